@@ -1,0 +1,45 @@
+package com.cylelin.stafftrackidon.adapter.healthmodule.HealthList;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.adapters.BaseHealthRecyclerAdapter;
+import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
+import com.cylelin.stafftrackidon.utils.MethodUtils;
+
+import java.util.List;
+
+/**
+ * Shows eye check rows. Counting uses the base class's list and binding uses mHeightList, so both
+ * must be the constructor's list.
+ */
+public class EyesAdapter extends BaseHealthRecyclerAdapter {
+
+    public List<HealthHeightModel> mHeightList;
+    String DateFor;
+
+    public EyesAdapter(Context mContext, List<HealthHeightModel> mList) {
+        super(mContext, mList);
+        this.mHeightList = mList;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        HealthHeightModel healthHeightModel = mHeightList.get(position);
+        DateFor = healthHeightModel.examinedDate;
+        // Removes each "00:00" from the date. For example, "D 00:00" leaves "D ". Null
+        // examinedDate throws.
+        String[] aDateFor = DateFor.split("00:00");
+        holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
+        holder.mDateTV.setText(R.string.examinebydot);
+        holder.mNameTV.setText(healthHeightModel.examinedBy);
+        holder.mHeightWeight.setVisibility(View.GONE);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}

@@ -1,0 +1,44 @@
+package com.cylelin.stafftrackidon.adapter.healthmodule.HealthList;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.adapters.BaseHealthRecyclerAdapter;
+import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
+import com.cylelin.stafftrackidon.utils.MethodUtils;
+
+import java.util.List;
+
+/**
+ * Shows nose and throat check rows. Row count comes from the list given to super, so mHeightList
+ * must be that list.
+ */
+public class NosrTroatAdapter extends BaseHealthRecyclerAdapter {
+    public List<HealthHeightModel> mHeightList;
+    String DateFor;
+
+    public NosrTroatAdapter(Context mContext, List<HealthHeightModel> mList) {
+        super(mContext, mList);
+        this.mHeightList = mList;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, int position) {
+        HealthHeightModel healthHeightModel = mHeightList.get(position);
+        DateFor = healthHeightModel.examinedDate;
+        // "D 00:00:00" splits into "D " and ":00". "D 00:00" leaves only "D ". A null examinedDate
+        // throws.
+        String[] aDateFor = DateFor.split("00:00");
+        holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
+        holder.mDateTV.setText(R.string.examinebydot);
+        holder.mNameTV.setText(healthHeightModel.examinedBy);
+        holder.mHeightWeight.setVisibility(View.GONE);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return super.onCreateViewHolder(parent, viewType);
+    }
+}

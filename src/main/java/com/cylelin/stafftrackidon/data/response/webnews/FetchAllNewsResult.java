@@ -1,0 +1,45 @@
+package com.cylelin.stafftrackidon.data.response.webnews;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * When the server omits keys, responseCode stays 0 and newsClass stays null, so check newsClass
+ * before iterating it.
+ */
+public class FetchAllNewsResult {
+
+    @SerializedName("ResponseCode")
+    private int responseCode;
+
+    @SerializedName("NewsClass")
+    private List<NewsClassItem> newsClass;
+
+    @SerializedName("ResponseMessage")
+    private String responseMessage;
+
+    public void setResponseCode(int responseCode){
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode(){
+        return responseCode;
+    }
+
+    public void setNewsClass(List<NewsClassItem> newsClass){
+        this.newsClass = newsClass;
+    }
+
+    public List<NewsClassItem> getNewsClass(){
+        return newsClass;
+    }
+
+    public void setResponseMessage(String responseMessage){
+        this.responseMessage = responseMessage;
+    }
+
+    public String getResponseMessage(){
+        return responseMessage;
+    }
+}

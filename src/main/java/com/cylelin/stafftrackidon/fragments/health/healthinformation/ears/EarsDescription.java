@@ -1,0 +1,80 @@
+package com.cylelin.stafftrackidon.fragments.health.healthinformation.ears;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.BaseHealthDescriptionFragment;
+import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
+import com.cylelin.stafftrackidon.utils.MethodUtils;
+
+/**
+ * Bottom-sheet detail for one ear record. It reuses the shared health description layout and shows
+ * only its left/right section.
+ */
+public class EarsDescription extends BaseHealthDescriptionFragment {
+    HealthHeightModel modelDental;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // This must run before setDetails, which reads this field. A missing "Ear" key leaves it
+        // null. setDetails then throws, which it catches, and nothing is filled in.
+        modelDental = (HealthHeightModel) getArguments().getSerializable("Ear");
+        View v = super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setDetails();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+
+    public void setDetails() {
+        // Any exception stops filling at that point, so views set before it keep their values and
+        // the rest keep the layout defaults.
+        try {
+            // Removes every literal "00:00" from the stored date before the pieces are joined
+            // back. A date without it passes through as a single piece.
+            String[] sampleStr = modelDental.examinedDate.split("00:00");
+            String str = MethodUtils.convertStringArrayToString(sampleStr);
+            mDateExamine.setText(str);
+            mExaminerBy.setText(R.string.examineby);
+            mExaminerName.setText(modelDental.examinedBy);
+            // Hides every section except the header and the left/right block.
+            setGone(mGeneralcheckup);
+            setVisible(mCommonLeftRiht_lay);
+            setVisible(mLeftHead);
+            setVisible(mRightHead);
+            mLeftHead.setText(modelDental.leftEarTitle);
+            mLeftSubTiltle.setText(R.string.leftinear);
+            mLeftDescription.setText(modelDental.leftEarRemarks);
+            mRightHead.setText(modelDental.rightEarTitle);
+            mRightSubTitle.setText(R.string.rightinear);
+            mRightDescription.setText(modelDental.rightEarRemarks);
+            setGone(mHeightWeight_lay);
+            setGone(mdentalcavityissue_lay);
+            setGone(mRemarks_lay);
+            setGone(mEmergency_lay);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+
+    }
+}

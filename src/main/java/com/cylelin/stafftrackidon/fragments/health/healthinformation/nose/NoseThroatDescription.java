@@ -1,0 +1,80 @@
+package com.cylelin.stafftrackidon.fragments.health.healthinformation.nose;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.BaseHealthDescriptionFragment;
+import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
+import com.cylelin.stafftrackidon.utils.MethodUtils;
+
+/**
+ * Bottom sheet showing one nose/throat entry, received as a HealthHeightModel under the argument
+ * "Nose".
+ */
+public class NoseThroatDescription extends BaseHealthDescriptionFragment {
+
+    HealthHeightModel modelDental;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Bundle mBundle = getArguments();
+        // A missing "Nose" argument leaves the model null. setDetails then fails inside its try
+        // block and the fields stay empty.
+        modelDental = (HealthHeightModel) mBundle.getSerializable("Nose");
+        View mView = View.inflate(mActivity, R.layout.item_description_health, null);
+        return super.onCreateView(inflater, container, mView, null);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        setDetails();
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    public void setDetails() {
+        try {
+            final String str = modelDental.examinedDate;
+            // Splits the examined date on "00:00" to drop the midnight time part. The remaining
+            // pieces are joined back by MethodUtils.
+            final String[] parts = str.split("00:00");
+            String part2 = MethodUtils.convertStringArrayToString(parts);
+            mDateExamine.setText(part2);
+            mExaminerBy.setText(R.string.examineby);
+            mExaminerName.setText(modelDental.examinedBy);
+
+            // The layout is shared by all health entries. Throat goes in the left column and nose
+            // in the right; every unrelated section is hidden.
+            setGone(mGeneralcheckup);
+            setVisible(mCommonLeftRiht_lay);
+            setVisible(mLeftHead);
+            setVisible(mRightHead);
+            mLeftHead.setText(modelDental.throatTitle);
+            mLeftSubTiltle.setText(R.string.throtin);
+            mLeftDescription.setText(modelDental.throatDescription);
+            mRightHead.setText(modelDental.noseTitle);
+            mRightSubTitle.setText(R.string.nose_titin);
+            mRightDescription.setText(modelDental.noseDescription);
+            setGone(mHeightWeight_lay);
+            setGone(mdentalcavityissue_lay);
+            setGone(mRemarks_lay);
+            setGone(mEmergency_lay);
+
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.cylelin.stafftrackidon.fragments.more;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.baseclass.BaseFragment;
+
+public class AlertsFragment extends BaseFragment {
+
+
+    private TextView mNoDataFoundTV;
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        View view = layoutInflater.inflate(R.layout.communication_phew, container, false);
+        mNoDataFoundTV = (TextView) view.findViewById(R.id.no_records_text);
+        mNoDataFoundTV.setText("Under Construction");
+        return view;
+
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setTitle("Alerts");
+    }
+}

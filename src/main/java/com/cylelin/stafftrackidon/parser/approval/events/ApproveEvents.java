@@ -1,0 +1,88 @@
+package com.cylelin.stafftrackidon.parser.approval.events;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Request body for approving events. Gson maps the fields, so the JSON keys come from the field
+ * annotations.
+ */
+public class ApproveEvents {
+
+    @SerializedName("guidUserTransID")
+    private String guidUserTransID;
+    /**
+     * Boxed, so an unset status stays null and is left out by Gson's default output.
+     */
+    @SerializedName("intApprovedStatus")
+    private Integer intApprovedStatus;
+    /**
+     * Starts empty, so an unset list is sent as an empty array.
+     */
+    @SerializedName("guidEventTransID")
+    private List<String> guidEventTransID = new ArrayList<>();
+
+    /**
+     * 
+     * @return
+     *     The guidEventTransID
+     */
+    @SerializedName("guidEventTransID")
+    public List<String> getGuidEventTransID() {
+        // Returns the live list, so IDs added here are sent with this object.
+        return guidEventTransID;
+    }
+
+    /**
+     * 
+     * @param guidEventTransID
+     *     The guidEventTransID
+     */
+    @SerializedName("guidEventTransID")
+    public void setGuidEventTransID(List<String> guidEventTransID) {
+        this.guidEventTransID = guidEventTransID;
+    }
+
+    /**
+     * 
+     * @return
+     *     The guidUserTransID
+     */
+    @SerializedName("guidUserTransID")
+    public String getGuidUserTransID() {
+        return guidUserTransID;
+    }
+
+    /**
+     * 
+     * @param guidUserTransID
+     *     The guidUserTransID
+     */
+    @SerializedName("guidUserTransID")
+    public void setGuidUserTransID(String guidUserTransID) {
+        this.guidUserTransID = guidUserTransID;
+    }
+
+    /**
+     * 
+     * @return
+     *     The intApprovedStatus
+     */
+    @SerializedName("intApprovedStatus")
+    public Integer getIntApprovedStatus() {
+        return intApprovedStatus;
+    }
+
+    /**
+     * 
+     * @param intApprovedStatus
+     *     The intApprovedStatus
+     */
+    @SerializedName("intApprovedStatus")
+    public void setIntApprovedStatus(Integer intApprovedStatus) {
+        this.intApprovedStatus = intApprovedStatus;
+    }
+
+}

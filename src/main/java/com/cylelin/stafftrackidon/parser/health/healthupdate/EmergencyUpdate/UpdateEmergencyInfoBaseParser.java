@@ -1,0 +1,24 @@
+package com.cylelin.stafftrackidon.parser.health.healthupdate.EmergencyUpdate;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wrapper for the emergency update response. The bare type name resolves to this package's result
+ * class, and is null when the key is missing.
+ */
+public class UpdateEmergencyInfoBaseParser {
+
+    @SerializedName("UpdateHealthCardInfoResult")
+    private UpdateHealthCardInfoResult updateHealthCardInfoResult;
+
+    @SerializedName("UpdateHealthCardInfoResult")
+    public UpdateHealthCardInfoResult getUpdateHealthCardInfoResult() {
+        return updateHealthCardInfoResult;
+    }
+
+    @SerializedName("UpdateHealthCardInfoResult")
+    public void setUpdateHealthCardInfoResult(UpdateHealthCardInfoResult updateHealthCardInfoResult) {
+        this.updateHealthCardInfoResult = updateHealthCardInfoResult;
+    }
+
+}
