@@ -123,7 +123,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         }
         //get the response form the retrofit class
         RetrofitInterface dynamicService = TrackidonStaffApplication.getInstance().getDynamicService();
-        HashMap<String, String> fields = new HashMap<>();
+        HashMap<String, Object> fields = new HashMap<>();
         fields.put("strUsername", username);
         fields.put("strPassword", password);
         // Numeric values are sent as strings because the field map holds only String values.

@@ -1,6 +1,6 @@
 package com.cylelin.stafftrackidon.base;
 
-import com.cylelin.stafftrackidon.app.SmaApplication;
+import com.cylelin.stafftrackidon.TrackidonStaffApplication;
 import com.cylelin.stafftrackidon.data.repo.SmaRepo;
 
 /**
@@ -18,7 +18,7 @@ public class AbstractBasePresenter<V extends BaseView> implements BasePresenter<
     @Override
     public void setView(V view) {
         this.view = view;
-        smaRepo = SmaApplication.getInstance().getsmaWebsiteRepo();
+        smaRepo = TrackidonStaffApplication.getInstance().getsmaWebsiteRepo();
     }
 
     @Override

@@ -6,7 +6,6 @@ import com.cylelin.stafftrackidon.data.response.requestotp.OTPResponseParser;
 import com.cylelin.stafftrackidon.data.response.verify.VerifyOTPResponseParser;
 import com.cylelin.stafftrackidon.data.response.webgallery.GalleryResponse;
 import com.cylelin.stafftrackidon.data.response.webnews.WebNewsResponse;
-import com.cylelin.stafftrackidon.parser.academicyear.AcademicYearBaseParser;
 import com.cylelin.stafftrackidon.parser.approval.ApprovalBaseParser;
 import com.cylelin.stafftrackidon.parser.approval.assignment.UpdateAssignmentApprovalParser;
 import com.cylelin.stafftrackidon.parser.approval.assignment.UpdateAssignmentRequest;
@@ -267,6 +266,14 @@ public interface RetrofitInterface {
     @POST("MastersMServices/AssignmentService.svc/MobileApproveAssignments")
     Call<UpdateAssignmentApprovalParser> updateAssignmentApprovals(@Body UpdateAssignmentRequest payLoad);
 
+    //Portions Approvals
+    @POST("MastersMServices/PortionsService.svc/MobileApprovePortions")
+    Call<UpdatePortionApprovalParser> updatePortionApprovals(@Body UpdatePortionRequestParser payLoad);
+
+    //Feedback
+    @POST("MastersMServices/FeedBackService.svc/FetchAllFeedBacks")
+    Call<FeedbackBaseParser> fetchFeedbackByStaff(@Body HashMap<String, String> map);
+
 
     //Forget Password
     @POST("MastersMServices/AccountsMService.svc/ForgotPassword")
@@ -302,7 +309,7 @@ public interface RetrofitInterface {
 
     //Academic year
     @POST("MastersMServices/MastersMService.svc/FetchMastersbyType")
-    Call<AcademicYearBaseParser> getAcademicYear(@Body HashMap<String, String> map);
+    Call<AssignmentTypeBaseParser> getAcademicYear(@Body HashMap<String, String> map);
 
     //Gallery Event
     @POST("PA_Gallery/Service/PA_GalleryService.svc/FetchStudentTransID")

@@ -10,7 +10,6 @@ import com.cylelin.stafftrackidon.model.communication.board.BoardModel;
 import com.cylelin.stafftrackidon.model.communication.typelist.subjects.AssignmentTypeModel;
 import com.cylelin.stafftrackidon.model.masters.MasterClassModel;
 import com.cylelin.stafftrackidon.model.masters.MasterRefModel;
-import com.cylelin.stafftrackidon.parser.academicyear.AcademicYearBaseParser;
 import com.cylelin.stafftrackidon.parser.boardclass.BoardClassBaseParser;
 import com.cylelin.stafftrackidon.parser.communication.assignmenttype.AssignmentTypeBaseParser;
 import com.cylelin.stafftrackidon.parser.masters.CommonMasterParser;
@@ -176,11 +175,11 @@ public class ClassSectionService extends IntentService {
 
         map.put("guidSchoolTransID", mPreferenceHelper.getString(R.string.pref_school_trans_id));
         map.put("intTypeID", "16");
-        TrackidonStaffApplication.getInstance().getDynamicService().getAcademicYear(map).enqueue(new Callback<AcademicYearBaseParser>() {
+        TrackidonStaffApplication.getInstance().getDynamicService().getAcademicYear(map).enqueue(new Callback<AssignmentTypeBaseParser>() {
             @Override
-            public void onResponse(Call<AcademicYearBaseParser> call, Response<AcademicYearBaseParser> response) {
+            public void onResponse(Call<AssignmentTypeBaseParser> call, Response<AssignmentTypeBaseParser> response) {
                 try {
-                    AcademicYearBaseParser baseParser = response.body();
+                    AssignmentTypeBaseParser baseParser = response.body();
                     if (baseParser.getFetchMastersbyTypeResult().getResponseCode() == 0)
                         return;
 
@@ -198,7 +197,7 @@ public class ClassSectionService extends IntentService {
             }
 
             @Override
-            public void onFailure(Call<AcademicYearBaseParser> call, Throwable t) {
+            public void onFailure(Call<AssignmentTypeBaseParser> call, Throwable t) {
 
             }
         });

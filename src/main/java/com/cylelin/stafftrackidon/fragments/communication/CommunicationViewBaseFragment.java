@@ -122,7 +122,7 @@ public class CommunicationViewBaseFragment extends CalenderBaseFragment implemen
         // The id is sent as a string. On a nonzero response code, the recipient and filter lists
         // are both saved under that same id string. Response code 0 saves nothing. Exceptions and
         // network failures are ignored apart from logging.
-        HashMap<String, Object> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("menuTypeID", id + "");
 
         TrackidonStaffApplication.getInstance().getDynamicService().getMenuTypeById(map)

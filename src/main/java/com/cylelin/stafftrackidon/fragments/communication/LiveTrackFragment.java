@@ -143,7 +143,7 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     private void getLocationList() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("", "");
         Call<BusTrackBaseParser> objectCall = TrackidonStaffApplication.getInstance().getDynamicService().getBusTrackList(map);
         // A loading dialog is shown on every call, including each 10 s refresh.
@@ -259,6 +259,10 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
         } catch (NumberFormatException npe) {
             Log.e("Exception", npe + "");
         }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     private void onSpecificBusCategory(int position) throws NullPointerException, NumberFormatException {

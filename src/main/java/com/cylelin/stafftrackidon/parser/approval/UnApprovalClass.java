@@ -1,5 +1,6 @@
 package com.cylelin.stafftrackidon.parser.approval;
 
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentClas;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -159,7 +159,7 @@ public class AssignmentListFragment extends BaseFragment implements AssignmentAd
      * skipcount 20 and takecount 30.
      */
     private void getAssignments() {
-        Map<String, String> request = new HashMap<>();
+        HashMap<String, String> request = new HashMap<>();
         request.put("guidStaffTransID", UserDetailsModel.getUser().getTransID());
         request.put("skipcount", "" + (mAssignmentList.size()));
         request.put("takecount", "" + (mAssignmentList.size() + 10));

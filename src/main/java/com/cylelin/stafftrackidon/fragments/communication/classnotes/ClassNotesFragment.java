@@ -414,7 +414,7 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
             return;
         }
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
 
         params.put("BoardTransID", preferences.getString(R.string.pref_selected_board_single));
         params.put("SectionTransID", preferences.getString(R.string.pref_selected_section_single));
@@ -523,7 +523,7 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
                 preferences.getString(R.string.pref_selected_subject_trans_id));
 
 
-        Map<Date, CalenderMapItem> dataSet = new HashMap<>();
+        HashMap<Date, CalenderMapItem> dataSet = new HashMap<>();
 
         for (ClassNotesModel item : items) {
             // Notes are grouped by the Date parsed from their creation time. Notes sharing a key

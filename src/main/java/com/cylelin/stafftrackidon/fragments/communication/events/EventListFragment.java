@@ -155,7 +155,7 @@ public class EventListFragment extends BaseFragment implements EventListAdapter.
      * that number plus ten. For example, 20 held gives skipcount 20 and takecount 30.
      */
     private void getEventsList() {
-        Map<String, String> fieldMap = new HashMap<>();
+        HashMap<String, String> fieldMap = new HashMap<>();
         fieldMap.put("guidStaffTransID", UserDetailsModel.getUser().getTransID());
         fieldMap.put("intEventTypeID", "26");
         fieldMap.put("skipcount", mEventList.size() + "");

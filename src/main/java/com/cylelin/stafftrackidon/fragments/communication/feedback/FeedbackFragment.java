@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.R;
 import com.cylelin.stafftrackidon.TrackidonStaffApplication;
-import com.cylelin.stafftrackidon.activities.FeedbackActivity;
+import com.cylelin.stafftrackidon.activities.InboxActivity;
 import com.cylelin.stafftrackidon.adapter.communication.FeedbackAdapter;
 import com.cylelin.stafftrackidon.baseclass.BaseFragment;
 import com.cylelin.stafftrackidon.model.UserDetailsModel;
@@ -127,7 +127,7 @@ public class FeedbackFragment extends BaseFragment {
                     // FEEDBACK_ITEM is the same key FeedbackDescriptionFragment reads from its
                     // arguments.
                     bundle.putSerializable("FEEDBACK_ITEM", mFeedbackModel);
-                    startActivity(new Intent(mActivity, FeedbackActivity.class).putExtras(bundle));
+                    startActivity(new Intent(mActivity, InboxActivity.class).putExtras(bundle));
 
                 }
             });

@@ -194,7 +194,7 @@ public class PortionsListFragment extends BaseFragment implements AdapterView.On
     }
 
     private void getPortions() {
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, String> map = new HashMap<>();
         map.put("guidStaffTransID", UserDetailsModel.getUser().getTransID());
         // Paging is driven by the count already loaded, not by the page number from the scroll
         // listener.

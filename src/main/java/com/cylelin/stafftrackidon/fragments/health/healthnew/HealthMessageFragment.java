@@ -21,7 +21,7 @@ import com.cylelin.stafftrackidon.TrackidonStaffApplication;
 import com.cylelin.stafftrackidon.baseclass.BaseFragment;
 import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.parser.health.healthMessage.HealthMessageResponse;
-import com.cylelin.stafftrackidon.parser.requestParser.healthMessage.Entity;
+import com.cylelin.stafftrackidon.parser.requestParser.healthRegular.Entity;
 import com.cylelin.stafftrackidon.parser.requestParser.healthMessage.HealthMessageRequest;
 
 import java.net.ConnectException;

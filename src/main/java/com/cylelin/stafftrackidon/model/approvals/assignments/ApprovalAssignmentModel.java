@@ -5,8 +5,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
-import com.cylelin.stafftrackidon.parser.approval.AssignmentClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentClass;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentClas;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -127,7 +126,7 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
      * Adds one assignment, from the push-notification type, without deleting anything first. A row
      * already holding the same trans_id stays in place next to the new one.
      */
-    public static void saveAssignmentByTransId(AssignmentClass assignmentClas) {
+    public static void saveAssignmentByTransId(AssignmentClas assignmentClas) {
 
 
         ActiveAndroid.beginTransaction();
@@ -149,8 +148,7 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
                         assignmentClas.getGroupType(),
                         Utils.getDateFromString(assignmentClas.getModifiedDate())).save();
 
-                // The ByTransId variant is used because the details belong to the
-                // push-notification AssignmentDetail type.
+                // The ByTransId variant is used for the details of a push payload.
                 SelectApprovalAssignmentModel.saveAssignmentDetailsByTransId(assignmentClas.getAssignmentDetails());
             }
             // Marked successful even for a null argument. In that case the committed transaction

@@ -4,7 +4,7 @@ import com.activeandroid.ActiveAndroid;
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
-import com.cylelin.stafftrackidon.parser.approval.AssignmentDetail;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentDetail;
 
 import java.util.List;
 
@@ -99,16 +99,15 @@ public class SelectApprovalAssignmentModel extends Model {
     }
 
     /**
-     * Same mapping for the push-notification AssignmentDetail. It is a different class from
-     * parser.approval.AssignmentDetail with the same simple name, hence the fully qualified type.
+     * Same mapping for the details that come with a push payload.
      */
-    public static void saveAssignmentDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentDetail> assignmentDetail) {
+    public static void saveAssignmentDetailsByTransId(List<AssignmentDetail> assignmentDetail) {
         ActiveAndroid.beginTransaction();
         try {
             // Null and empty lists both skip the loop and commit an empty transaction, the same
             // result as saveAssignmentDetails gives.
             if ((assignmentDetail != null) && (assignmentDetail.size() != 0)) {
-                for (com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentDetail assignmentDetails : assignmentDetail) {
+                for (AssignmentDetail assignmentDetails : assignmentDetail) {
                     new SelectApprovalAssignmentModel(assignmentDetails.getAssignmentTransID(),
                             assignmentDetails.getBoardName(),
                             assignmentDetails.getBordTransID(),

@@ -6,7 +6,6 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.approval.EventsMClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.events.EventsMClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -111,7 +110,7 @@ public class ApprovalEventsModel extends Model implements Serializable {
      * Adds one approval and its detail rows from a push payload. Unlike saveEventApprovalList it
      * clears nothing, so rows already stored stay.
      */
-    public static void saveEventApprovalByTransId(EventsMClass eventsMClass) {
+    public static void saveEventApprovalByTransId(com.cylelin.stafftrackidon.parser.communication.events.EventsMClas eventsMClass) {
         ActiveAndroid.beginTransaction();
         try {
             // A null payload skips the success mark, so the transaction ends with nothing written.

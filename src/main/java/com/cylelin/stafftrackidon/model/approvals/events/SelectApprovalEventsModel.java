@@ -84,8 +84,8 @@ public class SelectApprovalEventsModel extends Model {
      * Same mapping as saveSpecificEventsDetails, but it reads the push-notification detail class
      * that shares the simple name, hence the full package name.
      */
-    public static void saveEventDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.events.SelectEventsMDetail> selectEventsMDetails) {
-        for (com.cylelin.stafftrackidon.parser.pushnotification.events.SelectEventsMDetail selectEventsMDetail : selectEventsMDetails) {
+    public static void saveEventDetailsByTransId(List<com.cylelin.stafftrackidon.parser.communication.events.SelectEventsMDetail> selectEventsMDetails) {
+        for (com.cylelin.stafftrackidon.parser.communication.events.SelectEventsMDetail selectEventsMDetail : selectEventsMDetails) {
             SelectApprovalEventsModel approvalEventsModel = new SelectApprovalEventsModel(
                     selectEventsMDetail.getAddRemarks(), selectEventsMDetail.getClassName(), selectEventsMDetail.getClassTransID(),
                     selectEventsMDetail.getEventTransID(), selectEventsMDetail.getIsStaff(), selectEventsMDetail.getRemarks(),

@@ -6,7 +6,6 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.approval.SchoolNotificationClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -107,7 +106,7 @@ public class ApprovalNotificationModel extends Model implements Serializable {
      * Adds one notification approval and its detail rows from a push payload without clearing the
      * rows already stored.
      */
-    public static void saveNotificationByTransId(SchoolNotificationClass schoolNotificationClas) {
+    public static void saveNotificationByTransId(com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationClas schoolNotificationClas) {
         ActiveAndroid.beginTransaction();
         try {
             // With a null payload nothing is saved. The transaction below is still marked

@@ -96,8 +96,8 @@ public class SelectApprovalNotificationModel extends Model {
      * Same mapping as saveSpecificNotificationDetails, but it reads the push-notification detail
      * class that shares the simple name, hence the full package name.
      */
-    public static void saveNotificationDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationDetail> schoolNotificationDetails) {
-        for (com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationDetail schoolNotificationDetail : schoolNotificationDetails) {
+    public static void saveNotificationDetailsByTransId(List<com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationDetail> schoolNotificationDetails) {
+        for (com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationDetail schoolNotificationDetail : schoolNotificationDetails) {
             SelectApprovalNotificationModel approvalNotificationModel = new SelectApprovalNotificationModel(
                     schoolNotificationDetail.getAddlnRemarks(), schoolNotificationDetail.getClassName(), schoolNotificationDetail.getClassTransID(),
                     schoolNotificationDetail.getIsStaff(), schoolNotificationDetail.getNotificationTransID(), schoolNotificationDetail.getRemarks(),

@@ -6,7 +6,6 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.approval.PortionsClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -126,7 +125,7 @@ public class ApprovalPortionModel extends Model implements Serializable {
      * with the same trans_id stays, and no assignment rows are written here. A null payload still
      * commits an empty transaction.
      */
-    public static void saveApprovalPortionByTransId(PortionsClass portionsClass) {
+    public static void saveApprovalPortionByTransId(com.cylelin.stafftrackidon.parser.communication.portion.PortionsClas portionsClass) {
         ActiveAndroid.beginTransaction();
         try {
             if (portionsClass != null) {

@@ -89,11 +89,11 @@ public class AssignmentAssignedModel extends Model {
      * Same insert-only behaviour as saveAssignmentDetails, for the detail type parsed from push
      * notification payloads.
      */
-    public static void saveAssignmentDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentDetail> assignmentDetails) {
+    public static void saveAssignmentDetailsByTransId(List<AssignmentDetail> assignmentDetails) {
         ActiveAndroid.beginTransaction();
         try {
             if (assignmentDetails != null && assignmentDetails.size() != 0) {
-                for (com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentDetail detail : assignmentDetails) {
+                for (AssignmentDetail detail : assignmentDetails) {
                     new AssignmentAssignedModel(detail.getAssignmentTransID(), detail.getBoardName(), detail.getBordTransID(), detail.getClassName(), detail.getClassTransID(), detail.getIsStaff(), detail.getSectionName(), detail.getSectionTransID(), detail.getStudentName(), detail.getStudentTransID(), detail.getTransID(), detail.getGroupName()).save();
                 }
             }

@@ -6,7 +6,6 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -131,7 +130,7 @@ public class AssignmentModel extends Model implements Serializable {
      * Inserts without deleting any existing row that has the same trans_id. A null argument writes
      * nothing and leaves the transaction unmarked.
      */
-    public static void saveAssignmentByTransId(AssignmentClass assignmentList) {
+    public static void saveAssignmentByTransId(AssignmentClas assignmentList) {
         ActiveAndroid.beginTransaction();
         try {
             if (assignmentList != null) {

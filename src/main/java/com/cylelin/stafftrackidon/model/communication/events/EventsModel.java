@@ -6,7 +6,6 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.communication.events.EventsMClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.events.EventsMClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -166,7 +165,7 @@ public class EventsModel extends Model implements Serializable {
      * Saves one event from the push-notification parser. Unlike the list paths it deletes nothing
      * first, so a transID that is already cached gets a second row.
      */
-    public static void saveEventByTransId(EventsMClass eventsMClass) {
+    public static void saveEventByTransId(EventsMClas eventsMClass) {
 
         ActiveAndroid.beginTransaction();
         try {

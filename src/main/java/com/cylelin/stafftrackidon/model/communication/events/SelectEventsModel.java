@@ -87,13 +87,12 @@ public class SelectEventsModel extends Model {
     }
 
     /**
-     * Same as saveSpecificEventsDetails, but for the push-notification parser's detail type. That
-     * type shares the simple name SelectEventsMDetail and lives in another package.
+     * Same as saveSpecificEventsDetails, for the details that come with a push payload.
      */
-    public static void saveSpecificEventsDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.events.SelectEventsMDetail> list) {
+    public static void saveSpecificEventsDetailsByTransId(List<SelectEventsMDetail> list) {
         if (list == null || list.size() == 0) {
         } else {
-            for (com.cylelin.stafftrackidon.parser.pushnotification.events.SelectEventsMDetail listItem : list) {
+            for (SelectEventsMDetail listItem : list) {
                 new SelectEventsModel(listItem.getAddRemarks(), listItem.getClassName(),
                         listItem.getClassTransID(), listItem.getEventTransID(),
                         listItem.getIsStaff(), listItem.getRemarks(),

@@ -7,7 +7,6 @@ import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationClas;
 import com.cylelin.stafftrackidon.parser.communication.notification.pagination.SchoolNotificationClassItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -137,7 +136,7 @@ public class NotificationModel extends Model implements Serializable {
      * Adds a single notification with its details without removing anything already stored,
      * including a row with the same trans id.
      */
-    public static void saveNotificationByTransId(SchoolNotificationClass notificationClas) {
+    public static void saveNotificationByTransId(SchoolNotificationClas notificationClas) {
         ActiveAndroid.beginTransaction();
         try {
             // A null argument still commits an empty transaction, so nothing is written and no

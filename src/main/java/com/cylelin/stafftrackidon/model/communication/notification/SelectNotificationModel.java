@@ -100,8 +100,8 @@ public class SelectNotificationModel extends Model {
      * Same mapping for details from a push payload. Existing rows for that notification are not
      * removed first, so saving the same notification twice stores its details twice.
      */
-    public static void saveSpecificNotificationDetailsByTransId(List<com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationDetail> notificationDetails) {
-        for (com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationDetail detail : notificationDetails) {
+    public static void saveSpecificNotificationDetailsByTransId(List<SchoolNotificationDetail> notificationDetails) {
+        for (SchoolNotificationDetail detail : notificationDetails) {
             new SelectNotificationModel(detail.getRemarks(), detail.getBordTransID(), detail.getClassName(), detail.getClassTransID(), detail.getGroupTransID(), detail.getIsStaff(), detail.getNotificationTransID(), detail.getRemarks(), detail.getSectionName(), detail.getSectionTransID(), detail.getStaffName(), detail.getStudentName(), detail.getToTransID(), detail.getTransID(), detail.getGroupName(), detail.getBoardName()).save();
         }
     }

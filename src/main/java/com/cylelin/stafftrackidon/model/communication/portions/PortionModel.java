@@ -7,7 +7,6 @@ import com.activeandroid.query.Delete;
 import com.activeandroid.query.From;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.communication.portion.PortionsClas;
-import com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsClass;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -182,7 +181,7 @@ public class PortionModel extends Model implements Serializable {
      * payload commits an empty transaction. Any exception is printed and swallowed, which leaves
      * the transaction unmarked so it rolls back; the caller gets no failure signal.
      */
-    public static void savePortionsByTransId(PortionsClass pc) {
+    public static void savePortionsByTransId(PortionsClas pc) {
 
         ActiveAndroid.beginTransaction();
         try {

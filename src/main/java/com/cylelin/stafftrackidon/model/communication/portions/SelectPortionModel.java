@@ -108,11 +108,11 @@ public class SelectPortionModel extends Model {
      * list opens no transaction at all, so an enclosing transaction is left untouched.
      */
     public static void savePortionDetailsByTransId(
-            List<com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsDetail> portionsDetails) {
+            List<PortionsDetail> portionsDetails) {
         if (portionsDetails != null) {
             ActiveAndroid.beginTransaction();
             try {
-                for (com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsDetail sp : portionsDetails) {
+                for (PortionsDetail sp : portionsDetails) {
                     SelectPortionModel selectPortionModel =
                             new SelectPortionModel(sp.getGroupName(), sp.getTransID(), sp.getIsStaff(), sp
                                     .getPortionsTransID(), sp.getStaffName(), sp.getSectionName(), sp

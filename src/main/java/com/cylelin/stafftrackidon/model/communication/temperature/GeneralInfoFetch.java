@@ -7,9 +7,9 @@ import com.activeandroid.query.Delete;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.BMIInfo;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.DentalInfo;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.EarInfo;
-import com.cylelin.stafftrackidon.parser.health.fetchhealth.EmergencyInfo;
-import com.cylelin.stafftrackidon.parser.health.fetchhealth.EyeInfo;
-import com.cylelin.stafftrackidon.parser.health.fetchhealth.GeneralCheckUp;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.emergency.EmergencyInfo;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.eyes.EyeInfo;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.GeneralCheckup.GeneralCheckUp;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.NoseThroatInfo;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxevent.SelectEventsMDetailsItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.events.SelectEventsMDetail;
+import com.cylelin.stafftrackidon.parser.communication.events.SelectEventsMDetail;
 
 import java.util.List;
 

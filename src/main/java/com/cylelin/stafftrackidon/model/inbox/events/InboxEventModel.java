@@ -6,7 +6,7 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxevent.EventsMClassItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.events.EventsMClass;
+import com.cylelin.stafftrackidon.parser.communication.events.EventsMClas;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -135,7 +135,7 @@ public class InboxEventModel extends Model implements Serializable {
      * Adds one event and its recipient rows. It does not remove a stored row with the same
      * transID, so saving an event twice leaves two rows.
      */
-    public static void saveEventByTransId(EventsMClass eventsMClass) {
+    public static void saveEventByTransId(EventsMClas eventsMClass) {
         ActiveAndroid.beginTransaction();
         try {
             // A null event leaves the transaction unmarked, so endTransaction writes nothing.

@@ -4,7 +4,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxnotification.SchoolNotificationDetailsItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationDetail;
+import com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationDetail;
 
 import java.util.List;
 

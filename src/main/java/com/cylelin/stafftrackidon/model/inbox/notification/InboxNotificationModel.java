@@ -6,7 +6,7 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxnotification.SchoolNotificationClassItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.notification.SchoolNotificationClass;
+import com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationClas;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -135,7 +135,7 @@ public class InboxNotificationModel extends Model implements Serializable {
      * same trans_id is not replaced, so a repeated push adds a second header and a second set of
      * detail rows.
      */
-    public static void saveInboxNotificationByTransId(SchoolNotificationClass notificationClass) {
+    public static void saveInboxNotificationByTransId(SchoolNotificationClas notificationClass) {
         ActiveAndroid.beginTransaction();
         try {
             if (notificationClass != null) {

@@ -4,7 +4,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxportion.PortionsDetailsItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsDetail;
+import com.cylelin.stafftrackidon.parser.communication.portion.PortionsDetail;
 
 import java.util.List;
 

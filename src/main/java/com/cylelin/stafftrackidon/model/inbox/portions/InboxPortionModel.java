@@ -6,7 +6,7 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.inboxportion.PortionsClassItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.portions.PortionsClass;
+import com.cylelin.stafftrackidon.parser.communication.portion.PortionsClas;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
 import java.io.Serializable;
@@ -123,7 +123,7 @@ public class InboxPortionModel extends Model implements Serializable {
      * A null argument writes nothing but still commits. An existing row with the same transID is
      * left in place, so a repeated push stores duplicate headers and details.
      */
-    public static void saveInboxPortionsByTransId(PortionsClass portionsClass) {
+    public static void saveInboxPortionsByTransId(PortionsClas portionsClass) {
         ActiveAndroid.beginTransaction();
         try {
             if (portionsClass != null) {

@@ -328,6 +328,10 @@ public class AssignmentClas {
 		this.IsAttachment = isAttachment;
 	}
 
+	public Boolean isIsAttachment() {
+		return IsAttachment;
+	}
+
 	@SerializedName("ModifiedBy")
 	public String getModifiedBy() {
 		return ModifiedBy;

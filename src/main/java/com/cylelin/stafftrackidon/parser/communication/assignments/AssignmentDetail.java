@@ -135,6 +135,10 @@ public class AssignmentDetail {
 		this.IsStaff = isStaff;
 	}
 
+	public Boolean isIsStaff() {
+		return IsStaff;
+	}
+
 	@SerializedName("Remarks")
 	public String getRemarks() {
 		return Remarks;

@@ -1,5 +1,9 @@
 package com.cylelin.stafftrackidon.parser.health.fetchhealth;
 
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.GeneralInfo;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.GeneralCheckup.GeneralCheckUp;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.emergency.EmergencyInfo;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.eyes.EyeInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;

@@ -22,7 +22,7 @@ import com.cylelin.stafftrackidon.activities.BaseActivity;
 import com.cylelin.stafftrackidon.adapter.healthmodule.HealthList.EyesAdapter;
 import com.cylelin.stafftrackidon.baseclass.BaseFragment;
 import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
-import com.cylelin.stafftrackidon.parser.health.fetchhealth.EyeInfo;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.eyes.EyeInfo;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.FetchHealthInformationsBaseParser;
 import com.cylelin.stafftrackidon.util.PrefUtil;
 import com.cylelin.stafftrackidon.util.Utils;

@@ -23,7 +23,7 @@ import com.cylelin.stafftrackidon.adapter.healthmodule.HealthList.GeneralCheckup
 import com.cylelin.stafftrackidon.baseclass.BaseFragment;
 import com.cylelin.stafftrackidon.model.communication.temperature.HealthHeightModel;
 import com.cylelin.stafftrackidon.parser.health.fetchhealth.FetchHealthInformationsBaseParser;
-import com.cylelin.stafftrackidon.parser.health.fetchhealth.GeneralCheckUp;
+import com.cylelin.stafftrackidon.parser.requestprocessor.request.general.GeneralCheckup.GeneralCheckUp;
 import com.cylelin.stafftrackidon.util.PrefUtil;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;

@@ -4,8 +4,7 @@ import com.activeandroid.ActiveAndroid;
 import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Select;
-import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.AssignmentDetailsItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentDetail;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentDetail;
 
 import java.util.List;
 
@@ -65,13 +64,13 @@ public class AssignmentEODAssignedModel extends Model {
      * transaction and writes nothing. Rows are never matched against existing ones, so saving the
      * same list twice stores every row twice.
      */
-    public static void saveAssignmentDetails(List<AssignmentDetailsItem> assignmentDetailsItems) {
+    public static void saveAssignmentDetails(List<AssignmentDetail> assignmentDetailsItems) {
         // When called from a save that already holds a transaction, this one nests in it, and
         // SQLite commits nothing until the outermost transaction ends.
         ActiveAndroid.beginTransaction();
         try {
             if(assignmentDetailsItems != null && assignmentDetailsItems.size() != 0){
-                for (AssignmentDetailsItem assignmentDetailsItem : assignmentDetailsItems) {
+                for (AssignmentDetail assignmentDetailsItem : assignmentDetailsItems) {
                     AssignmentEODAssignedModel assignmentEODAssignedModel = new AssignmentEODAssignedModel(assignmentDetailsItem.getAssignmentTransID(), assignmentDetailsItem.getBoardName(), assignmentDetailsItem.getBordTransID(), assignmentDetailsItem.getClassName(), assignmentDetailsItem.getClassTransID(), assignmentDetailsItem.isIsStaff(), assignmentDetailsItem.getSectionName(), assignmentDetailsItem.getSectionTransID(), assignmentDetailsItem.getStudentName(), assignmentDetailsItem.getStudentTransID(), assignmentDetailsItem.getTransID(), assignmentDetailsItem.getGroupName());
                     assignmentEODAssignedModel.save();
                 }
@@ -92,11 +91,11 @@ public class AssignmentEODAssignedModel extends Model {
     /**
      * Same mapping and transaction rules as saveAssignmentDetails, called from the paging save.
      */
-    public static void saveAssignmentDetailsByTransId(List<AssignmentDetailsItem> assignmentDetailsItems) {
+    public static void saveAssignmentDetailsByTransId(List<AssignmentDetail> assignmentDetailsItems) {
         ActiveAndroid.beginTransaction();
         try {
             if(assignmentDetailsItems != null && assignmentDetailsItems.size() != 0){
-                for (AssignmentDetailsItem assignmentDetailsItem : assignmentDetailsItems) {
+                for (AssignmentDetail assignmentDetailsItem : assignmentDetailsItems) {
                     AssignmentEODAssignedModel assignmentEODAssignedModel = new AssignmentEODAssignedModel(assignmentDetailsItem.getAssignmentTransID(), assignmentDetailsItem.getBoardName(), assignmentDetailsItem.getBordTransID(), assignmentDetailsItem.getClassName(), assignmentDetailsItem.getClassTransID(), assignmentDetailsItem.isIsStaff(), assignmentDetailsItem.getSectionName(), assignmentDetailsItem.getSectionTransID(), assignmentDetailsItem.getStudentName(), assignmentDetailsItem.getStudentTransID(), assignmentDetailsItem.getTransID(), assignmentDetailsItem.getGroupName());
                     assignmentEODAssignedModel.save();
                 }
@@ -110,8 +109,7 @@ public class AssignmentEODAssignedModel extends Model {
     }
 
     /**
-     * Same mapping as saveAssignmentDetails, but it reads the push-notification detail type, whose
-     * staff flag comes from getIsStaff rather than isIsStaff.
+     * Same mapping as saveAssignmentDetails, for the details that come with a push payload.
      */
     public static void saveAssignmentDetailsByTransIdByNotification(List<AssignmentDetail> assignmentDetailsItems) {
         ActiveAndroid.beginTransaction();

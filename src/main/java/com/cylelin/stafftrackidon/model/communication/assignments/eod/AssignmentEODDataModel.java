@@ -5,8 +5,7 @@ import com.activeandroid.Model;
 import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
-import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.AssignmentClassItem;
-import com.cylelin.stafftrackidon.parser.pushnotification.assignments.AssignmentClass;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentClas;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -124,10 +123,10 @@ public class AssignmentEODDataModel extends Model implements Serializable {
     * transaction. A null list throws inside the try; the failure is only printed and nothing is
     * committed.
     */
-   public static void saveAssignmentList(List<AssignmentClassItem> assignmentClassItemList, AssignmentEODModel assignmentEODModelKey) {
+   public static void saveAssignmentList(List<AssignmentClas> assignmentClassItemList, AssignmentEODModel assignmentEODModelKey) {
         ActiveAndroid.beginTransaction();
         try {
-            for (AssignmentClassItem assignmentClassItem : assignmentClassItemList) {
+            for (AssignmentClas assignmentClassItem : assignmentClassItemList) {
                // The status text is looked up in MethodUtils.getCommunicationStatus() under the
                // approved status code.
                new AssignmentEODDataModel(assignmentClassItem.getAssignmentTitle(), assignmentClassItem.getAssignmentTypeName(), assignmentClassItem.getAttachment(), assignmentClassItem.isIsAttachment(), assignmentClassItem.getSubjectName(), assignmentClassItem.getAssignmentDate(), assignmentClassItem.getDueDate(), assignmentClassItem.getApprovedStatus(), assignmentClassItem.getApprovedByName(), assignmentClassItem.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClassItem.getApprovedStatus()), assignmentClassItem.getTransID(), assignmentClassItem.getGroupType(),Utils.getDateFromString(assignmentClassItem.getModifiedDate()), assignmentClassItem.getApprovedDate(), assignmentClassItem.getCreatedBy(), assignmentEODModelKey).save();
@@ -148,10 +147,10 @@ public class AssignmentEODDataModel extends Model implements Serializable {
      * again does not duplicate assignments. Only assignment rows are removed here; assignee rows
      * are appended.
      */
-    public static void saveAssignmentPaggingList(List<AssignmentClassItem> assignmentClassItemList) {
+    public static void saveAssignmentPaggingList(List<AssignmentClas> assignmentClassItemList) {
         ActiveAndroid.beginTransaction();
         try {
-            for (AssignmentClassItem assignmentClassItem : assignmentClassItemList) {
+            for (AssignmentClas assignmentClassItem : assignmentClassItemList) {
                 // Must run before the save below, or the delete would also remove the row that was
                 // just inserted.
                 new Delete().from(AssignmentEODDataModel.class).where("trans_id = ?", assignmentClassItem.getTransID()).execute();
@@ -172,7 +171,7 @@ public class AssignmentEODDataModel extends Model implements Serializable {
      * Saves one assignment from a push notification together with its assignees. A null argument
      * ends the transaction without marking it successful, so nothing is written.
      */
-    public static void saveAssignmentByTransId(AssignmentClass assignmentClass) {
+    public static void saveAssignmentByTransId(AssignmentClas assignmentClass) {
         ActiveAndroid.beginTransaction();
         try {
         if (assignmentClass != null) {

@@ -6,8 +6,8 @@ import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.entity.AssignmentEODItem;
-import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.AssignmentClassItem;
-import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.AssignmentCounts;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentClas;
+import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentCountsItem;
 import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.KeyValueItem;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -41,7 +41,7 @@ public class AssignmentEODModel extends Model {
     /**
      * Replaces all stored assignments. assignmentCounts is not read.
      */
-    public static void saveAssignmentList(List<KeyValueItem> keyValueItemList, AssignmentCounts assignmentCounts ) {
+    public static void saveAssignmentList(List<KeyValueItem> keyValueItemList, AssignmentCountsItem assignmentCounts ) {
         // These deletes run before the transaction begins, so each one commits at once and stays
         // in effect even when the inserts below roll back.
         new Delete().from(AssignmentEODDataModel.class).execute();
@@ -54,7 +54,7 @@ public class AssignmentEODModel extends Model {
                 // checkAndAddNewData merges on read.
                 AssignmentEODModel assignmentEODModel = new AssignmentEODModel(Utils.getDateFromStringEOD(keyValueItem.getDate()));
                 assignmentEODModel.save();
-                for (AssignmentClassItem assignmentClassItem : keyValueItem.getAssignmentClass())  {
+                for (AssignmentClas assignmentClassItem : keyValueItem.getAssignmentClass())  {
                     AssignmentEODDataModel assignmentEODDataModel = new AssignmentEODDataModel(assignmentClassItem.getAssignmentTitle(), assignmentClassItem.getAssignmentTypeName(), assignmentClassItem.getAttachment(), assignmentClassItem.isIsAttachment(), assignmentClassItem.getSubjectName(), assignmentClassItem.getAssignmentDate(), assignmentClassItem.getDueDate(), assignmentClassItem.getApprovedStatus(), assignmentClassItem.getApprovedByName(), assignmentClassItem.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClassItem.getApprovedStatus()), assignmentClassItem.getTransID(), assignmentClassItem.getGroupType(),Utils.getDateFromStringEOD(assignmentClassItem.getModifiedDate()), assignmentClassItem.getApprovedDate(), assignmentClassItem.getCreatedBy(), assignmentEODModel);
                     // Assignee rows carry no reference to the assignment row, only
                     // assignment_transID, so saving them before the assignment does not break the
@@ -72,13 +72,13 @@ public class AssignmentEODModel extends Model {
      * Appends pages without deleting anything, so a page fetched twice stores its groups and
      * assignments twice.
      */
-    public static void saveAssignmentListPaging(List<KeyValueItem> keyValueItemList, AssignmentCounts assignmentCounts) {
+    public static void saveAssignmentListPaging(List<KeyValueItem> keyValueItemList, AssignmentCountsItem assignmentCounts) {
         ActiveAndroid.beginTransaction();
         try {
             for (KeyValueItem keyValueItem : keyValueItemList) {
                     AssignmentEODModel assignmentEODModel = new AssignmentEODModel(Utils.getDateFromStringEOD(keyValueItem.getDate()));
                     assignmentEODModel.save();
-                for (AssignmentClassItem assignmentClassItem : keyValueItem.getAssignmentClass())  {
+                for (AssignmentClas assignmentClassItem : keyValueItem.getAssignmentClass())  {
                     AssignmentEODDataModel assignmentEODDataModel = new AssignmentEODDataModel(assignmentClassItem.getAssignmentTitle(), assignmentClassItem.getAssignmentTypeName(), assignmentClassItem.getAttachment(), assignmentClassItem.isIsAttachment(), assignmentClassItem.getSubjectName(), assignmentClassItem.getAssignmentDate(), assignmentClassItem.getDueDate(), assignmentClassItem.getApprovedStatus(), assignmentClassItem.getApprovedByName(), assignmentClassItem.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClassItem.getApprovedStatus()), assignmentClassItem.getTransID(), assignmentClassItem.getGroupType(),Utils.getDateFromStringEOD(assignmentClassItem.getModifiedDate()), assignmentClassItem.getApprovedDate(), assignmentClassItem.getCreatedBy(), assignmentEODModel);
                     AssignmentEODAssignedModel.saveAssignmentDetailsByTransId(assignmentClassItem.getAssignmentDetails());
                     assignmentEODDataModel.save();

@@ -13,6 +13,8 @@ public class GeneralInfo {
     private String transID;
     @SerializedName("StudentTransID")
     private String studentTransID;
+    @SerializedName("HCTransID")
+    private String hCTransID;
     @SerializedName("BloodGroup")
     private String bloodGroup;
     @SerializedName("SkinColour")
@@ -77,6 +79,11 @@ public class GeneralInfo {
     @SerializedName("StudentTransID")
     public void setStudentTransID(String studentTransID) {
         this.studentTransID = studentTransID;
+    }
+
+    @SerializedName("HCTransID")
+    public String getHCTransID() {
+        return hCTransID;
     }
 
     @SerializedName("BloodGroup")

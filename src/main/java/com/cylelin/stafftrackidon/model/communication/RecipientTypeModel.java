@@ -1,0 +1,62 @@
+package com.cylelin.stafftrackidon.model.communication;
+
+import com.activeandroid.ActiveAndroid;
+import com.activeandroid.Model;
+import com.activeandroid.annotation.Column;
+import com.activeandroid.query.Delete;
+import com.activeandroid.query.Select;
+import com.cylelin.stafftrackidon.parser.communication.ReceipientTypeDetail;
+
+import java.util.List;
+
+/**
+ * Recipient types for one menu, stored as key/value pairs grouped by menu_id.
+ */
+public class RecipientTypeModel extends Model {
+
+    @Column(name = "key")
+    private Integer key;
+    @Column(name = "value")
+    private String value;
+    @Column(name = "menu_id")
+    private String menuId;
+
+    public Integer getKey() {
+        return key;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public RecipientTypeModel(Integer key, String value, String menuId) {
+        this.key = key;
+        this.value = value;
+        this.menuId = menuId;
+    }
+
+    public RecipientTypeModel() {
+    }
+
+    /**
+     * Replaces only this menu's recipient types, leaving other menus untouched.
+     */
+    public static void saveRecipientList(List<ReceipientTypeDetail> receipientTypeDetails, String menuId) {
+        new Delete().from(RecipientTypeModel.class).where("menu_id = ?", menuId).execute();
+        ActiveAndroid.beginTransaction();
+        try {
+            for (ReceipientTypeDetail receipientTypeDetail : receipientTypeDetails) {
+                new RecipientTypeModel(receipientTypeDetail.getKey(), receipientTypeDetail.getValue(), menuId).save();
+            }
+            ActiveAndroid.setTransactionSuccessful();
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            ActiveAndroid.endTransaction();
+        }
+    }
+
+    public static List<RecipientTypeModel> getRecipientByMenuId(String menuId) {
+        return new Select().from(RecipientTypeModel.class).where("menu_id =?", menuId).execute();
+    }
+}

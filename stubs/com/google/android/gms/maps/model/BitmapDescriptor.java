@@ -1,0 +1,11 @@
+// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers and camera.
+package com.google.android.gms.maps.model;
+
+public final class BitmapDescriptor {
+
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

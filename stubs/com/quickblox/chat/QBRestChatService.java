@@ -1,0 +1,37 @@
+// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created locally.
+package com.quickblox.chat;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.quickblox.chat.model.QBChatDialog;
+import com.quickblox.core.QBEntityCallback;
+
+import java.util.UUID;
+
+public final class QBRestChatService {
+
+    private QBRestChatService() {
+    }
+
+    /** Gives the dialog a new id; the callback gets it on the main thread. */
+    public static Performer<QBChatDialog> createChatDialog(final QBChatDialog dialog) {
+        return new Performer<QBChatDialog>() {
+            @Override
+            public void performAsync(final QBEntityCallback<QBChatDialog> callback) {
+                dialog.setDialogId(UUID.randomUUID().toString().replace("-", "").substring(0, 24));
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onSuccess(dialog, new Bundle());
+                    }
+                });
+            }
+        };
+    }
+
+    public interface Performer<T> {
+        void performAsync(QBEntityCallback<T> callback);
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created locally.
+package com.quickblox.chat.model;
+
+import java.util.List;
+
+public class QBChatDialog {
+
+    private String dialogId;
+    private String name;
+    private QBDialogType type;
+    private List<Integer> occupantsIds;
+
+    public String getDialogId() {
+        return dialogId;
+    }
+
+    public void setDialogId(String dialogId) {
+        this.dialogId = dialogId;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setType(QBDialogType type) {
+        this.type = type;
+    }
+
+    public void setOccupantsIds(List<Integer> occupantsIds) {
+        this.occupantsIds = occupantsIds;
+    }
+}
