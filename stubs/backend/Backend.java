@@ -36,6 +36,7 @@ public class Backend {
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
+        AccountApi.register(this);
     }
 
     void post(String path, Endpoint endpoint) {
