@@ -97,6 +97,30 @@ class AccountApi {
             answer.add("GroupMListClass", store.table("Groups"));
             return wrap("FetchAllGroupMResult", answer);
         });
+        backend.post("MastersMServices/SchoolNotificationsService.svc/FetchMenuNameByID", (body, store) -> {
+            // Every menu offers the same recipient types and filters.
+            JsonObject answer = result(1, "Success");
+            answer.add("ReceipientTypeDetails", store.table("RecipientTypes"));
+            answer.add("FilterTypeDetails", store.table("FilterTypes"));
+            return wrap("FetchMenuNameByIDResult", answer);
+        });
+        backend.post("MastersMServices/StudentsMService.svc/FetchStudentsByScectionList", (body, store) -> {
+            JsonArray students = new JsonArray();
+            JsonArray sections = body.has("SectionList") ? body.getAsJsonArray("SectionList") : new JsonArray();
+            for (JsonElement s : store.table("Students")) {
+                JsonObject student = s.getAsJsonObject();
+                if (sections.contains(student.get("SectionTransID"))) {
+                    JsonObject row = student.deepCopy();
+                    JsonObject section = store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
+                    JsonObject schoolClass = store.find("Classes", "ClassTransID", text(section, "ClassTransID"));
+                    row.addProperty("ClassSection", text(schoolClass, "ClassName") + " - " + text(section, "SectionName"));
+                    students.add(row);
+                }
+            }
+            JsonObject answer = students.size() == 0 ? result(0, "No students found") : result(1, "Success");
+            answer.add("StudentsMClass", students);
+            return wrap("FetchStudentsByScectionListResult", answer);
+        });
         backend.post("CommunicationPortal/Service/PushCountService.svc/FetchPushCountbyAccountID", (body, store) ->
                 wrap("FetchPushCountbyAccountIDResult", pushCounts(store, text(body, "AccountTransID"))));
         backend.post("CommunicationPortal/Service/PushCountService.svc/ResetPushCount", (body, store) -> {

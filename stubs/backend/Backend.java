@@ -37,6 +37,24 @@ public class Backend {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         AccountApi.register(this);
+        NotificationApi.register(this);
+        EventApi.register(this);
+        AssignmentApi.register(this);
+        PortionApi.register(this);
+        ClassNotesApi.register(this);
+        TimetableApi.register(this);
+        AttendanceApi.register(this);
+        TemperatureApi.register(this);
+        HealthApi.register(this);
+        ApprovalApi.register(this);
+        InboxApi.register(this);
+        LeaveApi.register(this);
+        HolidayApi.register(this);
+        GalleryApi.register(this);
+        GatePassApi.register(this);
+        BusTrackApi.register(this);
+        ChatApi.register(this);
+        MoreApi.register(this);
     }
 
     void post(String path, Endpoint endpoint) {
