@@ -20,5 +20,6 @@ public class AccountJobsTest extends AppTestBase {
         assertEquals("Ravi Kumar", UserDetailsModel.getUser().getName());
         assertEquals("Ravi Kumar", text(home, R.id.tv_profile_name));
         waitUntil(() -> !BoardModel.getBoardsList().isEmpty());
+        assertTrue(openGridMenu(home, "Notifications") != null);
     }
 }

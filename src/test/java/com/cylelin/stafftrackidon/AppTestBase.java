@@ -5,6 +5,7 @@ import android.app.Application;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -111,6 +112,43 @@ public abstract class AppTestBase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the row of the list that shows the text (scrolling to it). */
+    protected static void clickRow(RecyclerView list, String label) throws Exception {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            idleFor(0);
+            RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && contains(holder.itemView, label)) {
+                holder.itemView.performClick();
+                idleFor(0);
+                return;
+            }
+        }
+        fail("No row shows " + label);
+    }
+
+    private static boolean contains(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (contains(((android.view.ViewGroup) view).getChildAt(i), label)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Opens a menu of the home screen's grid, by the name the school's menus give it. */
+    protected static com.cylelin.stafftrackidon.activities.CommunicationActivity openGridMenu(HomeSMAMenuActivity home, String name) throws Exception {
+        RecyclerView grid = home.findViewById(R.id.rv_layout);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        clickRow(grid, name);
+        return next(home, com.cylelin.stafftrackidon.activities.CommunicationActivity.class);
     }
 
     protected static String latestToast() {
