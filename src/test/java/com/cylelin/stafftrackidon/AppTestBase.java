@@ -43,7 +43,15 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        backend = new Backend(Backend.DEFAULT_PORT).start();
+        for (long end = System.currentTimeMillis() + 600000; backend == null; ) {
+            try {
+                backend = new Backend(Backend.DEFAULT_PORT).start();
+            } catch (java.net.BindException e) {
+                // Another run on this machine holds the port until its test ends.
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(100);
+            }
+        }
         // The app's singletons outlive an Application on the JVM; each test gets the new one's.
         Field instance = PreferenceHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);

@@ -1,0 +1,175 @@
+package com.cylelin.stafftrackidon;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import com.cylelin.stafftrackidon.activities.CommunicationActivity;
+import com.cylelin.stafftrackidon.activities.TimeTableActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+public class TimetableJobsTest extends AppTestBase {
+
+    @Test
+    public void staffSeesTheirTimetableByDayAndPeriod() throws Exception {
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
+        assertEquals(Arrays.asList("MON", "TUE", "WED", "THU", "FRI", "SAT"), dayButtons(timetable));
+        assertEquals(Arrays.asList("VI A - Mathematics", "VI B - Mathematics", "Lesiure Hour", "Lesiure Hour"), periods(timetable, "MON", R.id.day_period));
+        assertEquals(Arrays.asList("9:00 AM - 9:45 AM", "9:45 AM - 10:30 AM", "10:45 AM - 11:30 AM", "11:30 AM - 12:15 PM"), periods(timetable, "MON", R.id.day_hours));
+        assertEquals(Arrays.asList("VI A - Mathematics", "Lesiure Hour", "VII A - Science", "Lesiure Hour"), periods(timetable, "TUE", R.id.day_period));
+    }
+
+    @Test
+    public void staffSeesTheirClasssTimetableWithItsTeachers() throws Exception {
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_class);
+        assertEquals(Arrays.asList("Mathematics", "-", "English", "-"), periods(timetable, "MON", R.id.day_period));
+        assertEquals("Meera Iyer", periods(timetable, "MON", R.id.staff_name).get(2));
+    }
+
+    @Test
+    public void staffEditsAPeriodThenResetsIt() throws Exception {
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
+        assertEquals("CBSE", edit(timetable, "MON", 0, "VII", "A", "Science"));
+        TimeTableActivity edited = next(timetable, TimeTableActivity.class);
+        waitUntil(() -> periods(edited, "MON", R.id.day_period).get(0).equals("VII A - Science"));
+
+        openPeriod(edited, "MON", 0);
+        click(edited, R.id.cb_leisure_hour);
+        click(edited, R.id.bt_save);
+        TimeTableActivity reset = next(edited, TimeTableActivity.class);
+        waitUntil(() -> periods(reset, "MON", R.id.day_period).get(0).equals("VI A - Mathematics"));
+    }
+
+    @Test
+    public void choicesAreCheckedInOrderAndASectionIsNotDoubleBooked() throws Exception {
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
+        openPeriod(timetable, "MON", 2);
+        click(timetable, R.id.tv_section);
+        assertEquals(timetable.getString(R.string.msg_choose_class), latestToast());
+        click(timetable, R.id.bt_save);
+        assertEquals(timetable.getString(R.string.msg_choose_class), latestToast());
+
+        // Monday's third period of VI A is already Meera Iyer's English.
+        edit(timetable, null, 2, "VI", "A", "English");
+        waitUntil(() -> "VI A already has a class in this period".equals(latestToast()));
+        timetable.onBackPressed();
+        waitUntil(() -> periods(timetable, "MON", R.id.day_period).equals(Arrays.asList("VI A - Mathematics", "VI B - Mathematics", "Lesiure Hour", "Lesiure Hour")));
+    }
+
+    @Test
+    public void withSeveralBoardsThePickedBoardsTimetableShows() throws Exception {
+        TimeTableActivity timetable = openTimetable("principal", "principal123", R.id.time_table_my_timetable, "State Board");
+        assertEquals(Arrays.asList("I A - English", "Lesiure Hour", "Lesiure Hour"), periods(timetable, "MON", R.id.day_period));
+
+        // The principal is in charge of no class.
+        TimeTableActivity myClass = openTimetable(null, null, R.id.time_table_my_class, "CBSE");
+        waitUntil(() -> shows(myClass.getWindow().getDecorView(), "No class is assigned to you"));
+    }
+
+    private CommunicationActivity menu;
+
+    /** From login (or the timetable menu already open) to the chosen timetable, through the board sheet if given. */
+    private TimeTableActivity openTimetable(String user, String password, int button, String... board) throws Exception {
+        if (user != null) {
+            menu = openGridMenu(loginToHome(user, password), "Time Table");
+        }
+        click(menu, button);
+        if (board.length > 0) {
+            RadioGroup boards = ShadowDialog.getLatestDialog().findViewById(R.id.radio_group_timetable_board);
+            for (int i = 0; i < boards.getChildCount(); i++) {
+                if (board[0].contentEquals(((TextView) boards.getChildAt(i)).getText())) {
+                    boards.getChildAt(i).performClick();
+                }
+            }
+        }
+        return next(menu, TimeTableActivity.class);
+    }
+
+    private static List<String> dayButtons(Activity activity) throws Exception {
+        RadioGroup days = activity.findViewById(R.id.day_group);
+        waitUntil(() -> days.getChildCount() > 0);
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < days.getChildCount(); i++) {
+            names.add(((TextView) days.getChildAt(i)).getText().toString());
+        }
+        return names;
+    }
+
+    /** Picks the day, then gives the text each period row shows in the view. */
+    private static List<String> periods(Activity activity, String day, int view) throws Exception {
+        RadioGroup days = activity.findViewById(R.id.day_group);
+        days.getChildAt(dayButtons(activity).indexOf(day)).performClick();
+        ListView list = activity.findViewById(R.id.assignements_list);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            texts.add(((TextView) list.getAdapter().getView(i, null, list).findViewById(view)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void openPeriod(Activity activity, String day, int period) throws Exception {
+        periods(activity, day, R.id.day_period);
+        ListView list = activity.findViewById(R.id.assignements_list);
+        list.performItemClick(list.getAdapter().getView(period, null, list), period, period);
+        idleFor(0);
+    }
+
+    /** Assigns class, section and subject to the period (of the day, unless already open), confirms, and gives the board shown. */
+    private static String edit(Activity activity, String day, int period, String schoolClass, String section, String subject) throws Exception {
+        if (day != null) {
+            openPeriod(activity, day, period);
+        }
+        click(activity, R.id.tv_class);
+        pick(schoolClass);
+        click(activity, R.id.tv_section);
+        pick(section);
+        click(activity, R.id.tv_subject);
+        pick(subject);
+        String board = text(activity, R.id.tv_board);
+        click(activity, R.id.bt_save);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        idleFor(0);
+        return board;
+    }
+
+    /** Taps the row of the open choice sheet that shows the text. */
+    private static void pick(String label) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ListView list = sheet.findViewById(R.id.listview_attendance_bottom);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (shows(row, label)) {
+                list.performItemClick(row, i, i);
+                idleFor(0);
+                return;
+            }
+        }
+        fail("No choice " + label);
+    }
+
+    static boolean shows(View view, String label) {
+        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
