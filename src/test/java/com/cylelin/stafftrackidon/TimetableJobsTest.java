@@ -110,7 +110,7 @@ public class TimetableJobsTest extends AppTestBase {
     }
 
     /** Picks the day, then gives the text each period row shows in the view. */
-    private static List<String> periods(Activity activity, String day, int view) throws Exception {
+    static List<String> periods(Activity activity, String day, int view) throws Exception {
         RadioGroup days = activity.findViewById(R.id.day_group);
         days.getChildAt(dayButtons(activity).indexOf(day)).performClick();
         ListView list = activity.findViewById(R.id.assignements_list);
@@ -121,7 +121,7 @@ public class TimetableJobsTest extends AppTestBase {
         return texts;
     }
 
-    private static void openPeriod(Activity activity, String day, int period) throws Exception {
+    static void openPeriod(Activity activity, String day, int period) throws Exception {
         periods(activity, day, R.id.day_period);
         ListView list = activity.findViewById(R.id.assignements_list);
         list.performItemClick(list.getAdapter().getView(period, null, list), period, period);
@@ -147,7 +147,7 @@ public class TimetableJobsTest extends AppTestBase {
     }
 
     /** Taps the row of the open choice sheet that shows the text. */
-    private static void pick(String label) {
+    static void pick(String label) {
         Dialog sheet = ShadowDialog.getLatestDialog();
         ListView list = sheet.findViewById(R.id.listview_attendance_bottom);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {

@@ -374,21 +374,21 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
         // Subject (8) has nothing below it.
         switch (selectedId) {
             case 1:
-                preferences.remove(R.string.pref_selected_subject_desc_single);
-                preferences.remove(R.string.pref_selected_class_desc_single);
-                preferences.remove(R.string.pref_selected_section_desc_single);
+                preferences.remove(R.string.pref_selected_subject_trans_id);
+                preferences.remove(R.string.pref_selected_class_single);
+                preferences.remove(R.string.pref_selected_section_single);
                 txtSection.setText("");
                 txtClass.setText("");
                 txtSubject.setText("");
                 break;
             case 2:
-                preferences.remove(R.string.pref_selected_subject_desc_single);
-                preferences.remove(R.string.pref_selected_section_desc_single);
+                preferences.remove(R.string.pref_selected_subject_trans_id);
+                preferences.remove(R.string.pref_selected_section_single);
                 txtSection.setText("");
                 txtSubject.setText("");
                 break;
             case 3:
-                preferences.remove(R.string.pref_selected_subject_desc_single);
+                preferences.remove(R.string.pref_selected_subject_trans_id);
                 txtSubject.setText("");
                 break;
 
