@@ -55,7 +55,7 @@ public class TimetableJobsTest extends AppTestBase {
     }
 
     @Test
-    public void choicesAreCheckedInOrderAndASectionIsNotDoubleBooked() throws Exception {
+    public void choicesAreCheckedInOrderAndASectionIsNotDoubleBookedAndAFreePeriodCanBeTaken() throws Exception {
         TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
         openPeriod(timetable, "MON", 2);
         click(timetable, R.id.tv_section);
@@ -66,8 +66,16 @@ public class TimetableJobsTest extends AppTestBase {
         // Monday's third period of VI A is already Meera Iyer's English.
         edit(timetable, null, 2, "VI", "A", "English");
         waitUntil(() -> "VI A already has a class in this period".equals(latestToast()));
-        timetable.onBackPressed();
-        waitUntil(() -> periods(timetable, "MON", R.id.day_period).equals(Arrays.asList("VI A - Mathematics", "VI B - Mathematics", "Lesiure Hour", "Lesiure Hour")));
+
+        // A free period gets a class of its own; a reset frees it again.
+        edit(timetable, null, 2, "VII", "A", "Science");
+        TimeTableActivity edited = next(timetable, TimeTableActivity.class);
+        waitUntil(() -> periods(edited, "MON", R.id.day_period).equals(Arrays.asList("VI A - Mathematics", "VI B - Mathematics", "VII A - Science", "Lesiure Hour")));
+        openPeriod(edited, "MON", 2);
+        click(edited, R.id.cb_leisure_hour);
+        click(edited, R.id.bt_save);
+        TimeTableActivity reset = next(edited, TimeTableActivity.class);
+        waitUntil(() -> periods(reset, "MON", R.id.day_period).get(2).equals("Lesiure Hour"));
     }
 
     @Test
