@@ -98,6 +98,7 @@ public class TimeTableHomeFragment extends BaseFragment implements View.OnClickL
                     .putExtra("fragment_timetable_menu_id",  2));
                     if (!mList.isEmpty())
                         preferences.putString(R.string.pref_selected_timetable_board_transid, mList.get(0).getBoardTransID());
+
                 }
                 else
                     openClassBottomSheet();
