@@ -3,6 +3,7 @@ package com.cylelin.stafftrackidon.activities;
 import android.os.Bundle;
 
 import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.fragments.communication.attendance.BottomSheetAttendance;
 import com.cylelin.stafftrackidon.fragments.health.Temperature.TemperatureFragment;
 import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInformation_SelectStudent;
 
@@ -10,7 +11,7 @@ import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInfor
  * Hosts the health record screens, chosen by the "health fragment id" extra: 34 temperatures,
  * 30 health information. The extras become the screen's arguments.
  */
-public class HealthDetailActivity extends BaseActivity {
+public class HealthDetailActivity extends BaseActivity implements BottomSheetAttendance.SectionCallBack {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -27,5 +28,10 @@ public class HealthDetailActivity extends BaseActivity {
                     break;
             }
         }
+    }
+
+    /** The health screens take the chosen section from the sheet itself. */
+    @Override
+    public void callSectionService(String secId) {
     }
 }

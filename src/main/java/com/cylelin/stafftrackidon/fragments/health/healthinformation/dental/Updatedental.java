@@ -124,8 +124,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
         mGumBleeding = (CheckBox) bodyView.findViewById(R.id.gumbleeding);
         mGumInflamation = (CheckBox) bodyView.findViewById(R.id.guminfo);
         mStains = (CheckBox) bodyView.findViewById(R.id.Stains);
-        mBadBreath = (CheckBox) bodyView.findViewById(R.id.Tarter);
-        mTarter = (CheckBox) bodyView.findViewById(R.id.badBreath);
+        mBadBreath = (CheckBox) bodyView.findViewById(R.id.badBreath);
+        mTarter = (CheckBox) bodyView.findViewById(R.id.Tarter);
         mSoftTissue = (CheckBox) bodyView.findViewById(R.id.SoftTissue);
 
 
@@ -277,8 +277,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
         StringBuffer OUTPUT = new StringBuffer();
 
         /**
-         * Produces {"UpdateHealthCard":{"DentalInfo":{...}}}. If a put throws, the outer object is
-         * returned without UpdateHealthCard and still gets sent.
+         * Produces {"ObjUpdateHealthCard":{"DentalInfo":{...}}}. If a put throws, the outer object is
+         * returned without ObjUpdateHealthCard and still gets sent.
          */
         private JSONObject createBMiJson() {
             Date now = new Date();
@@ -316,7 +316,7 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
                 json2.put("Remarks", mRemarks);
                 json2.put("UserTransID", UserDetailsModel.getUser().getTransID());
                 json1.put("DentalInfo",json2);
-                json.put("UpdateHealthCard",json1);
+                json.put("ObjUpdateHealthCard",json1);
                 Log.e("json : ",""+json1.toString());
             } catch (Exception e) {
                 e.printStackTrace();
