@@ -1,63 +1,258 @@
 package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.CheckedTextView;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
+import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.HealthDetailActivity;
 import com.cylelin.stafftrackidon.activities.HealthfullModuleActivity;
-import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
-import com.cylelin.stafftrackidon.fragments.health.healthinformation.eyes.EyesListFragment;
-import com.cylelin.stafftrackidon.fragments.health.healthinformation.eyes.UpdateEyes;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInformation_SelectStudentEmergency;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.emergency.EmergencyListFragment;
+import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthGeneralInfoFragment;
+import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthHomeFragment;
+import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthMessageFragment;
+import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthRegularFragment;
+import com.cylelin.stafftrackidon.util.PrefUtil;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+/** Health information per student (each section of the card) and the new health module. */
 public class HealthJobsTest extends AppTestBase {
 
     @Test
+    public void generalInfoUpdateIsShownOnTheCard() throws Exception {
+        HealthfullModuleActivity card = openSection("General");
+        waitUntil(() -> card.findViewById(R.id.blood_text) != null);
+        click(card, R.id.button_update_general);
+        type(card, R.id.blood_edit, "B+");
+        type(card, R.id.skin_edit, "Fair");
+        type(card, R.id.hair_edit, "Black");
+        type(card, R.id.mole_edit, "Mole on left cheek");
+        type(card, R.id.mole_edit2, "Scar on chin");
+        type(card, R.id.food_edit, "Peanuts");
+        click(card, R.id.button_ok_generalUpdate);
+        waitUntil(() -> card.findViewById(R.id.blood_text) != null && "Peanuts".equals(text(card, R.id.food_text)));
+        assertEquals("B+", text(card, R.id.blood_text));
+        assertEquals("Scar on chin", text(card, R.id.mole_text2));
+    }
+
+    @Test
     public void eyesUpdateIsSeenInListAndDescription() throws Exception {
-        HealthfullModuleActivity card = openCard("teacher", "teacher123", "Bhavna Shah");
-        RecyclerView grid = card.findViewById(R.id.helth_single_student_recycle_view_home);
-        waitUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 8);
-        idleFor(100);
-        clickRow(grid, "Eyes");
-        assertTrue(content(card) instanceof EyesListFragment);
+        HealthfullModuleActivity card = openSection("Eyes");
         click(card, R.id.button_update);
-        assertTrue(content(card) instanceof UpdateEyes);
         type(card, R.id.lefteye, "Normal");
         type(card, R.id.righteye, "Myopia");
         type(card, R.id.leftdeseye, "6/6");
         type(card, R.id.righteyedesc, "6/12, glasses advised");
         click(card, R.id.button_done);
-        waitUntil(() -> content(card) instanceof EyesListFragment);
-        RecyclerView list = card.findViewById(R.id.common_recyclerview);
-        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        clickRow(list, "Ravi Kumar");
-        assertEquals("Myopia", text(card, R.id.head_right));
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("Normal", text(card, R.id.head_left));
+        assertEquals("6/12, glasses advised", text(card, R.id.detail_right));
+    }
+
+    @Test
+    public void earsUpdateIsSeenInListAndDescription() throws Exception {
+        HealthfullModuleActivity card = openSection("Ears");
+        click(card, R.id.button_update);
+        type(card, R.id.leftear, "Wax");
+        type(card, R.id.right, "Clear");
+        type(card, R.id.lefteardes, "Cleaning advised");
+        type(card, R.id.righteardesc, "No issue");
+        click(card, R.id.button_ear_done);
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("Wax", text(card, R.id.head_left));
+        assertEquals("No issue", text(card, R.id.detail_right));
+    }
+
+    @Test
+    public void dentalUpdateIsSeenWithItsFindings() throws Exception {
+        HealthfullModuleActivity card = openSection("Dental");
+        click(card, R.id.button_update);
+        type(card, R.id.intra, "Two caries");
+        type(card, R.id.extra, "Normal");
+        type(card, R.id.remarks, "See a dentist");
+        ((CheckBox) card.findViewById(R.id.Tarter)).setChecked(true);
+        ((CheckBox) card.findViewById(R.id.toothcavit)).setChecked(true);
+        click(card, R.id.button_done_dental);
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("Two caries", text(card, R.id.detail_left));
+        assertEquals("See a dentist", text(card, R.id.remark_detail));
+        assertEquals(View.VISIBLE, card.findViewById(R.id.also5).getVisibility());
+        assertEquals(View.VISIBLE, card.findViewById(R.id.also0).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.also6).getVisibility());
+    }
+
+    @Test
+    public void noseThroatUpdateIsSeenInListAndDescription() throws Exception {
+        HealthfullModuleActivity card = openSection("Nose and throat");
+        click(card, R.id.button_update);
+        type(card, R.id.nose, "Blocked");
+        type(card, R.id.throat, "Red");
+        type(card, R.id.leftdes, "Cold");
+        type(card, R.id.rightdesc, "Mild infection");
+        click(card, R.id.button_done);
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("Red", text(card, R.id.head_left));
+        assertEquals("Cold", text(card, R.id.detail_right));
+    }
+
+    @Test
+    public void generalCheckupUpdateIsSeenInListAndDescription() throws Exception {
+        HealthfullModuleActivity card = openSection("General check-up");
+        click(card, R.id.button_update);
+        type(card, R.id.neck, "Normal neck");
+        type(card, R.id.hands, "Normal hands");
+        type(card, R.id.leg, "Flat feet");
+        type(card, R.id.abdomen, "Soft");
+        type(card, R.id.alergey, "Dust");
+        type(card, R.id.anima, "None");
+        type(card, R.id.nerve, "Reflexes normal");
+        type(card, R.id.cardia, "Regular");
+        click(card, R.id.button_done);
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("Flat feet", text(card, R.id.leg_detail));
+        assertEquals("Reflexes normal", text(card, R.id.nerversystem_detail));
+    }
+
+    @Test
+    public void heightWeightUpdateIsSeenInListAndDescription() throws Exception {
+        HealthfullModuleActivity card = openSection("Height and weight");
+        click(card, R.id.button_update);
+        type(card, R.id.height, "150");
+        type(card, R.id.weight, "45");
+        type(card, R.id.heightDesc, "Healthy");
+        click(card, R.id.button_done_height);
+        clickRow(rows(card, 1), "150 cm");
+        assertEquals("150cm", text(card, R.id.text_height));
+        assertEquals("45kg", text(card, R.id.text_weight));
+        assertEquals("20.0", backend.store().table("HealthCards").get(0).getAsJsonObject()
+                .getAsJsonArray("BMIInfo").get(0).getAsJsonObject().get("BMI").getAsString());
+    }
+
+    @Test
+    public void emergencyUpdateIsSeenInListAndDescription() throws Exception {
+        HealthfullModuleActivity card = openSection("Emergency");
+        click(card, R.id.button_update);
+        type(card, R.id.emegency_title_text, "Asthma");
+        type(card, R.id.emergency_daescription, "Inhaler in the bag");
+        click(card, R.id.button_emergency_done);
+        clickRow(rows(card, 1), "Asthma");
+        assertEquals("Asthma", text(card, R.id.emergency_head));
+    }
+
+    @Test
+    public void emergencyPickScreenUpdatesTheChosenStudentsCard() throws Exception {
+        CommunicationActivity health = openGridMenu(loginToHome("teacher", "teacher123"), "Health Record");
+        click(health, R.id.emergency_layout);
+        assertTrue(content(health) instanceof HealthInformation_SelectStudentEmergency);
+        pickSection(health);
+        RecyclerView students = health.findViewById(R.id.health_student_recycle_view);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
+        clickRow(students, "Chetan Das");
+        assertTrue(content(health) instanceof EmergencyListFragment);
+        rows(health, 0);
+        click(health, R.id.button_update);
+        type(health, R.id.emegency_title_text, "Epilepsy");
+        type(health, R.id.emergency_daescription, "Call parents");
+        click(health, R.id.button_emergency_done);
+        clickRow(rows(health, 1), "Epilepsy");
+        assertEquals("Epilepsy", text(health, R.id.emergency_head));
+        JsonObject stored = backend.store().find("HealthCards", "StudentTransID", "stu-3");
+        assertEquals(1, stored.getAsJsonArray("EmergencyInfo").size());
+    }
+
+    @Test
+    public void generalAppearanceFormIsSaved() throws Exception {
+        DetailsActivity details = openModuleForm(R.id.text_mGeneral_health);
+        assertTrue(content(details) instanceof HealthGeneralInfoFragment);
+        type(details, R.id.edt_height, "140");
+        type(details, R.id.edt_bloodgroup, "O+");
+        type(details, R.id.edt_pulse, "82");
+        click(details, R.id.student_fetch_btn);
+        waitUntil(details::isFinishing);
+        JsonObject saved = only("HCGeneralAppearance");
+        assertEquals("stu-2", saved.get("StudentTransID").getAsString());
+        assertEquals("O+", saved.get("BloodGroup").getAsString());
+        assertEquals("82", saved.get("Pulse").getAsString());
+    }
+
+    @Test
+    public void regularActivityFormIsSaved() throws Exception {
+        DetailsActivity details = openModuleForm(R.id.text_regular_activity);
+        assertTrue(content(details) instanceof HealthRegularFragment);
+        type(details, R.id.edt_health_des, "Headache after lunch");
+        type(details, R.id.edt_health_pres, "Rest in sick room");
+        click(details, R.id.health_information_regular);
+        waitUntil(details::isFinishing);
+        JsonObject saved = only("HCRegularActivities");
+        assertEquals("Headache after lunch", saved.get("Description").getAsString());
+        assertEquals("Rest in sick room", saved.get("Prescription").getAsString());
+    }
+
+    @Test
+    public void healthMessageIsSaved() throws Exception {
+        DetailsActivity details = openModuleForm(R.id.text_health_messages);
+        assertTrue(content(details) instanceof HealthMessageFragment);
+        type(details, R.id.message_health_edit, "Please send a water bottle");
+        click(details, R.id.bt_message_sent);
+        waitUntil(details::isFinishing);
+        assertEquals("Please send a water bottle", only("HCMessages").get("Description").getAsString());
     }
 
     // ---- helpers ----
 
-    private static Fragment content(FragmentActivity activity) {
+    static Fragment content(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
-    /** Chooses the row showing the label in the bottom-sheet picker the view opens. */
-    private static void pick(FragmentActivity activity, int opener, String label) throws Exception {
-        click(activity, opener);
-        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.bottomsheet));
-        ListView list = sheet.getView().findViewById(R.id.listview_attendance_bottom);
+    JsonObject only(String table) {
+        JsonArray rows = backend.store().table(table);
+        assertEquals(1, rows.size());
+        return rows.get(0).getAsJsonObject();
+    }
+
+    static boolean shows(View view, String label) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(label)) {
+            return true;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (shows(((ViewGroup) view).getChildAt(i), label)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Waits for the section list to show that many rows. */
+    static RecyclerView rows(Activity activity, int count) throws Exception {
+        waitUntil(() -> {
+            RecyclerView list = activity.findViewById(R.id.common_recyclerview);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return activity.findViewById(R.id.common_recyclerview);
+    }
+
+    /** Chooses the row showing the label in the list of a picker (sheet or dialog). */
+    static void choose(ListView list, String label) {
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (((CheckedTextView) row.findViewById(R.id.item_schoolname)).getText().toString().contains(label)) {
+            if (shows(row, label)) {
                 list.performItemClick(row, i, i);
                 idleFor(0);
                 return;
@@ -66,17 +261,59 @@ public class HealthJobsTest extends AppTestBase {
         throw new AssertionError("No choice " + label);
     }
 
-    private HealthfullModuleActivity openCard(String user, String password, String student) throws Exception {
-        HomeSMAMenuActivity home = loginToHome(user, password);
-        CommunicationActivity health = openGridMenu(home, "Health Record");
+    static void pickInSheet(FragmentActivity activity, int opener, String label) {
+        click(activity, opener);
+        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.bottomsheet));
+        choose(sheet.getView().findViewById(R.id.listview_attendance_bottom), label);
+    }
+
+    static void pickSection(FragmentActivity activity) {
+        pickInSheet(activity, R.id.health_board, "CBSE");
+        pickInSheet(activity, R.id.health_class, "VI");
+        pickInSheet(activity, R.id.health_section, "A");
+    }
+
+    static void pickInDialog(Activity activity, int opener, String label) throws Exception {
+        Dialog before = ShadowDialog.getLatestDialog();
+        click(activity, opener);
+        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom) != null);
+        choose(ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom), label);
+    }
+
+    /** Home grid, Health Record, Health information, a section's student, and the card's tile. */
+    HealthfullModuleActivity openSection(String tile) throws Exception {
+        CommunicationActivity health = openGridMenu(loginToHome("teacher", "teacher123"), "Health Record");
         click(health, R.id.today_health_layout);
         HealthDetailActivity select = next(health, HealthDetailActivity.class);
-        pick(select, R.id.health_board, "CBSE");
-        pick(select, R.id.health_class, "VI");
-        pick(select, R.id.health_section, "A");
+        pickSection(select);
         RecyclerView students = select.findViewById(R.id.health_student_recycle_view);
-        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() > 0);
-        clickRow(students, student);
-        return next(select, HealthfullModuleActivity.class);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
+        clickRow(students, "Bhavna Shah");
+        HealthfullModuleActivity card = next(select, HealthfullModuleActivity.class);
+        RecyclerView grid = card.findViewById(R.id.helth_single_student_recycle_view_home);
+        waitUntil(() -> PrefUtil.getData("hctra", card) != null);
+        assertEquals("Bhavna Shah", text(card, R.id.childname));
+        clickRow(grid, tile);
+        if (!tile.equals("General")) {
+            rows(card, 0);
+        }
+        return card;
+    }
+
+    /** Home grid, Health Record, Health, one form, and the student it is for. */
+    DetailsActivity openModuleForm(int form) throws Exception {
+        CommunicationActivity health = openGridMenu(loginToHome("principal", "principal123"), "Health Record");
+        click(health, R.id.health_module_layout);
+        assertTrue(content(health) instanceof HealthHomeFragment);
+        click(health, form);
+        DetailsActivity details = next(health, DetailsActivity.class);
+        pickInDialog(details, R.id.tv_health_board, "CBSE");
+        pickInDialog(details, R.id.tv_health_class, "VI");
+        pickInDialog(details, R.id.tv_health_section, "A");
+        pickInDialog(details, R.id.tv_health_student, "Bhavna Shah");
+        click(details, R.id.health_information);
+        shadowOf(details.getMainLooper()).idle();
+        return details;
     }
 }

@@ -20,6 +20,7 @@ import com.cylelin.stafftrackidon.fragments.attendance.AttendanceHistoryByStuden
 import com.cylelin.stafftrackidon.fragments.attendance.AttendanceTodayAndHistoryFragment;
 import com.cylelin.stafftrackidon.fragments.health.Temperature.UpdateTemperature;
 import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInformation_SelectStudent;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInformation_SelectStudentEmergency;
 import com.cylelin.stafftrackidon.fragments.health.temparaturenew.NewhistoryByStudentId;
 import com.cylelin.stafftrackidon.model.communication.board.BoardModel;
 import com.cylelin.stafftrackidon.model.communication.board.ClassListModel;
@@ -268,6 +269,11 @@ public class BottomSheetAttendance extends BottomSheetFragment implements Adapte
         if (mAttendanceScreenType.equals("HEALTH_STUDENT_LIST"))
         {
             HealthInformation_SelectStudent fragment = (HealthInformation_SelectStudent) getFragmentManager().findFragmentById(R.id.fragment_content);
+            fragment.updateSelectedValuesToTV(mSelectedType, classSection);
+        }
+        if (mAttendanceScreenType.equals("EMERGENCYHEALTH_STUDENT_LIST"))
+        {
+            HealthInformation_SelectStudentEmergency fragment = (HealthInformation_SelectStudentEmergency) getFragmentManager().findFragmentById(R.id.fragment_content);
             fragment.updateSelectedValuesToTV(mSelectedType, classSection);
         }
     }

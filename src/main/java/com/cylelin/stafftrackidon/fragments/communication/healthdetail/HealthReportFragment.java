@@ -11,12 +11,16 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.cylelin.stafftrackidon.R;
+import com.cylelin.stafftrackidon.activities.BaseActivity;
 import com.cylelin.stafftrackidon.activities.HealthDetailActivity;
 import com.cylelin.stafftrackidon.baseclass.BaseFragment;
+import com.cylelin.stafftrackidon.fragments.health.healthinformation.HealthInformation_SelectStudentEmergency;
+import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthHomeFragment;
 
 /**
- * Menu screen for health features. Each row opens HealthDetailActivity and carries this fragment's
- * own arguments forward.
+ * Menu screen for health features. The temperature and health information rows open
+ * HealthDetailActivity, the emergency and health rows their screen here; each carries this
+ * fragment's own arguments forward.
  */
 public class HealthReportFragment extends BaseFragment implements View.OnClickListener {
 
@@ -32,6 +36,8 @@ public class HealthReportFragment extends BaseFragment implements View.OnClickLi
         View fragmentView = inflater.inflate(R.layout.fragment_home_healthdetail, parent, false);
         ((RelativeLayout)fragmentView.findViewById(R.id.tempa_layout)).setOnClickListener(this);
         ((RelativeLayout)fragmentView.findViewById(R.id.today_health_layout)).setOnClickListener(this);
+        ((RelativeLayout)fragmentView.findViewById(R.id.emergency_layout)).setOnClickListener(this);
+        ((RelativeLayout)fragmentView.findViewById(R.id.health_module_layout)).setOnClickListener(this);
         return fragmentView;
     }
 
@@ -65,6 +71,13 @@ public class HealthReportFragment extends BaseFragment implements View.OnClickLi
                 bundle.putInt("HEALTH_STUDENT",healthMonitorType);
                 bundle.putString("HEALTH_TITLE",getString(R.string.title_health_information));
                 startActivity(new Intent(mActivity,HealthDetailActivity.class).putExtra("health fragment id",30).putExtras(bundle));
+                break;
+            case R.id.emergency_layout:
+                bundle.putString("EMERGENCY_TITLE",getString(R.string.title_Emergency_desc));
+                ((BaseActivity) mActivity).setNewFragment(setBundle(new HealthInformation_SelectStudentEmergency(), bundle), "", true);
+                break;
+            case R.id.health_module_layout:
+                ((BaseActivity) mActivity).setNewFragment(setBundle(new HealthHomeFragment(), bundle), "", true);
                 break;
         }
     }

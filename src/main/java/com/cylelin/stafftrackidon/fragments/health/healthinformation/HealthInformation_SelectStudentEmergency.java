@@ -13,7 +13,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ScrollView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
@@ -29,6 +29,7 @@ import com.cylelin.stafftrackidon.parser.health.HealthStudentListBaseParser;
 import com.cylelin.stafftrackidon.parser.health.HealthStudentListRequestParser;
 import com.cylelin.stafftrackidon.parser.health.StudentsMClas;
 import com.cylelin.stafftrackidon.pojo.health.HealthStudentListItem;
+import com.cylelin.stafftrackidon.util.PrefUtil;
 import com.cylelin.stafftrackidon.util.PreferenceHelper;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
@@ -63,7 +64,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
     //Containers
     private List<HealthStudentListItem> mStudentList = new ArrayList<>();
 
-    private ScrollView mNoRecordLayout;
+    private RelativeLayout mNoRecordLayout;
 
     //Values
 
@@ -119,7 +120,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
 
         mSectionTV = (TextView) view.findViewById(R.id.health_section);
         mSectionTV.setOnClickListener(this);
-        mNoRecordLayout = (ScrollView) view.findViewById(R.id.norecord_layout);
+        mNoRecordLayout = (RelativeLayout) view.findViewById(R.id.norecord_layout);
     }
 
     @Override
@@ -243,9 +244,8 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Bundle mBundle = new Bundle();
-                // The key is spelled "Studentid", unlike the "StudentId" extra on the other select
-                // screen. Readers must use this exact spelling.
-                mBundle.putString("Studentid", mStudentList.get(position).transID);
+                // EmergencyListFragment reads the student id from PrefUtil "StudentId".
+                PrefUtil.saveData("StudentId", mStudentList.get(position).transID, getContext());
                 mBundle.putString("Studentname", mStudentList.get(position).studentName);
                 // The host is cast to CommunicationActivity, so this fragment works only inside
                 // that activity.

@@ -182,6 +182,8 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
                         showIntegerToast(baseParser.getStudentHealthCardResult().getResponseCode());
                         return;
                     }
+                    // UpdateEmergency sends the card id kept here, also when reached from the pick screen.
+                    PrefUtil.saveData("hctra", baseParser.getStudentHealthCardResult().getGeneralInfo().getHCTransID(), getContext());
                     for (EmergencyInfo dentist : baseParser.getStudentHealthCardResult().getEmergencyInfo()) {
                         Log.e("Student week", dentist.getEmergencyRemarks()+"main"+dentist.getTitle());
 

@@ -75,7 +75,7 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
             mAbdomenText.setText ( modelDental.abdomen );
             mAlergyText.setText ( modelDental.allergy );
             mAnimaText.setText ( modelDental.anemia );
-            mNerveText.setText ( modelDental.neckRemarks );
+            mNerveText.setText ( modelDental.nerveSystem );
             mCardioText.setText ( modelDental.cardioVascular );
 
             // The layout is shared with other health types, so their sections are hidden and only
