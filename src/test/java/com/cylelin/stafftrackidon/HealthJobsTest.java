@@ -215,6 +215,48 @@ public class HealthJobsTest extends AppTestBase {
         assertEquals("Please send a water bottle", only("HCMessages").get("Description").getAsString());
     }
 
+    // ---- rules the jobs rest on ----
+
+    @Test
+    public void sectionUpdateIsCheckedOnTheFormAndByTheServer() throws Exception {
+        HealthfullModuleActivity card = openSection("Height and weight");
+        click(card, R.id.button_update);
+        type(card, R.id.weight, "45");
+        type(card, R.id.heightDesc, "Healthy");
+        click(card, R.id.button_done_height);
+        assertEquals("Please enter the height", latestToast());
+        type(card, R.id.height, "150.5");
+        click(card, R.id.button_done_height);
+        waitUntil(() -> "Height and weight must be whole numbers".equals(latestToast()));
+        assertTrue(card.findViewById(R.id.button_done_height) != null);
+        assertEquals(0, backend.store().table("HealthCards").get(0).getAsJsonObject().getAsJsonArray("BMIInfo").size());
+    }
+
+    @Test
+    public void pickersAskForTheChoiceAbove() throws Exception {
+        CommunicationActivity health = openGridMenu(loginToHome("teacher", "teacher123"), "Health Record");
+        click(health, R.id.today_health_layout);
+        HealthDetailActivity select = next(health, HealthDetailActivity.class);
+        click(select, R.id.health_class);
+        assertEquals("Please choose a board", latestToast());
+        click(health, R.id.health_module_layout);
+        click(health, R.id.text_health_messages);
+        DetailsActivity details = next(health, DetailsActivity.class);
+        pickInDialog(details, R.id.tv_health_board, "CBSE");
+        click(details, R.id.health_information);
+        assertEquals("Please Select Class", latestToast());
+        assertTrue(content(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
+    }
+
+    @Test
+    public void emptyHealthMessageIsRefused() throws Exception {
+        DetailsActivity details = openModuleForm(R.id.text_health_messages);
+        click(details, R.id.bt_message_sent);
+        waitUntil(() -> "Something Went Wrong".equals(latestToast()));
+        assertTrue(!details.isFinishing());
+        assertEquals(0, backend.store().table("HCMessages").size());
+    }
+
     // ---- helpers ----
 
     static Fragment content(FragmentActivity activity) {
