@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.Map;
+
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -27,7 +29,7 @@ class HealthApi {
                 return wrap("StudentHealthCardResult", result(0, "Unknown student"));
             }
             JsonObject answer = result(1, "Success");
-            for (java.util.Map.Entry<String, JsonElement> part : card(store, student).entrySet()) {
+            for (Map.Entry<String, JsonElement> part : card(store, student).entrySet()) {
                 answer.add(part.getKey(), part.getValue());
             }
             return wrap("StudentHealthCardResult", answer);
@@ -79,7 +81,7 @@ class HealthApi {
                 return result(0, "Unknown health card");
             }
             JsonObject general = card.getAsJsonObject("GeneralInfo");
-            for (java.util.Map.Entry<String, JsonElement> field : info.entrySet()) {
+            for (Map.Entry<String, JsonElement> field : info.entrySet()) {
                 if (!field.getKey().equals("TransID") && !field.getKey().equals("HCTransID") && !field.getKey().equals("StudentTransID")) {
                     general.add(field.getKey(), field.getValue());
                 }
