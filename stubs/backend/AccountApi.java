@@ -41,9 +41,20 @@ class AccountApi {
             return wrap("FetchMobileVersionDetailsResult", answer);
         });
         backend.post("MastersMServices/AccountsMService.svc/FetchAccountLogin", (body, store) -> {
-            JsonObject staff = store.find("Staff", "UserName", text(body, "strUsername"));
-            if (staff == null || !text(staff, "Password").equals(text(body, "strPassword"))) {
-                return wrap("FetchAccountLoginResult", result(0, "Invalid user name or password"));
+            // Signed in by user name or mobile number with the password, or (isOTP) by mobile
+            // number with the one-time password sent to it, which is used up.
+            boolean otp = body.has("isOTP") && body.get("isOTP").getAsBoolean();
+            JsonObject staff = otp ? null : store.find("Staff", "UserName", text(body, "strUsername"));
+            if (staff == null) {
+                staff = store.find("Staff", "MobileNo", text(body, "strUsername"));
+            }
+            JsonObject sent = staff == null ? null : store.find("Otps", "MobileNo", text(staff, "MobileNo"));
+            if (staff == null || (otp ? sent == null || !text(sent, "OTP").equals(text(body, "strPassword"))
+                    : !text(staff, "Password").equals(text(body, "strPassword")))) {
+                return wrap("FetchAccountLoginResult", result(0, otp ? "Invalid OTP" : "Invalid user name or password"));
+            }
+            if (otp) {
+                store.table("Otps").remove(sent);
             }
             staff.addProperty("DeviceToken", text(body, "strDeviceToken"));
             JsonObject account = new JsonObject();
@@ -54,6 +65,42 @@ class AccountApi {
             JsonObject answer = result(1, "Login successful");
             answer.add("SelectAccountClass", account);
             return wrap("FetchAccountLoginResult", answer);
+        });
+        backend.post("OTPGenerated/Service/OTPGenerationService.svc/UpdateOTPPassword", (body, store) -> {
+            // The SMS the real service sends is left out: the code is kept here for the phone.
+            JsonObject staff = store.find("Staff", "MobileNo", text(body, "strUserName"));
+            if (staff == null) {
+                return wrap("UpdateOTPPasswordResult", result(0, "Mobile number is not registered"));
+            }
+            store.table("Otps").remove(store.find("Otps", "MobileNo", text(staff, "MobileNo")));
+            JsonObject sent = new JsonObject();
+            sent.add("MobileNo", staff.get("MobileNo"));
+            sent.addProperty("OTP", String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+            sent.addProperty("Verified", false);
+            store.table("Otps").add(sent);
+            return wrap("UpdateOTPPasswordResult", result(1, "OTP sent to your mobile number"));
+        });
+        backend.post("OTPGenerated/Service/OTPGenerationService.svc/VerifyOTPByUserId", (body, store) -> {
+            JsonObject sent = store.find("Otps", "MobileNo", text(body, "Mobileno"));
+            if (sent == null || !text(sent, "OTP").equals(text(body, "OtpNo"))) {
+                return wrap("VerifyOTPByUserIdResult", result(0, "Invalid OTP"));
+            }
+            sent.addProperty("Verified", true);
+            return wrap("VerifyOTPByUserIdResult", result(1, "OTP verified"));
+        });
+        backend.post("OTPGenerated/Service/OTPGenerationService.svc/UpdatePasswordbyUser", (body, store) -> {
+            // Only after the mobile number's OTP was verified; that OTP is then used up.
+            JsonObject staff = store.find("Staff", "MobileNo", text(body, "strUserName"));
+            JsonObject sent = store.find("Otps", "MobileNo", text(body, "strUserName"));
+            if (staff == null || sent == null || !sent.get("Verified").getAsBoolean()) {
+                return wrap("UpdatePasswordbyUserResult", result(0, "Verify the OTP first"));
+            }
+            if (text(body, "NewPassword").isEmpty() || !text(body, "NewPassword").equals(text(body, "ConfirmPassword"))) {
+                return wrap("UpdatePasswordbyUserResult", result(0, "Passwords do not match"));
+            }
+            staff.addProperty("Password", text(body, "NewPassword"));
+            store.table("Otps").remove(sent);
+            return wrap("UpdatePasswordbyUserResult", result(1, "Password updated"));
         });
         backend.post("MastersMServices/MobileMenusMService.svc/FetchMobileModulesandSubMenus", (body, store) ->
                 wrap("FetchMobileModulesandSubMenusResult", menus(store, text(body, "RoleTransID"))));

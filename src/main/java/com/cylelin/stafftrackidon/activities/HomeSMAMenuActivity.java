@@ -146,17 +146,19 @@ public class HomeSMAMenuActivity extends BaseActivity
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The menu lists are built before the layout and adapters exist. They are handed to the
-        // adapters once those are attached further down. With no menu rows, only the toast runs.
+        // adapters once those are attached further down. With no menu rows, the toast shows and
+        // the screen closes.
         if (new Select().from(MainMenuModel.class).execute().size() == 0) {
             Toast.makeText(this, "Menu not Configured for this School", Toast.LENGTH_LONG).show();
+            finish();
             return;
         } else {
             List<MainMenuModel> mMenuList = MainMenuModel.getMainMenus(SchoolListModels.getSelectSchool().getSchoolTransID());
             fetchMenuAndSubMenuList(mMenuList);
         }
-        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home_menu);
         startService(new Intent(this, MobileMenuService.class));
         ButterKnife.bind(this);
@@ -861,8 +863,10 @@ public class HomeSMAMenuActivity extends BaseActivity
                             return;
                         if (updateParser.getResetPushCountResult().getResponseCode() == 0)
                             return;
-                        // Badges are redrawn from the push counts already held in memory; this
-                        // response is not merged into them.
+                        // Badges are redrawn from the stored push counts, where the opened menu's
+                        // count is now 0; this response is not merged into them.
+                        pushCount.clear();
+                        pushCount.addAll(PushCountModel.getAllPushCount());
                         displayPushCount();
                     }
                 } catch (Exception e) {

@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
                                 .prop("Response", "Failure")
                                 .prop("Schoolcode", "" + schoolcode)
                                 .prop("responseMessage", "Failure");
-                        Utils.showCustomAlertDialog(getApplicationContext(), "Message", !TextUtils.isEmpty(codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage()) ? codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage() : "Something went wrong!", new View.OnClickListener() {
+                        Utils.showCustomAlertDialog(mActivity, "Message", !TextUtils.isEmpty(codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage()) ? codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage() : "Something went wrong!", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
 
@@ -139,7 +139,7 @@ public class SplashActivity extends BaseActivity {
 
                 } else {
 
-                    Utils.showCustomAlertDialog(getApplicationContext(), "Message", !TextUtils.isEmpty(t.getMessage()) ? t.getMessage() : "Something went wrong!", new View.OnClickListener() {
+                    Utils.showCustomAlertDialog(mActivity, "Message", !TextUtils.isEmpty(t.getMessage()) ? t.getMessage() : "Something went wrong!", new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

@@ -3,6 +3,8 @@ package com.cylelin.stafftrackidon.receivers;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Telephony;
+import android.telephony.SmsMessage;
 import android.text.TextUtils;
 
 import com.cylelin.stafftrackidon.TrackidonStaffApplication;
@@ -14,7 +16,9 @@ import java.util.regex.Pattern;
 public class OtpReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-
+        for (SmsMessage message : Telephony.Sms.Intents.getMessagesFromIntent(intent)) {
+            sendOtpToActivity("\\d{6}", message.getMessageBody());
+        }
     }
 
     /**
