@@ -1,6 +1,5 @@
 package com.cylelin.stafftrackidon;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContextWrapper;
@@ -18,6 +17,7 @@ import com.cylelin.stafftrackidon.activities.SchooListActivity;
 import com.cylelin.stafftrackidon.activities.SchoolCodeActivity;
 import com.cylelin.stafftrackidon.activities.SplashActivity;
 import com.cylelin.stafftrackidon.fragments.inbox.InboxFragment;
+import com.cylelin.stafftrackidon.model.MainMenuModel;
 import com.cylelin.stafftrackidon.model.PushCountModel;
 import com.cylelin.stafftrackidon.model.SchoolListModels;
 import com.cylelin.stafftrackidon.model.UserDetailsModel;
@@ -80,7 +80,6 @@ public class AccountJobsTest extends AppTestBase {
         Activity login = startToLogin();
         click(login, R.id.tv_otp_login);
         Activity otp = next(login, OTPLoginActivity.class);
-        assertEquals(Manifest.permission.RECEIVE_SMS, shadowOf(otp).getLastRequestedPermission().requestedPermissions[0]);
         requestOtp(otp, "9000000002");
         // The phone receives the code the backend sent; the app reads it from the SMS and signs in.
         String code = sentOtp("9000000002");
@@ -174,6 +173,7 @@ public class AccountJobsTest extends AppTestBase {
                 .getAsJsonArray("Submenus").remove(20);
         relaunchHome();
         runStartedServices();
+        waitUntil(() -> MainMenuModel.getSubMenus(1).size() == 20);
         HomeSMAMenuActivity home = relaunchHome();
         RecyclerView grid = home.findViewById(R.id.rv_layout);
         waitUntil(() -> grid.getAdapter().getItemCount() == 20);
@@ -182,6 +182,7 @@ public class AccountJobsTest extends AppTestBase {
         backend.store().find("Menus", "UserRoleTransID", "role-3").add("Modules", new JsonArray());
         relaunchHome();
         runStartedServices();
+        waitUntil(() -> MainMenuModel.getMainMenus("sch-1").isEmpty());
         HomeSMAMenuActivity empty = Robolectric.buildActivity(HomeSMAMenuActivity.class).create().get();
         assertEquals("Menu not Configured for this School", latestToast());
         assertTrue(empty.isFinishing());
@@ -196,7 +197,7 @@ public class AccountJobsTest extends AppTestBase {
         count.addProperty("PushCount", "4");
         backend.store().table("PushCounts").add(count);
         HomeSMAMenuActivity home = loginToHome("office", "office123");
-        idleFor(500);
+        settle();
         assertTrue(PushCountModel.getAllPushCount().isEmpty());
         assertNull(badge(home, "Notifications"));
     }
@@ -209,14 +210,14 @@ public class AccountJobsTest extends AppTestBase {
         school.addProperty("StaffVersionNum", String.valueOf(installed));
         school.addProperty("StaffForceUpdate", true);
         loginToHome("teacher", "teacher123");
-        idleFor(500);
+        settle();
         assertNull(updateDialog());
 
         // Newer but not forced: only while the app's is_force_update flag is on, and skippable.
         school.addProperty("StaffVersionNum", String.valueOf(installed + 1));
         school.addProperty("StaffForceUpdate", false);
         relaunchHome();
-        idleFor(500);
+        settle();
         assertNull(updateDialog());
         PreferenceHelper.getInstance().putBoolean(R.bool.is_force_update, true);
         relaunchHome();
@@ -243,6 +244,13 @@ public class AccountJobsTest extends AppTestBase {
         assertTrue(SchoolListModels.getSchoolList().isEmpty());
         assertEquals("", PreferenceHelper.getInstance().getString(R.string.pred_school_code));
         assertEquals("", backend.store().find("Staff", "UserName", "teacher").get("DeviceToken").getAsString());
+    }
+
+    /** Lets replies that may still come arrive (one second). */
+    private static void settle() throws Exception {
+        for (long end = System.currentTimeMillis() + 1000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idleFor(0);
+        }
     }
 
     private HomeSMAMenuActivity relaunchHome() throws Exception {

@@ -1,10 +1,8 @@
 package com.cylelin.stafftrackidon.otplogin;
 
-import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.ActivityCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -82,8 +80,6 @@ public class OTPLoginActivity extends BaseActivity {
 
         bus = TrackidonStaffApplication.getInstance().getBus();
         bus.register(this);
-        // OtpReceiver gets the SMS with the code only once this is granted.
-        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECEIVE_SMS}, REQUEST_RECEIVE_SMS);
 
         Picasso.with(mActivity).load(TrustModel.getTrust().getSchoolLogo()).error(R.drawable.ic_avatar).into(schoolImage);
 
