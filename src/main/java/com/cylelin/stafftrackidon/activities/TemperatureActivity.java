@@ -50,13 +50,12 @@ public class TemperatureActivity extends BaseActivity implements BottomSheetAtte
     @Override
     public void callSectionService(String secId) {
         Log.e("Selected Section", "" + secId);
-        // The cast sits outside the try. This callback must only fire while fragment_content holds
-        // an AttendanceTodayAndHistoryFragment. A null fragment fails at the call below and is
-        // caught there.
+        // The temperature screens load their list from updateSelectedValuesToTV; only an
+        // AttendanceTodayAndHistoryFragment loads it here.
         Fragment frag = getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-        AttendanceTodayAndHistoryFragment attFrag = (AttendanceTodayAndHistoryFragment) frag;
         try {
-            attFrag.getStudentList();
+            if (frag instanceof AttendanceTodayAndHistoryFragment)
+                ((AttendanceTodayAndHistoryFragment) frag).getStudentList();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -824,8 +824,7 @@ public abstract class BaseFragment extends Fragment {
 
     public String getCurrentDate() {
         Calendar c = Calendar.getInstance();
-        // Both formats end with a space, so callers receive a trailing space.
-        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd ");
+        SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd");
         String formattedDate = df.format(c.getTime());
         return formattedDate;
     }

@@ -122,7 +122,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
         mLateCountTV.setOnClickListener(this);
 
         calendar = Calendar.getInstance();
-        onStartFromDate = new Date("1" + "-" + changeDateFormat() + "-" + calendar.get(Calendar.YEAR));
+        onStartFromDate = new Date("1" + "-" + AppConstants.mMonthFormat.format(calendar.getTime()) + "-" + calendar.get(Calendar.YEAR));
 
         mFromYearTV = (TextView) view.findViewById(R.id.attendance_history_from_year);
         mFromDayTV = (TextView) view.findViewById(R.id.attendance_history_from_day);

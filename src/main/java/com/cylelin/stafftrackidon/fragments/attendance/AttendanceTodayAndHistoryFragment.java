@@ -153,9 +153,9 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                     Analytics.event("[Attendance] ViewHistoryByDate Screen").logScreen();
                     Analytics.event("[Attendance] ClickedHistoryType").prop("historyType", "Date").logEvent();
                     Analytics.event("[Attendance] ClickedAttendanceType").prop("attendanceType","History").logEvent();
-                    // The history screen opens on today's date and weekday. The date is shown in
-                    // mDateChangeFormat.
-                    mSelectedDate.setText(AppConstants.mDateChangeFormat.format(AppConstants.mDatePickerFormat.parse(getCurrentDate())));
+                    // The history screen opens on today's date and weekday, in the yyyy-MM-dd form
+                    // the date picker gives and getStudentList sends.
+                    mSelectedDate.setText(getCurrentDate());
                     mSelectedDay.setText(getDay());
                     mAttendanceItemType = "ATTENDANCE_ITEM_HISTORY";
                     mMonthDate.setVisibility(View.VISIBLE);
