@@ -6,6 +6,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
+import android.widget.DatePicker;
 import android.widget.ListView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
@@ -17,6 +18,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -27,6 +30,51 @@ public class AttendanceJobsTest extends AppTestBase {
 
     @Test
     public void takeTodaysAttendanceForASection() throws Exception {
+        takeAttendance();
+        assertEquals(3, backend.store().table("Attendance").size());
+        assertTrue(backend.store().table("Attendance").toString().contains(LocalDate.now().toString()));
+    }
+
+    @Test
+    public void historyByDateShowsTheSavedAttendanceReadOnly() throws Exception {
+        CommunicationActivity screen = takeAttendance();
+        openHistory(screen, R.id.radio_btn_view_date);
+        pickSection(screen, R.id.atten_board, R.id.atten_class, R.id.atten_section);
+        RecyclerView students = screen.findViewById(R.id.attendance_student_recycle_view);
+        waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
+        assertCounts(screen, "3", "1", "1", "1");
+        clickRow(students, "CHETAN DAS");
+        assertCounts(screen, "3", "1", "1", "1");
+        assertEquals(View.GONE, screen.findViewById(R.id.button_done).getVisibility());
+
+        click(screen, R.id.date_layout);
+        setDate(LocalDate.now().minusDays(1));
+        waitUntil(() -> students.getVisibility() == View.GONE);
+        assertEquals("No attendance taken on " + serviceDate(LocalDate.now().minusDays(1)), latestToast());
+    }
+
+    @Test
+    public void historyByStudentTotalsAndDates() throws Exception {
+        CommunicationActivity screen = takeAttendance();
+        openHistory(screen, R.id.radio_btn_view_student);
+        pickSection(screen, R.id.attendance_history_board, R.id.attendance_history_class, R.id.attendance_history_section);
+        click(screen, R.id.attendance_history_student);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom) != null);
+        pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom), "Arjun Mehta");
+        assertEquals("Arjun Mehta", text(screen, R.id.attendance_history_student));
+        click(screen, R.id.attendance_history_submit);
+        waitUntil(() -> "1".equals(text(screen, R.id.attendance_history_total_count)));
+        assertEquals("1", text(screen, R.id.attendance_history_absent_count));
+        assertEquals("0", text(screen, R.id.attendance_history_present_count));
+
+        click(screen, R.id.attendance_history_absent_count);
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listView1) != null);
+        ListView dates = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
+        assertEquals(serviceDate(LocalDate.now()), dates.getAdapter().getItem(0));
+    }
+
+    /** Today's attendance for VI A: Arjun absent, Bhavna late, Chetan present; back on the menu. */
+    private CommunicationActivity takeAttendance() throws Exception {
         CommunicationActivity screen = openGridMenu(loginToHome("teacher", "teacher123"), "Attendance");
         click(screen, R.id.today_attemdance_layout);
         pickSection(screen, R.id.atten_board, R.id.atten_class, R.id.atten_section);
@@ -39,11 +87,28 @@ public class AttendanceJobsTest extends AppTestBase {
         assertCounts(screen, "3", "1", "1", "1");
 
         click(screen, R.id.button_done);
-        Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(R.id.ok).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitUntil(() -> content(screen) instanceof AttendanceFragment);
-        assertEquals(3, backend.store().table("Attendance").size());
-        assertTrue(backend.store().table("Attendance").toString().contains(LocalDate.now().toString()));
+        return screen;
+    }
+
+    private static void openHistory(CommunicationActivity screen, int choice) {
+        click(screen, R.id.history_view_layout);
+        ShadowDialog.getLatestDialog().findViewById(choice).performClick();
+        idleFor(0);
+    }
+
+    /** Sets the date in the open date-picker dialog and confirms it. */
+    static void setDate(LocalDate date) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
+        dialog.findViewById(R.id.setDate).performClick();
+        idleFor(0);
+    }
+
+    /** A date as the service writes it in lists. */
+    static String serviceDate(LocalDate date) {
+        return DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH).format(date);
     }
 
     private static void assertCounts(AppCompatActivity screen, String total, String present, String absent, String late) {
