@@ -112,12 +112,10 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
 
             // A checked r1 selects the morning value.
             if (mFragment.r1.isChecked()) {
-                // An empty value counts as 0. For example, "99.5" parses to 99.5 and gets the high
-                // icon.
-                temp1 = mItems.mmrgTemp.equals("") ? 0 : Float.parseFloat(mItems.mmrgTemp);
-
-                // "00.00℉" is treated like an empty reading, and the edit box is cleared.
+                // A missing, empty or "00.00℉" reading clears the edit box. Otherwise it is parsed:
+                // for example, "99.5" parses to 99.5 and gets the high icon.
                 if (mItems.mmrgTemp != null && !mItems.mmrgTemp.equals("") && !mItems.mmrgTemp.isEmpty() && !mItems.mmrgTemp.equals("00.00"+"\u2109")) {
+                    temp1 = Float.parseFloat(mItems.mmrgTemp);
                     if( temp1 > 98) {
                         viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
                     }else if( temp1 < 98){
@@ -131,9 +129,8 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
                     viewType.mTempEdit.setText("");
                 }
             } else {
-                temp1 = mItems.mevngTemp.equals("") ? 0 : Float.parseFloat(mItems.mevngTemp);
-
                 if (mItems.mevngTemp != null && !mItems.mevngTemp.equals("") && !mItems.mevngTemp.isEmpty() && !mItems.mevngTemp.equals("00.00"+"\u2109")) {
+                    temp1 = Float.parseFloat(mItems.mevngTemp);
                     if( temp1 > 98) {
                         viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
                     }else if( temp1 < 98){

@@ -1,5 +1,9 @@
 package com.cylelin.stafftrackidon.pojo.health;
 
+import com.cylelin.stafftrackidon.utils.AppConstants;
+
+import java.text.ParseException;
+
 /**
  * Natural order is by mDate alone. Items for different students with the same date compare as
  * equal.
@@ -67,9 +71,13 @@ public class NewTemparatureHistoryStudentByIdListItem implements Comparable<NewT
 
     @Override
     public int compareTo(NewTemparatureHistoryStudentByIdListItem item) {
-        // Compares date strings character by character. Order is chronological only for
-        // zero-padded, year-first formats. For example, "10-01" sorts before "9-01". A null mDate
-        // on either side throws NullPointerException.
-        return this.getmDate().compareTo(item.getmDate());
+        // Compares the dates in the service's dd-MMM-yyyy form, so "01-Jun-2026" sorts after
+        // "31-May-2026"; dates in another form compare as text. A null mDate on either side throws
+        // NullPointerException.
+        try {
+            return AppConstants.mServiceReturnFormat.parse(getmDate()).compareTo(AppConstants.mServiceReturnFormat.parse(item.getmDate()));
+        } catch (ParseException e) {
+            return this.getmDate().compareTo(item.getmDate());
+        }
     }
 }

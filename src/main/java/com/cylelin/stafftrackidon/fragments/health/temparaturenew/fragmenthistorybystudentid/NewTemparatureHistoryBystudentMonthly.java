@@ -82,7 +82,7 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
     static    List<String> mFnTemperature =new ArrayList<>();
     static    List<String> mAnTemperature =new ArrayList<>();
     static List<String> day=new ArrayList<>();
-    static SimpleDateFormat dayformat=new SimpleDateFormat("dd-MMMM-yyyy");
+    static SimpleDateFormat dayformat=new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     static Calendar calender = Calendar.getInstance();
     static Date date = null;
 

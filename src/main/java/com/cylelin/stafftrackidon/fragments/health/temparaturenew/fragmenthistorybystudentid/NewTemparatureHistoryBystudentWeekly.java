@@ -73,7 +73,7 @@ public class NewTemparatureHistoryBystudentWeekly extends BaseFragment {
     static List<String> mAnTemperature = new ArrayList<>();
     //Chart Linechart Variable
     static LineChart mLineChart;
-   static SimpleDateFormat dayformat = new SimpleDateFormat("dd-MMMM-yyyy");
+   static SimpleDateFormat dayformat = new SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
     static Date date1 = null;
     static Calendar calender = Calendar.getInstance();
 
