@@ -20,6 +20,7 @@ import static com.cylelin.stafftrackidon.AttendanceJobsTest.content;
 import static com.cylelin.stafftrackidon.AttendanceJobsTest.pickSection;
 import static com.cylelin.stafftrackidon.AttendanceJobsTest.setDate;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 @Config(qualifiers = "w360dp-h800dp")
 public class AttendanceRulesTest extends AppTestBase {
@@ -87,6 +88,9 @@ public class AttendanceRulesTest extends AppTestBase {
         AttendanceJobsTest.pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom), "Arjun Mehta");
         click(screen, R.id.attendance_history_submit);
         waitUntil(() -> "1".equals(text(screen, R.id.attendance_history_late_count)));
+        click(screen, R.id.attendance_history_to_date_picker);
+        setDate(LocalDate.now());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
         click(screen, R.id.attendance_history_from_date_picker);
         setDate(LocalDate.now().minusDays(3));
