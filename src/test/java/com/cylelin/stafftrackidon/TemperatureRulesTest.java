@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.cylelin.stafftrackidon.activities.HealthDetailActivity;
 import com.cylelin.stafftrackidon.activities.TemparatureWeeklyHistoryActivity;
 import com.cylelin.stafftrackidon.activities.TemperatureActivity;
+import com.cylelin.stafftrackidon.pojo.health.NewTemparatureHistoryStudentByIdListItem;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
@@ -23,6 +24,7 @@ import java.time.format.TextStyle;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
@@ -108,9 +110,16 @@ public class TemperatureRulesTest extends AppTestBase {
     }
 
     @Test
-    public void chartValuesShowOneDecimal() {
+    public void chartValuesShowOneDecimalAndReadingsSortByDateAcrossMonths() {
         assertEquals("98.4", new MyValueFormatter().getFormattedValue(98.44f));
         assertEquals("100.0", new MyValueFormatter().getFormattedValue(100f));
+        List<NewTemparatureHistoryStudentByIdListItem> readings = new ArrayList<>();
+        for (String date : new String[]{"01-Jun-2026", "31-May-2026", "02-Jun-2026"}) {
+            readings.add(new NewTemparatureHistoryStudentByIdListItem("stu-1", "Arjun Mehta", "t", "98", "", date));
+        }
+        Collections.sort(readings);
+        assertEquals(Arrays.asList("31-May-2026", "01-Jun-2026", "02-Jun-2026"),
+                Arrays.asList(readings.get(0).getmDate(), readings.get(1).getmDate(), readings.get(2).getmDate()));
     }
 
     private static LineChart showTab(TemparatureWeeklyHistoryActivity history, int tab) throws Exception {
