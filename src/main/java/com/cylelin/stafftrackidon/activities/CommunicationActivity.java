@@ -24,6 +24,7 @@ import com.cylelin.stafftrackidon.fragments.communication.notification.Notificat
 import com.cylelin.stafftrackidon.fragments.communication.portions.PortionsHomeFragment;
 import com.cylelin.stafftrackidon.fragments.communication.results.ResultsFragment;
 import com.cylelin.stafftrackidon.fragments.communication.timetable.TimeTableHomeFragment;
+import com.cylelin.stafftrackidon.fragments.more.SupportFragment;
 import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.websiteActivities.gallery.GalleryFragment;
 
@@ -90,6 +91,8 @@ public class CommunicationActivity extends BaseActivity implements BottomSheetAt
                 return new ClassNotesFragment();
             case DynamicMenu.GATE_PASS:
                 return new GatePassFragment();
+            case DynamicMenu.SUPPORT:
+                return new SupportFragment();
         }
         return null;
     }

@@ -2,6 +2,7 @@ package com.cylelin.stafftrackidon.activities;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +28,7 @@ public class CustomImageCropActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_image_crop);
         setBackButton();
-        ((ImageView) findViewById(R.id.crop_image)).setImageURI(getIntent().getData());
+        ((ImageView) findViewById(R.id.crop_image)).setImageBitmap(BitmapFactory.decodeFile(getIntent().getData().getPath()));
         findViewById(R.id.crop_done).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -24,6 +24,7 @@ import com.cylelin.stafftrackidon.baseclass.BaseMenuRecyclerViewFragment;
 import com.cylelin.stafftrackidon.entity.MenuItem;
 import com.cylelin.stafftrackidon.model.MainMenuModel;
 import com.cylelin.stafftrackidon.model.SchoolListModels;
+import com.cylelin.stafftrackidon.model.TrustModel;
 import com.cylelin.stafftrackidon.network.NetworkHelper;
 import com.cylelin.stafftrackidon.parser.logout.LogOutParser;
 import com.cylelin.stafftrackidon.util.DynamicMenu;
@@ -103,8 +104,8 @@ public class MoreOptionsFragment extends BaseMenuRecyclerViewFragment {
 
             Analytics.event("[SubMenu]SubMenuClicked").prop("SubmenuName", MainMenuModel.getMenuName(getArguments().getInt("fragment_menu_id")).getModuleName()).prop("SubMenuId", mMoreList.get(position).getMenuID() + "").logEvent();
 
-            // Ids 2, 4, 24 and 31 open MoreActivity and id 6 opens CommunicationActivity. Any id
-            // without a case does nothing.
+            // Ids 2, 4, 21, 22, 24 and 31 open MoreActivity and id 6 opens CommunicationActivity.
+            // Any id without a case does nothing.
             switch (menuItem.menuID) {
                 case 2:
                     // "TYPE" carries the list position, not the menu id, so reordering the menu
@@ -134,17 +135,16 @@ public class MoreOptionsFragment extends BaseMenuRecyclerViewFragment {
                     break;
 
                 case 21:
-                    break;
-
                 case 22:
+                    startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
                     break;
 
                 case 23:
                     try {
-                        // Any exception here shows "PDF not found", including no selected school
-                        // or no manual path. The analytics events are logged only when showPdf
+                        // Any exception here shows "PDF not found", including no saved school or
+                        // no manual path. The analytics events are logged only when showPdf
                         // returns normally.
-                        showPdf(SchoolListModels.getSelectSchool().getParentUserManual());
+                        showPdf(TrustModel.getTrust().getStaffUsermanual());
                         Analytics.event("[UserManual]OpenedUserManual").logEvent();
                         Analytics.event("[UserManual]UserManual Screen").logScreen();
 
