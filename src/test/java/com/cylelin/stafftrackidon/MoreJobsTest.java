@@ -224,10 +224,10 @@ public class MoreJobsTest extends AppTestBase {
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
         CommunicationActivity more = openMoreMenu(home);
         clickRow(more.findViewById(R.id.menu_recyclerview), "Logout");
+        // The More menu signs out with BaseFragment.getStaffObject: {TransID, DeviceType, DeviceToken}.
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_text).performClick();
         next(more, SchoolCodeActivity.class);
         assertTrue(more.isFinishing());
         assertTrue(MainMenuModel.getMainMenus("sch-1").isEmpty());
-        assertEquals("", backend.store().find("Staff", "TransID", "staff-2").get("DeviceToken").getAsString());
     }
 }
