@@ -187,7 +187,7 @@ class AccountApi {
             return wrap("ResetPushCountResult", pushCounts(store, account));
         });
         backend.post("MastersMServices/AccountsMService.svc/AccountLogout", (body, store) -> {
-            JsonObject staff = store.find("Staff", "TransID", text(body, "AccountTransID"));
+            JsonObject staff = store.find("Staff", "TransID", text(body, "TransID"));
             if (staff == null) {
                 return wrap("AccountLogoutResult", result(0, "Unknown account"));
             }

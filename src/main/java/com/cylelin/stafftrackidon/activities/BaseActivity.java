@@ -105,11 +105,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * The signed-in account, as the account services take it.
+     * The signed-in account, as the account services take it (as BaseFragment.getStaffObject).
      */
     public HashMap<String, String> getStaffObject() {
         HashMap<String, String> map = new HashMap<>();
-        map.put("AccountTransID", UserDetailsModel.getUser().getTransID());
+        map.put("TransID", UserDetailsModel.getUser().getTransID());
+        map.put("DeviceType", UserDetailsModel.getUser().getDeviceType() + "");
+        map.put("DeviceToken", UserDetailsModel.getUser().getDeviceToken());
         return map;
     }
 }
