@@ -1,8 +1,16 @@
 package com.cylelin.stafftrackidon;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.widget.DatePicker;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.Spinner;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -13,8 +21,21 @@ import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
 import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestDescriptionFragment;
 import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestFragment;
+import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestFragmentHome;
+import com.cylelin.stafftrackidon.chats.ui.activity.DialogsActivity;
+import com.cylelin.stafftrackidon.fragments.communication.gatepass.GatePassDetailStudentsActivity;
+import com.cylelin.stafftrackidon.fragments.communication.holiday.HolidayDescriptionActivity;
+import com.cylelin.stafftrackidon.newdesign.GalleryListActivity;
+import com.cylelin.stafftrackidon.newdesign.GalleryPagerActivity;
+import com.cylelin.stafftrackidon.newdesign.PhotoViewFragment;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.cylelin.stafftrackidon.fragments.communication.LiveTrackFragment;
+
+import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -44,6 +65,208 @@ public class CampusJobsTest extends AppTestBase {
         assertEquals("2", text(leave, R.id.text_approved_count));
     }
 
+    @Test
+    public void leaveRequestIsDeclinedOnlyWithAReason() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity leave = openGridMenu(home, "Leave Request");
+        click(leave, R.id.tv_by_student);
+        waitUntil(() -> "2".equals(text(leave, R.id.text_pending_count)));
+        click(leave, R.id.comm_layout_pending);
+        DetailsActivity list = next(leave, DetailsActivity.class);
+        clickRow(list.findViewById(R.id.common_recyclerview), "Family function");
+        shadowOf(list).clickMenuItem(R.id.action_decline_update);
+        click(dialogWith(R.id.ok), R.id.ok);
+        Dialog reason = dialogWith(R.id.edit_declined_reason);
+        click(reason, R.id.submit_declined_reason);
+        assertEquals("Enter Reason for Decline", latestToast());
+        assertTrue(reason.isShowing());
+        ((TextView) reason.findViewById(R.id.edit_declined_reason)).setText("School exams");
+        click(reason, R.id.submit_declined_reason);
+        waitUntil(list::isFinishing);
+        backTo(leave);
+        waitUntil(() -> "2".equals(text(leave, R.id.text_declined_count)));
+        assertEquals("School exams", backend.store().find("LeaveRequests", "TransID", "leave-2").get("DeclineReson").getAsString());
+    }
+
+    @Test
+    public void leaveRequestsAreFilteredBySection() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity leave = openGridMenu(home, "Leave Request");
+        click(leave, R.id.tv_by_student);
+        click(leave, R.id.filter_btn);
+        click(leave, R.id.class_layout);
+        assertEquals("Please Select Board", latestToast());
+        click(leave, R.id.select_bord_layout);
+        pick("CBSE");
+        click(leave, R.id.class_layout);
+        pick("VI");
+        click(leave, R.id.section_layout);
+        pick("B");
+        RecyclerView rows = leave.findViewById(R.id.leave_notes_rec_view);
+        waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
+        clickRow(rows, "Family function");
+        DetailsActivity description = next(leave, DetailsActivity.class);
+        assertTrue(content(description) instanceof LeaveRequestDescriptionFragment);
+        assertEquals("Pending", text(description, R.id.text_description_subtitle));
+    }
+
+    @Test
+    public void onlyAnApproverOpensLeaveRequestsByStudent() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        CommunicationActivity leave = openGridMenu(home, "Leave Request");
+        click(leave, R.id.tv_by_student);
+        assertTrue(content(leave) instanceof LeaveRequestFragmentHome);
+    }
+
+    @Test
+    public void holidaysAreCountedListedAndDescribed() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        CommunicationActivity holidays = openGridMenu(home, "Holidays");
+        waitUntil(() -> "2".equals(text(holidays, R.id.public_count)));
+        assertEquals("1", text(holidays, R.id.school_count));
+        click(holidays, R.id.school_layout);
+        DetailsActivity list = next(holidays, DetailsActivity.class);
+        clickRow(list.findViewById(R.id.common_recyclerview), "Diwali Break");
+        HolidayDescriptionActivity description = next(list, HolidayDescriptionActivity.class);
+        assertEquals("Diwali Break", text(description, R.id.text_descriptionTitle));
+        assertEquals("4", text(description, R.id.text_dueDays));
+        assertEquals("Days Holiday", text(description, R.id.text_daystogo));
+    }
+
+    @Test
+    public void galleryFolderOpensItsImagesInTheViewer() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        CommunicationActivity gallery = openGridMenu(home, "Gallery");
+        GridView folders = gallery.findViewById(R.id.home_gallery_grid);
+        waitUntil(() -> folders.getAdapter() != null && folders.getAdapter().getCount() == 2);
+        File relay = new File(Environment.getExternalStorageDirectory(), "Trackidon/sports-day/relay.png");
+        waitUntil(() -> relay.length() > 0 && new File(relay.getParentFile(), "medals.png").length() > 0);
+        folders.performItemClick(null, 0, 0);
+        DetailsActivity detail = next(gallery, DetailsActivity.class);
+        GridView images = detail.findViewById(R.id.detail_gallery_grid);
+        assertEquals(2, images.getAdapter().getCount());
+        assertTrue(((ImageView) images.getAdapter().getView(1, null, images).findViewById(R.id.grid_detail_image)).getDrawable() != null);
+        images.performItemClick(null, 1, 1);
+        idleFor(0);
+        ViewPager pager = detail.findViewById(R.id.gallery_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    @Test
+    public void photoGalleryOpensAFolderAndPagesItsPhotos() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        CommunicationActivity gallery = openGridMenu(home, "Photo Gallery");
+        RecyclerView folders = gallery.findViewById(R.id.rv_image_fragment);
+        waitUntil(() -> folders.getAdapter().getItemCount() == 2);
+        idleFor(0);
+        View first = folders.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Sports Day", ((TextView) first.findViewById(R.id.txt_event_name)).getText().toString());
+        first.findViewById(R.id.imageview_dog).performClick();
+        GalleryListActivity photos = next(gallery, GalleryListActivity.class);
+        RecyclerView grid = photos.findViewById(R.id.rv_gallerylist);
+        assertEquals(2, grid.getAdapter().getItemCount());
+        grid.findViewHolderForAdapterPosition(1).itemView.performClick();
+        GalleryPagerActivity pager = next(photos, GalleryPagerActivity.class);
+        ViewPager pages = pager.findViewById(R.id.pager_gallery_image);
+        assertEquals(1, pages.getCurrentItem());
+        assertTrue(((PhotoViewFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).instantiateItem(pages, 1))
+                .getArguments().getString("image").endsWith("/files/gallery/sports-day/medals.png"));
+    }
+
+    @Test
+    public void gatePassShowsTheChosenDaysOutList() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity gate = openGridMenu(home, "Gate Pass");
+        waitUntil(() -> "6".equals(text(gate, R.id.tv_tottal_student_count)));
+        assertEquals("0", text(gate, R.id.out_student));
+        click(gate, R.id.layout_date);
+        Dialog picker = dialogWith(R.id.datePicker);
+        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 5, 2);
+        click(picker, R.id.setDate);
+        waitUntil(() -> "2".equals(text(gate, R.id.out_student)));
+        assertEquals("1", text(gate, R.id.in_student));
+        assertEquals("4", text(gate, R.id.tv_tottal_incampus_count));
+        click(gate, R.id.common_view_outstudent);
+        Activity out = next(gate, GatePassDetailStudentsActivity.class);
+        RecyclerView students = out.findViewById(R.id.recycler_student);
+        assertEquals(2, students.getAdapter().getItemCount());
+        clickRow(students, "Esha Pillai");
+        clickRow(students, "OutDate: 02-Jun-2026");
+    }
+
+    @Test
+    public void liveTrackShowsEveryBusOnTheMap() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CommunicationActivity track = openGridMenu(home, "Bus Track");
+        Spinner buses = track.findViewById(R.id.map_spinner);
+        waitUntil(() -> buses.getAdapter().getCount() == 3);
+        LiveTrackFragment live = (LiveTrackFragment) content(track);
+        SupportMapFragment mapFragment = (SupportMapFragment) live.getChildFragmentManager().findFragmentById(R.id.map);
+        // Play services' location client does not connect in the host; once connected, the
+        // fragment asks for its map.
+        mapFragment.getMapAsync(live);
+        GoogleMap[] map = new GoogleMap[1];
+        mapFragment.getMapAsync(m -> map[0] = m);
+        idleFor(0);
+        backend.store().find("Buses", "TransID", "bus-2").addProperty("BusLatitude", "12.9800");
+        idleFor(10000);
+        waitUntil(() -> map[0].getMarkers().size() == 4);
+        assertEquals("Route 2 - KA01F5678", map[0].getMarkers().get(3).getTitle());
+        assertEquals(12.98, map[0].getMarkers().get(3).getPosition().latitude, 0.0001);
+        buses.setSelection(2);
+        idleFor(0);
+        assertEquals(2, map[0].getMarkers().size());
+        assertEquals("Route 2 - KA01F5678", map[0].getMarkers().get(1).getTitle());
+    }
+
+    @Test
+    public void chatGroupIsCreatedWithASectionsParentsAndChosenStaff() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        RecyclerView grid = home.findViewById(R.id.rv_layout);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        clickRow(grid, "Chat");
+        DialogsActivity dialogs = next(home, DialogsActivity.class);
+        click(dialogs, R.id.create_group);
+        DetailsActivity group = next(dialogs, DetailsActivity.class);
+        click(group, R.id.add_participants_layout);
+        click(group, R.id.events_receiver_board_layout);
+        pick("CBSE");
+        click(group, R.id.events_receiver_class_layout);
+        pick("VI");
+        click(group, R.id.events_receiver_section_layout);
+        pick("A");
+        click(group, R.id.events_receiver_staff_layout);
+        ListView staff = group.findViewById(R.id.list_view_select_board);
+        for (int i = 0; i < staff.getAdapter().getCount(); i++) {
+            View row = staff.getAdapter().getView(i, null, staff);
+            if ("Ravi Kumar".contentEquals(((TextView) row.findViewById(R.id.list_item_textview)).getText())) {
+                row.findViewById(R.id.list_item_checkbox).performClick();
+            }
+        }
+        click(group, R.id.txt_board_class_done);
+        click(group, R.id.button_submit);
+        waitUntil(() -> group.findViewById(R.id.participants_recyclerview) != null);
+        RecyclerView participants = group.findViewById(R.id.participants_recyclerview);
+        assertEquals(4, participants.getAdapter().getItemCount());
+        clickRow(participants, "Ravi Kumar");
+        clickRow(participants, "Rajesh Mehta");
+        type(group, R.id.group_name_edittext, "VI A parents");
+        click(group, R.id.create_group_button);
+        waitUntil(group::isFinishing);
+        assertEquals("Group created successfully", latestToast());
+    }
+
+    @Test
+    public void placeholderMenusShowUnderConstruction() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        for (String menu : new String[]{"Exams", "Library", "Results", "Fees", "Hostel"}) {
+            CommunicationActivity screen = openGridMenu(home, menu);
+            assertEquals("Under Construction", text(screen, R.id.no_records_text));
+        }
+    }
+
     /** The screen is shown again after the one it started has closed. */
     private static void backTo(Activity activity) {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
@@ -64,6 +287,19 @@ public class CampusJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("No dialog shows " + id);
+    }
+
+    /** Picks the row with the title in the selection sheet shown. */
+    private static void pick(String title) {
+        ListView list = dialogWith(R.id.listview_attendance_bottom).findViewById(R.id.listview_attendance_bottom);
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (title.contentEquals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.item_schoolname)).getText())) {
+                list.performItemClick(null, i, i);
+                idleFor(0);
+                return;
+            }
+        }
+        throw new AssertionError("No row " + title);
     }
 
     private static void click(Dialog dialog, int id) {

@@ -269,7 +269,7 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
 
         String lat = "", lon = "", busArea = "", busNo = "";
         int pos = 0;
-        for (CommonSpinnerItem busLatLngItem : latLongMarkerList) {
+        for (CommonSpinnerItem busLatLngItem : latLongMarkerList.subList(position, latLongMarkerList.size())) {
             lat = busLatLngItem.busLat;
             lon = busLatLngItem.busLong;
             busArea = busLatLngItem.busAreaName;

@@ -82,7 +82,7 @@ public class GalleryHomeFragment extends BaseFragment implements AdapterView.OnI
         mFrontGridView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
         mFrontGridView.setOnItemClickListener(this);
-        if (isInternetAvailable && getGalleryOnline) {
+        if (isConnectingToInternet() && getGalleryOnline) {
             getOverallGallery();
         }
     }
