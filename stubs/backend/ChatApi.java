@@ -17,8 +17,9 @@ class ChatApi {
     static void register(Backend backend) {
         backend.post("QuickBlox/Service/QB_Service.svc/FetchQuickBlocksOccupants", (body, store) -> {
             JsonObject section = store.find("Sections", "SectionTransID", text(body, "SectionTransID"));
+            boolean known = section != null && text(section, "ClassTransID").equals(text(body, "ClassTransID"));
             JsonArray occupants = new JsonArray();
-            if (section != null && text(section, "ClassTransID").equals(text(body, "ClassTransID"))) {
+            if (known) {
                 for (JsonElement row : store.table("ChatParents")) {
                     JsonObject student = store.find("Students", "TransID", text(row.getAsJsonObject(), "StudentTransID"));
                     if (text(student, "SectionTransID").equals(text(section, "SectionTransID"))) {
@@ -36,7 +37,7 @@ class ChatApi {
             JsonObject answer = new JsonObject();
             answer.addProperty("ResultCode", occupants.size() == 0 ? 0 : 1);
             answer.addProperty("ResultError", occupants.size() == 0 ? 1 : 0);
-            answer.addProperty("BriefDescription", section == null ? "Unknown class or section" : occupants.size() == 0 ? "No chat users found" : "Success");
+            answer.addProperty("BriefDescription", !known ? "Unknown class or section" : occupants.size() == 0 ? "No chat users found" : "Success");
             answer.add("ResultObject", occupants);
             return wrap("FetchQuickBlocksOccupantsResult", answer);
         });

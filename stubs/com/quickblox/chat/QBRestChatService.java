@@ -1,4 +1,4 @@
-// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created locally.
+// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created and kept locally.
 package com.quickblox.chat;
 
 import android.os.Bundle;
@@ -8,19 +8,29 @@ import android.os.Looper;
 import com.quickblox.chat.model.QBChatDialog;
 import com.quickblox.core.QBEntityCallback;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 public final class QBRestChatService {
 
+    private static final List<QBChatDialog> DIALOGS = new ArrayList<>();
+
     private QBRestChatService() {
     }
 
-    /** Gives the dialog a new id; the callback gets it on the main thread. */
+    /** The dialogs created so far, oldest first. */
+    public static List<QBChatDialog> getDialogs() {
+        return DIALOGS;
+    }
+
+    /** Gives the dialog a new id and keeps it; the callback gets it on the main thread. */
     public static Performer<QBChatDialog> createChatDialog(final QBChatDialog dialog) {
         return new Performer<QBChatDialog>() {
             @Override
             public void performAsync(final QBEntityCallback<QBChatDialog> callback) {
                 dialog.setDialogId(UUID.randomUUID().toString().replace("-", "").substring(0, 24));
+                DIALOGS.add(dialog);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {

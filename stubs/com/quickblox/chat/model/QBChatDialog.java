@@ -1,4 +1,4 @@
-// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created locally.
+// Stand-in for QuickBlox (chat service, not served by the registry): group dialogs are created and kept locally.
 package com.quickblox.chat.model;
 
 import java.util.List;
@@ -18,12 +18,20 @@ public class QBChatDialog {
         this.dialogId = dialogId;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }
 
     public void setType(QBDialogType type) {
         this.type = type;
+    }
+
+    public List<Integer> getOccupants() {
+        return occupantsIds;
     }
 
     public void setOccupantsIds(List<Integer> occupantsIds) {

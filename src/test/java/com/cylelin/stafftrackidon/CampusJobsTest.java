@@ -3,42 +3,52 @@ package com.cylelin.stafftrackidon;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.Spinner;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
+import com.cylelin.stafftrackidon.chats.ui.activity.DialogsActivity;
+import com.cylelin.stafftrackidon.fragments.communication.LiveTrackFragment;
+import com.cylelin.stafftrackidon.fragments.communication.gatepass.GatePassDetailStudentsActivity;
+import com.cylelin.stafftrackidon.fragments.communication.holiday.HolidayDescriptionActivity;
 import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestDescriptionFragment;
 import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestFragment;
 import com.cylelin.stafftrackidon.fragments.communication.leaverequest.LeaveRequestFragmentHome;
-import com.cylelin.stafftrackidon.chats.ui.activity.DialogsActivity;
-import com.cylelin.stafftrackidon.fragments.communication.gatepass.GatePassDetailStudentsActivity;
-import com.cylelin.stafftrackidon.fragments.communication.holiday.HolidayDescriptionActivity;
 import com.cylelin.stafftrackidon.newdesign.GalleryListActivity;
 import com.cylelin.stafftrackidon.newdesign.GalleryPagerActivity;
 import com.cylelin.stafftrackidon.newdesign.PhotoViewFragment;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.cylelin.stafftrackidon.fragments.communication.LiveTrackFragment;
-
-import java.io.File;
+import com.quickblox.chat.QBRestChatService;
+import com.quickblox.chat.model.QBChatDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.util.Arrays;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,8 +180,9 @@ public class CampusJobsTest extends AppTestBase {
         GalleryPagerActivity pager = next(photos, GalleryPagerActivity.class);
         ViewPager pages = pager.findViewById(R.id.pager_gallery_image);
         assertEquals(1, pages.getCurrentItem());
-        assertTrue(((PhotoViewFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).instantiateItem(pages, 1))
-                .getArguments().getString("image").endsWith("/files/gallery/sports-day/medals.png"));
+        PhotoViewFragment page = (PhotoViewFragment) ((FragmentStatePagerAdapter) pages.getAdapter()).instantiateItem(pages, 1);
+        assertTrue(page.getArguments().getString("image").endsWith("/files/gallery/sports-day/medals.png"));
+        waitUntil(() -> ((ImageView) page.getView()).getDrawable() != null);
     }
 
     @Test
@@ -238,13 +249,7 @@ public class CampusJobsTest extends AppTestBase {
         click(group, R.id.events_receiver_section_layout);
         pick("A");
         click(group, R.id.events_receiver_staff_layout);
-        ListView staff = group.findViewById(R.id.list_view_select_board);
-        for (int i = 0; i < staff.getAdapter().getCount(); i++) {
-            View row = staff.getAdapter().getView(i, null, staff);
-            if ("Ravi Kumar".contentEquals(((TextView) row.findViewById(R.id.list_item_textview)).getText())) {
-                row.findViewById(R.id.list_item_checkbox).performClick();
-            }
-        }
+        checkRow(group.findViewById(R.id.list_view_select_board), "Ravi Kumar");
         click(group, R.id.txt_board_class_done);
         click(group, R.id.button_submit);
         waitUntil(() -> group.findViewById(R.id.participants_recyclerview) != null);
@@ -256,25 +261,68 @@ public class CampusJobsTest extends AppTestBase {
         click(group, R.id.create_group_button);
         waitUntil(group::isFinishing);
         assertEquals("Group created successfully", latestToast());
+        QBChatDialog created = QBRestChatService.getDialogs().get(QBRestChatService.getDialogs().size() - 1);
+        assertEquals("VI A parents", created.getName());
+        assertEquals(Arrays.asList(6001, 6002, 6003, 5002), created.getOccupants());
+        assertEquals(5001, RuntimeEnvironment.getApplication().getSharedPreferences("chat", 0).getInt("qb_user_id", 0));
+    }
+
+    @Test
+    public void chatNeedsANetworkAGroupNameAndParticipantsWithChatAccounts() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        RecyclerView grid = home.findViewById(R.id.rv_layout);
+        waitUntil(() -> grid.getAdapter().getItemCount() > 0);
+        ConnectivityManager connectivity = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        clickRow(grid, "Chat");
+        assertEquals("No Internet Connection", latestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        clickRow(grid, "Chat");
+        DialogsActivity dialogs = next(home, DialogsActivity.class);
+        click(dialogs, R.id.create_group);
+        DetailsActivity group = next(dialogs, DetailsActivity.class);
+        click(group, R.id.create_group_button);
+        assertEquals("Please add group name", latestToast());
+        type(group, R.id.group_name_edittext, "VII A");
+        click(group, R.id.create_group_button);
+        assertEquals("Please Add Participants", latestToast());
+        click(group, R.id.add_participants_layout);
+        click(group, R.id.button_submit);
+        assertEquals("Please Select Board", latestToast());
+        click(group, R.id.events_receiver_board_layout);
+        pick("CBSE");
+        click(group, R.id.events_receiver_class_layout);
+        pick("VII");
+        click(group, R.id.events_receiver_section_layout);
+        pick("A");
+        click(group, R.id.events_receiver_staff_layout);
+        checkRow(group.findViewById(R.id.list_view_select_board), "Sunita Rao");
+        click(group, R.id.txt_board_class_done);
+        click(group, R.id.button_submit);
+        waitUntil(() -> "Something went wrong".equals(latestToast()));
     }
 
     @Test
     public void placeholderMenusShowUnderConstruction() throws Exception {
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        for (String menu : new String[]{"Exams", "Library", "Results", "Fees", "Hostel"}) {
-            CommunicationActivity screen = openGridMenu(home, menu);
+        String[][] menus = {{"Exams", "Exam"}, {"Library", "Library"}, {"Results", "Results"}, {"Fees", "Fees"}, {"Hostel", "Hostel"}};
+        for (String[] menu : menus) {
+            CommunicationActivity screen = openGridMenu(home, menu[0]);
             assertEquals("Under Construction", text(screen, R.id.no_records_text));
+            assertEquals(menu[1], screen.getSupportActionBar().getTitle());
         }
     }
 
     /** The screen is shown again after the one it started has closed. */
     private static void backTo(Activity activity) {
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
         idleFor(0);
     }
 
-    private static Fragment content(android.support.v4.app.FragmentActivity activity) {
+    private static Fragment content(FragmentActivity activity) {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
@@ -300,6 +348,16 @@ public class CampusJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("No row " + title);
+    }
+
+    /** Ticks the row with the name in the multi-choice sheet. */
+    private static void checkRow(ListView list, String name) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            if (name.contentEquals(((TextView) row.findViewById(R.id.list_item_textview)).getText())) {
+                row.findViewById(R.id.list_item_checkbox).performClick();
+            }
+        }
     }
 
     private static void click(Dialog dialog, int id) {
