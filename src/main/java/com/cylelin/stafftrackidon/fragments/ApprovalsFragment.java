@@ -71,10 +71,10 @@ public class ApprovalsFragment extends BaseMenuRecyclerViewFragment {
 
         mActivity.setTitle(getString(R.string.title_approvals));
 
-        // The cast throws if the host is not a HomeActivity. The catch then swallows it, so the
-        // first fetch is skipped.
+        // Only HomeActivity has the update button to hide.
         try {
-            ((HomeActivity) mActivity).mUpdate.setVisibility(View.GONE);
+            if (mActivity instanceof HomeActivity)
+                ((HomeActivity) mActivity).mUpdate.setVisibility(View.GONE);
 
             getOverAllApprovals();
 

@@ -85,7 +85,8 @@ public class CommunicationFragment extends BaseMenuRecyclerViewFragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        ((HomeActivity) getActivity()).mUpdate.setVisibility(View.GONE);
+        if (getActivity() instanceof HomeActivity)
+            ((HomeActivity) getActivity()).mUpdate.setVisibility(View.GONE);
     }
 
     @Override

@@ -71,9 +71,10 @@ public class InboxFragment extends BaseMenuRecyclerViewFragment {
         mActivity.setTitle(getString(R.string.title_inbox));
         try {
 
-            ((HomeActivity) mActivity).mUpdate.setVisibility(View.GONE);
-            // Users with role 8 get no badges. Any exception here, such as the HomeActivity cast
-            // failing, is only printed so the screen still loads.
+            if (mActivity instanceof HomeActivity)
+                ((HomeActivity) mActivity).mUpdate.setVisibility(View.GONE);
+            // Users with role 8 get no badges. Any exception here is only printed so the screen
+            // still loads.
             if (UserDetailsModel.getUser().getUserRole().intValue() != 8)
                 displayPushCount();
 
