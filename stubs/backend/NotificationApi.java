@@ -6,7 +6,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import static backend.Store.result;
@@ -44,7 +46,7 @@ class NotificationApi {
             String id = Store.newId();
             JsonArray details;
             try {
-                details = recipients(store, in, in.getAsJsonObject("SchoolNotificationDetails"), "NotificationTransID", id);
+                details = recipients(store, number(text(in, "GroupType")), ids(in, "BoardTransID"), in.getAsJsonObject("SchoolNotificationDetails"), "NotificationTransID", id);
             } catch (IllegalArgumentException e) {
                 return wrap("UpdateSchoolNotificationsAResult", result(0, e.getMessage()));
             }
@@ -52,6 +54,9 @@ class NotificationApi {
             for (String field : new String[]{"NotificationTitle", "NotificationDescription", "AcadamicTransID"}) {
                 row.addProperty(field, text(in, field));
             }
+            row.addProperty("CreatedBy", text(staff, "Name"));
+            row.addProperty("ModifiedBy", text(staff, "TransID"));
+            row.addProperty("AddlnRemarks", "");
             row.addProperty("Priority", number(text(in, "Priority")));
             row.addProperty("GroupType", number(text(in, "GroupType")));
             row.addProperty("MessageLanguage", number(text(in, "MessageLanguage")));
@@ -70,23 +75,20 @@ class NotificationApi {
         return text(staff, "UserRole").equals("7");
     }
 
-    /** The fields every created item carries: id, creator, school, status and dates. */
+    /** The fields every created item carries: id, creator, school, status and date. */
     static JsonObject created(Store store, JsonObject staff, String id) {
         boolean approved = approved(staff);
         JsonObject row = new JsonObject();
         row.addProperty("TransID", id);
         row.addProperty("UserTransID", text(staff, "TransID"));
-        row.addProperty("CreatedBy", text(staff, "Name"));
         row.addProperty("SchoolTransID", text(staff, "SchoolTransID"));
         row.addProperty("SchoolName", text(store.school(), "SchoolName"));
         row.addProperty("ApprovedStatus", approved ? 1 : 0);
         row.addProperty("ApprovedBy", approved ? text(staff, "TransID") : "");
         row.addProperty("ApprovedByName", approved ? text(staff, "Name") : "");
         row.addProperty("ApprovedDate", approved ? today() : "");
-        row.addProperty("ModifiedBy", text(staff, "TransID"));
         row.addProperty("ModifiedDate", new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH).format(new Date()));
         row.addProperty("Remarks", "");
-        row.addProperty("AddlnRemarks", "");
         row.add("CommunicationFilterDetails", new JsonArray());
         return row;
     }
@@ -105,12 +107,11 @@ class NotificationApi {
      * school) and 2 (all students) name the chosen boards; GroupType 0 names the classes, sections,
      * students and groups picked; staff picked are added in every case. The all-zero id means none.
      */
-    static JsonArray recipients(Store store, JsonObject in, JsonObject picked, String parentField, String parentId) {
+    static JsonArray recipients(Store store, int groupType, List<String> boards, JsonObject picked, String parentField, String parentId) {
         JsonArray details = new JsonArray();
-        int groupType = number(text(in, "GroupType"));
         picked = picked == null ? new JsonObject() : picked;
         if (groupType == 1 || groupType == 2) {
-            for (String board : ids(in, "BoardTransID")) {
+            for (String board : boards) {
                 details.add(detail(store, parentField, parentId, "Boards", "BoardTransID", board));
             }
         } else {
@@ -161,8 +162,8 @@ class NotificationApi {
         return detail;
     }
 
-    private static java.util.List<String> ids(JsonObject object, String field) {
-        java.util.List<String> ids = new java.util.ArrayList<>();
+    static List<String> ids(JsonObject object, String field) {
+        List<String> ids = new ArrayList<>();
         if (object.has(field) && object.get(field).isJsonArray()) {
             for (JsonElement id : object.getAsJsonArray(field)) {
                 if (!id.getAsString().isEmpty() && !id.getAsString().equals(NONE)) {
@@ -209,13 +210,13 @@ class NotificationApi {
         return page;
     }
 
-    /** Counts by status, and of those dated today in the given field. */
+    /** Counts by status, and of those whose date field (a day, or a day and time) is today. */
     static JsonObject counts(JsonArray rows, String dateField) {
         int[] byStatus = new int[3];
         int todays = 0;
         for (JsonElement row : rows) {
             byStatus[number(text(row.getAsJsonObject(), "ApprovedStatus"))]++;
-            todays += text(row.getAsJsonObject(), dateField).equals(today()) ? 1 : 0;
+            todays += text(row.getAsJsonObject(), dateField).startsWith(today()) ? 1 : 0;
         }
         JsonObject counts = new JsonObject();
         counts.addProperty("PendingCount", byStatus[0]);

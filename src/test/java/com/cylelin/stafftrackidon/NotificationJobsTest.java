@@ -74,7 +74,7 @@ public class NotificationJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_class_layout);
         pickInSheet(comm, "CBSE - VI");
         click(comm, R.id.button_submit);
-        click(ShadowDialog.getLatestDialog(), R.id.ok);
+        tap(ShadowDialog.getLatestDialog(), R.id.ok);
         waitUntil(() -> shown(comm) instanceof NotificationFragment && "1".equals(text(comm, R.id.text_pending_count)));
         assertEquals("1", text(comm, R.id.text_created_today_count));
         JsonObject stored = backend.store().find("Notifications", "NotificationTitle", "Sports day");
@@ -91,7 +91,7 @@ public class NotificationJobsTest extends AppTestBase {
         CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Notifications");
         click(comm, R.id.comm_button_create);
         click(comm, R.id.notification_attachement);
-        click(ShadowDialog.getLatestDialog(), R.id.document);
+        tap(ShadowDialog.getLatestDialog(), R.id.document);
         shadowOf(comm).receiveResult(shadowOf(comm).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
         idleFor(0);
         assertEquals("circular.txt", text(comm, R.id.tv_notification_attachment));
@@ -107,7 +107,7 @@ public class NotificationJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_section_layout);
         pickInSheet(comm, "CBSE VI - B");
         click(comm, R.id.button_submit);
-        click(ShadowDialog.getLatestDialog(), R.id.ok);
+        tap(ShadowDialog.getLatestDialog(), R.id.ok);
         waitUntil(() -> shown(comm) instanceof NotificationFragment && "1".equals(text(comm, R.id.text_approved_count)));
         JsonObject stored = backend.store().find("Notifications", "NotificationTitle", "Form due");
         JsonObject detail = stored.getAsJsonArray("SchoolNotificationDetails").get(0).getAsJsonObject();
@@ -256,7 +256,7 @@ public class NotificationJobsTest extends AppTestBase {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
     }
 
-    static void click(Dialog dialog, int id) {
+    static void tap(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();
         idleFor(0);
     }

@@ -424,8 +424,8 @@ public abstract class BaseFragment extends Fragment {
                 try {
                     mEventSelectedFromDate = getSelectedDate(mDatePicker);
                     mDay.setText(AppConstants.mDateFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
-                    mMonth.setText(AppConstants.mYearFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
-                    mYear.setText(AppConstants.mMonthFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
+                    mMonth.setText(AppConstants.mMonthFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
+                    mYear.setText(AppConstants.mYearFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -463,8 +463,8 @@ public abstract class BaseFragment extends Fragment {
                 try {
                     mEventSelectedToDate = getSelectedDate(mDatePicker);
                     mDay.setText(AppConstants.mDateFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedToDate)));
-                    mMonth.setText(AppConstants.mYearFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedToDate)));
-                    mYear.setText(AppConstants.mMonthFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedToDate)));
+                    mMonth.setText(AppConstants.mMonthFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedToDate)));
+                    mYear.setText(AppConstants.mYearFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedToDate)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -117,8 +117,6 @@ public class EventListFragment extends BaseFragment implements EventListAdapter.
         Analytics.event("[Events] List Screen").logScreen();
         linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mEventRecylerView.setLayoutManager(linearLayoutManager);
-        // This runs only when the view is created. Later loads do not update the no-records
-        // layout.
         showNoRecordsView();
         mEventRecylerView.addOnScrollListener(new EndlessRecyclerOnScrollListener(linearLayoutManager) {
             @Override
@@ -226,6 +224,7 @@ public class EventListFragment extends BaseFragment implements EventListAdapter.
         EventsModel.saveEventsPagination(mClas);
         mEventList = getdatas(status);
         mEventsAdapter.setAssignmentList(mEventList);
+        showNoRecordsView();
 
     }
 
