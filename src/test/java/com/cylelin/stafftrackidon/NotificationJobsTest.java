@@ -134,8 +134,8 @@ public class NotificationJobsTest extends AppTestBase {
         list.scrollToPosition(11);
         idleFor(500);
         assertEquals(View.GONE, details.findViewById(R.id.progress_bar_common).getVisibility());
-        NotificationListFragment fragment = (NotificationListFragment) shown(details);
-        assertEquals(1, fragment.filter("notice 11").size());
+        ((NotificationListFragment) shown(details)).onQueryTextChange("notice 11");
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
