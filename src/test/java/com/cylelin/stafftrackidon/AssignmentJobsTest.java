@@ -2,6 +2,10 @@ package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.pm.ResolveInfo;
+import android.content.Intent;
+import android.media.MediaRecorder;
+import android.widget.RadioButton;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -19,6 +23,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.cylelin.stafftrackidon.activities.AudioAttachmentActivity;
+import com.cylelin.stafftrackidon.activities.AudioRecordActivity;
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.FolderActivity;
@@ -31,17 +37,24 @@ import com.cylelin.stafftrackidon.fragments.communication.asssignments.Assignmen
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentReceiverFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.CreateAssignmentFragment;
 
+import com.cylelin.stafftrackidon.util.FileUtils;
+import com.cylelin.stafftrackidon.util.PreferenceHelper;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.SimpleDateFormat;
@@ -51,14 +64,16 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 public class AssignmentJobsTest extends AppTestBase {
 
     @Test
-    public void createAssignmentForAClass() throws Exception {
+    public void createAssignmentWithAFolderImageForAClass() throws Exception {
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
         CommunicationActivity comm = openGridMenu(home, "Assignments");
         waitUntil(() -> content(comm) instanceof AssignmentFragment);
@@ -95,7 +110,158 @@ public class AssignmentJobsTest extends AppTestBase {
         ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
         waitUntil(() -> content(comm) instanceof AssignmentFragment);
         waitUntil(() -> "1".equals(text(comm, R.id.text_viewed_count)));
-        assertEquals(1, backend.store().table("Assignments").size());
+        assertEquals("1", text(comm, R.id.text_pending_count));
+        JsonObject row = backend.store().table("Assignments").get(0).getAsJsonObject();
+        assertEquals("VI", row.getAsJsonArray("AssignmentDetails").get(0).getAsJsonObject().get("ClassName").getAsString());
+        byte[] picture = download(row.get("Attachment").getAsString());
+        assertTrue(picture[0] == (byte) 0xFF && picture[1] == (byte) 0xD8);
+    }
+
+    @Test
+    public void principalCreatesEodAssignmentWithAVoiceNoteForAGroup() throws Exception {
+        backend.store().school().addProperty("IsEOD", true);
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity comm = openGridMenu(home, "Assignments");
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        click(comm, R.id.comm_button_create);
+        assertTrue(((RadioButton) comm.findViewById(R.id.rb_eod)).isChecked());
+        assertEquals("EOD Forwarding time : 18:00", text(comm, R.id.tv_eod_time));
+        type(comm, R.id.assign_title, "Read aloud");
+        click(comm, R.id.assign_subjectName);
+        pick("English");
+        click(comm, R.id.assign_subjcetType);
+        pick("Project");
+        click(comm, R.id.assign_duedate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
+        type(comm, R.id.assign_desc, "Listen and read the poem");
+        click(comm, R.id.assign_attachement);
+        ShadowDialog.getLatestDialog().findViewById(R.id.audio_recorder).performClick();
+        Intent asked = shadowOf(comm).getNextStartedActivityForResult().intent;
+        AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, asked).setup().get();
+        click(recorder, R.id.record_button);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, ((ShadowMediaRecorder) Shadow.extract(recorderOf(recorder))).getState());
+        byte[] voice = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '};
+        Files.write(new File(asked.getStringExtra("AUDIO_URI")).toPath(), voice);
+        click(recorder, R.id.record_button);
+        assertTrue(recorder.isFinishing());
+        shadowOf(comm).receiveResult(asked, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
+        idleFor(0);
+        assertEquals(new File(asked.getStringExtra("AUDIO_URI")).getName(), text(comm, R.id.tv_assignment_attachment));
+        click(comm, R.id.button_done);
+        // Two boards: the board is chosen first, and that sets the category to None.
+        click(comm, R.id.events_receiver_board_layout);
+        check(comm, "CBSE");
+        click(comm, R.id.events_receiver_recipient_layout);
+        pick("Group");
+        click(comm, R.id.events_receiver_group_layout);
+        check(comm, "CBSE - Science Club");
+        click(comm, R.id.button_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        waitUntil(() -> "1".equals(text(comm, R.id.text_approved_count)));
+        JsonObject row = backend.store().table("Assignments").get(0).getAsJsonObject();
+        assertTrue(row.get("IsEod").getAsBoolean());
+        assertEquals("18:00", row.get("EodTime").getAsString());
+        assertEquals("Science Club", row.getAsJsonArray("AssignmentDetails").get(0).getAsJsonObject().get("group_name").getAsString());
+        assertArrayEquals(voice, download(row.get("Attachment").getAsString()));
+    }
+
+    @Test
+    public void pickersEncodeTheChosenFileAndRefuseVideo() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity comm = openGridMenu(home, "Assignments");
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        click(comm, R.id.comm_button_create);
+        MediaFeed media = MediaFeed.install();
+        // Camera: the picture comes back as a bitmap, kept in the media store, then compressed.
+        Intent camera = choose(comm, R.id.camera);
+        Intent shot = new Intent().putExtra("data", Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+        shadowOf(comm).receiveResult(camera, Activity.RESULT_OK, shot);
+        waitUntil(() -> attachment().startsWith("data:image/jpeg;base64,"));
+        // Audio file from the device's music.
+        Uri song = media.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", new byte[]{'I', 'D', '3', 4});
+        Intent audio = choose(comm, R.id.audio_options_attachment);
+        AudioAttachmentActivity songs = Robolectric.buildActivity(AudioAttachmentActivity.class, audio).setup().get();
+        clickRow(songs.findViewById(R.id.recyclerview), "Singer");
+        shadowOf(comm).receiveResult(audio, Activity.RESULT_OK, shadowOf(songs).getResultIntent());
+        assertEquals("data:audio/mpeg;base64,SUQzBA==", attachment());
+        assertEquals("song.mp3", text(comm, R.id.tv_assignment_attachment));
+        // Document from a file app.
+        shadowOf(comm.getPackageManager()).addResolveInfoForIntent(FileUtils.getContentIntent(), new ResolveInfo());
+        Uri pdf = media.add(MediaStore.Files.getContentUri("external"), "notes.pdf", "%PDF".getBytes());
+        Intent document = choose(comm, R.id.document);
+        shadowOf(comm).receiveResult(document, Activity.RESULT_OK, new Intent().setData(pdf));
+        assertEquals("data:application/pdf;base64,JVBERg==", attachment());
+        Uri video = media.add(MediaStore.Files.getContentUri("external"), "trip.mp4", new byte[]{1});
+        document = choose(comm, R.id.document);
+        shadowOf(comm).receiveResult(document, Activity.RESULT_OK, new Intent().setData(video));
+        assertEquals("Video attachment not allowed... Please choose another file!", latestToast());
+        assertEquals("data:application/pdf;base64,JVBERg==", attachment());
+    }
+
+    @Test
+    public void createShowsWhatIsMissing() throws Exception {
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        CommunicationActivity comm = openGridMenu(home, "Assignments");
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        click(comm, R.id.comm_button_create);
+        assertEquals(View.GONE, comm.findViewById(R.id.eod_layout).getVisibility());
+        assertMissing(comm, R.id.button_done, R.string.empty_msg_title);
+        type(comm, R.id.assign_title, "Fractions");
+        assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_subject);
+        click(comm, R.id.assign_subjectName);
+        pick("Mathematics");
+        assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_type);
+        click(comm, R.id.assign_subjcetType);
+        pick("Homework");
+        assertMissing(comm, R.id.button_done, R.string.empty_msg_due_date);
+        click(comm, R.id.assign_duedate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
+        assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_description);
+        type(comm, R.id.assign_desc, "Exercises");
+        click(comm, R.id.button_done);
+        assertMissing(comm, R.id.button_submit, R.string.msg_choose_category);
+        click(comm, R.id.events_receiver_category_layout);
+        pick("None");
+        assertMissing(comm, R.id.button_submit, R.string.msg_choose_send_to);
+        click(comm, R.id.events_receiver_recipient_layout);
+        pick("Class");
+        assertMissing(comm, R.id.button_submit, R.string.msg_choose_class);
+        assertEquals(0, backend.store().table("Assignments").size());
+    }
+
+    static void assertMissing(Activity activity, int button, int message) {
+        click(activity, button);
+        assertEquals(activity.getString(message), latestToast());
+        ShadowToast.reset();
+    }
+
+    /** Opens the create screen's attachment options, picks one, and gives the picker it starts. */
+    static Intent choose(Activity comm, int option) {
+        click(comm, R.id.assign_attachement);
+        ShadowDialog.getLatestDialog().findViewById(option).performClick();
+        idleFor(0);
+        return shadowOf(comm).getNextStartedActivityForResult().intent;
+    }
+
+    static String attachment() {
+        return PreferenceHelper.getInstance().getString(R.string.pref_attachment);
+    }
+
+    static MediaRecorder recorderOf(AudioRecordActivity activity) throws Exception {
+        java.lang.reflect.Field field = AudioRecordActivity.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        return (MediaRecorder) field.get(activity);
+    }
+
+    static byte[] download(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            for (int b; (b = in.read()) != -1; ) {
+                out.write(b);
+            }
+            return out.toByteArray();
+        }
     }
 
     @Test
@@ -123,19 +289,39 @@ public class AssignmentJobsTest extends AppTestBase {
     }
 
     @Test
-    public void eodDashboardListsByDay() throws Exception {
-        backend.store().school().addProperty("IsEOD", true);
-        given("Essay on rivers", 0, 0);
-        given("Map work", 0, 1);
+    public void listFetchesMoreOnScroll() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            given("Task " + i, 0, 0);
+        }
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
         CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> "2".equals(text(comm, R.id.text_viewed_count)));
+        waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
+        click(comm, R.id.comm_view_instudent);
+        DetailsActivity list = next(comm, DetailsActivity.class);
+        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(9);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("Task 1", rowTitles(rows).get(11));
+    }
+
+    @Test
+    public void eodListGroupsByDayAndFetchesMoreOnScroll() throws Exception {
+        backend.store().school().addProperty("IsEOD", true);
+        given("Map work", 0, 1);
+        for (int i = 1; i <= 6; i++) {
+            given("Task " + i, 0, 0);
+        }
+        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
+        CommunicationActivity comm = openGridMenu(home, "Assignments");
+        waitUntil(() -> "7".equals(text(comm, R.id.text_viewed_count)));
         click(comm, R.id.comm_view_instudent);
         DetailsActivity list = next(comm, DetailsActivity.class);
         assertTrue(content(list) instanceof AssignmentListEODFragment);
         RecyclerView rows = list.findViewById(R.id.common_recyclerview);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 4);
-        assertEquals(Arrays.asList(header(0), "Essay on rivers", header(-1), "Map work"), rowTitles(rows));
+        // The first page (5) fits the screen, so the next one is asked for at once.
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+        assertEquals(Arrays.asList(header(0), "Task 6", "Task 5", "Task 4", "Task 3", "Task 2", "Task 1", header(-1), "Map work"), rowTitles(rows));
         tap(rows, "Map work");
         assertEquals("Map work", text(list, R.id.text_descriptionTitle));
         click(list, R.id.assigned_to_layout);
@@ -240,6 +426,20 @@ public class AssignmentJobsTest extends AppTestBase {
             row.put(MediaStore.MediaColumns.DATA, file.getPath());
             insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
             return file;
+        }
+
+        /** A file of the collection holding the bytes, by Singer on an album. */
+        Uri add(Uri collection, String name, byte[] bytes) throws Exception {
+            File file = new File(getContext().getFilesDir(), "Media/" + name);
+            file.getParentFile().mkdirs();
+            Files.write(file.toPath(), bytes);
+            ContentValues row = new ContentValues();
+            row.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            row.put(MediaStore.Audio.AudioColumns.ARTIST, "Singer");
+            row.put(MediaStore.Audio.AudioColumns.ALBUM, "Album");
+            row.put(MediaStore.Audio.AudioColumns.DURATION, "61000");
+            return insert(collection, row);
         }
 
         @Override
