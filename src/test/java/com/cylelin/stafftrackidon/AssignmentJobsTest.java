@@ -2,25 +2,23 @@ package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.pm.ResolveInfo;
-import android.content.Intent;
-import android.media.MediaRecorder;
-import android.widget.RadioButton;
 import android.content.ContentProvider;
 import android.content.ContentValues;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.AudioAttachmentActivity;
@@ -28,15 +26,14 @@ import com.cylelin.stafftrackidon.activities.AudioRecordActivity;
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.FolderActivity;
-import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
 import com.cylelin.stafftrackidon.activities.ImageListActivity;
 import com.cylelin.stafftrackidon.fragments.BoardClassSectionSheetFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentDescriptionsFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentListEODFragment;
+import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentListFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentReceiverFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.CreateAssignmentFragment;
-
 import com.cylelin.stafftrackidon.util.FileUtils;
 import com.cylelin.stafftrackidon.util.PreferenceHelper;
 import com.google.gson.JsonObject;
@@ -54,15 +51,15 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.file.Files;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.file.Files;
 import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -74,28 +71,15 @@ public class AssignmentJobsTest extends AppTestBase {
 
     @Test
     public void createAssignmentWithAFolderImageForAClass() throws Exception {
-        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
-        click(comm, R.id.comm_button_create);
-        assertTrue(content(comm) instanceof CreateAssignmentFragment);
-        type(comm, R.id.assign_title, "Fractions worksheet");
-        click(comm, R.id.assign_subjectName);
-        pick("Mathematics");
-        click(comm, R.id.assign_subjcetType);
-        pick("Homework");
-        click(comm, R.id.assign_duedate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
-        type(comm, R.id.assign_desc, "Do exercises 1 to 10");
-        MediaFeed media = MediaFeed.install();
-        media.image("Camera", "board.png");
+        CommunicationActivity comm = openCreate("teacher");
+        fill(comm, "Fractions worksheet", "Mathematics", "Homework", "Do exercises 1 to 10");
+        MediaFeed.install().image("Camera", "board.png");
         click(comm, R.id.assign_attachement);
         ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
         Activity folders = next(comm, FolderActivity.class);
         clickRow(folders.findViewById(R.id.recyclerview), "Camera");
         Activity images = next(folders, ImageListActivity.class);
-        RecyclerView grid = images.findViewById(R.id.recyclerview);
-        grid.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((RecyclerView) images.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitUntil(() -> "board.jpg".equals(text(comm, R.id.tv_assignment_attachment)));
         assertTrue(folders.isFinishing() && images.isFinishing());
         click(comm, R.id.button_done);
@@ -106,11 +90,9 @@ public class AssignmentJobsTest extends AppTestBase {
         pick("Class");
         click(comm, R.id.events_receiver_class_layout);
         check(comm, "CBSE - VI");
-        click(comm, R.id.button_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
-        waitUntil(() -> "1".equals(text(comm, R.id.text_viewed_count)));
-        assertEquals("1", text(comm, R.id.text_pending_count));
+        send(comm);
+        waitUntil(() -> "1".equals(text(comm, R.id.text_pending_count)));
+        assertEquals("1", text(comm, R.id.text_viewed_count));
         JsonObject row = backend.store().table("Assignments").get(0).getAsJsonObject();
         assertEquals("VI", row.getAsJsonArray("AssignmentDetails").get(0).getAsJsonObject().get("ClassName").getAsString());
         byte[] picture = download(row.get("Attachment").getAsString());
@@ -120,33 +102,24 @@ public class AssignmentJobsTest extends AppTestBase {
     @Test
     public void principalCreatesEodAssignmentWithAVoiceNoteForAGroup() throws Exception {
         backend.store().school().addProperty("IsEOD", true);
-        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
-        click(comm, R.id.comm_button_create);
+        CommunicationActivity comm = openCreate("principal");
         assertTrue(((RadioButton) comm.findViewById(R.id.rb_eod)).isChecked());
         assertEquals("EOD Forwarding time : 18:00", text(comm, R.id.tv_eod_time));
-        type(comm, R.id.assign_title, "Read aloud");
-        click(comm, R.id.assign_subjectName);
-        pick("English");
-        click(comm, R.id.assign_subjcetType);
-        pick("Project");
-        click(comm, R.id.assign_duedate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
-        type(comm, R.id.assign_desc, "Listen and read the poem");
-        click(comm, R.id.assign_attachement);
-        ShadowDialog.getLatestDialog().findViewById(R.id.audio_recorder).performClick();
-        Intent asked = shadowOf(comm).getNextStartedActivityForResult().intent;
+        fill(comm, "Read aloud", "English", "Project", "Listen and read the poem");
+        Intent asked = choose(comm, R.id.audio_recorder);
         AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, asked).setup().get();
         click(recorder, R.id.record_button);
-        assertEquals(ShadowMediaRecorder.STATE_RECORDING, ((ShadowMediaRecorder) Shadow.extract(recorderOf(recorder))).getState());
+        java.lang.reflect.Field field = AudioRecordActivity.class.getDeclaredField("recorder");
+        field.setAccessible(true);
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, ((ShadowMediaRecorder) Shadow.extract(field.get(recorder))).getState());
+        // The host's recorder writes nothing: the test speaks into the file.
+        File note = new File(asked.getStringExtra("AUDIO_URI"));
         byte[] voice = {0, 0, 0, 24, 'f', 't', 'y', 'p', 'M', '4', 'A', ' '};
-        Files.write(new File(asked.getStringExtra("AUDIO_URI")).toPath(), voice);
+        Files.write(note.toPath(), voice);
         click(recorder, R.id.record_button);
         assertTrue(recorder.isFinishing());
         shadowOf(comm).receiveResult(asked, Activity.RESULT_OK, shadowOf(recorder).getResultIntent());
-        idleFor(0);
-        assertEquals(new File(asked.getStringExtra("AUDIO_URI")).getName(), text(comm, R.id.tv_assignment_attachment));
+        assertEquals(note.getName(), text(comm, R.id.tv_assignment_attachment));
         click(comm, R.id.button_done);
         // Two boards: the board is chosen first, and that sets the category to None.
         click(comm, R.id.events_receiver_board_layout);
@@ -155,9 +128,7 @@ public class AssignmentJobsTest extends AppTestBase {
         pick("Group");
         click(comm, R.id.events_receiver_group_layout);
         check(comm, "CBSE - Science Club");
-        click(comm, R.id.button_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        send(comm);
         waitUntil(() -> "1".equals(text(comm, R.id.text_approved_count)));
         JsonObject row = backend.store().table("Assignments").get(0).getAsJsonObject();
         assertTrue(row.get("IsEod").getAsBoolean());
@@ -168,10 +139,7 @@ public class AssignmentJobsTest extends AppTestBase {
 
     @Test
     public void pickersEncodeTheChosenFileAndRefuseVideo() throws Exception {
-        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
-        click(comm, R.id.comm_button_create);
+        CommunicationActivity comm = openCreate("teacher");
         MediaFeed media = MediaFeed.install();
         // Camera: the picture comes back as a bitmap, kept in the media store, then compressed.
         Intent camera = choose(comm, R.id.camera);
@@ -179,14 +147,14 @@ public class AssignmentJobsTest extends AppTestBase {
         shadowOf(comm).receiveResult(camera, Activity.RESULT_OK, shot);
         waitUntil(() -> attachment().startsWith("data:image/jpeg;base64,"));
         // Audio file from the device's music.
-        Uri song = media.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", new byte[]{'I', 'D', '3', 4});
+        media.add(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, "song.mp3", new byte[]{'I', 'D', '3', 4});
         Intent audio = choose(comm, R.id.audio_options_attachment);
         AudioAttachmentActivity songs = Robolectric.buildActivity(AudioAttachmentActivity.class, audio).setup().get();
         clickRow(songs.findViewById(R.id.recyclerview), "Singer");
         shadowOf(comm).receiveResult(audio, Activity.RESULT_OK, shadowOf(songs).getResultIntent());
         assertEquals("data:audio/mpeg;base64,SUQzBA==", attachment());
         assertEquals("song.mp3", text(comm, R.id.tv_assignment_attachment));
-        // Document from a file app.
+        // Document from a file app; a video is refused and the last attachment stays.
         shadowOf(comm.getPackageManager()).addResolveInfoForIntent(FileUtils.getContentIntent(), new ResolveInfo());
         Uri pdf = media.add(MediaStore.Files.getContentUri("external"), "notes.pdf", "%PDF".getBytes());
         Intent document = choose(comm, R.id.document);
@@ -201,10 +169,7 @@ public class AssignmentJobsTest extends AppTestBase {
 
     @Test
     public void createShowsWhatIsMissing() throws Exception {
-        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
-        click(comm, R.id.comm_button_create);
+        CommunicationActivity comm = openCreate("teacher");
         assertEquals(View.GONE, comm.findViewById(R.id.eod_layout).getVisibility());
         assertMissing(comm, R.id.button_done, R.string.empty_msg_title);
         type(comm, R.id.assign_title, "Fractions");
@@ -230,6 +195,97 @@ public class AssignmentJobsTest extends AppTestBase {
         assertEquals(0, backend.store().table("Assignments").size());
     }
 
+    @Test
+    public void dashboardCountsOpenTheListAndTheDescription() throws Exception {
+        given("Essay on rivers", 0, 0);
+        given("Map work", 1, 1);
+        given("Poem recital", 2, 2);
+        CommunicationActivity comm = openGridMenu(loginToHome("teacher", "teacher123"), "Assignments");
+        waitUntil(() -> "3".equals(text(comm, R.id.text_viewed_count)));
+        assertEquals("1", text(comm, R.id.text_pending_count));
+        assertEquals("1", text(comm, R.id.text_approved_count));
+        assertEquals("1", text(comm, R.id.text_declined_count));
+        click(comm, R.id.comm_layout_approved);
+        DetailsActivity list = next(comm, DetailsActivity.class);
+        assertTrue(content(list) instanceof AssignmentListFragment);
+        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
+        assertEquals(Arrays.asList("Map work"), rowTitles(rows));
+        clickRow(rows, "Map work");
+        assertTrue(content(list) instanceof AssignmentDescriptionsFragment);
+        assertEquals("Map work", text(list, R.id.text_descriptionTitle));
+        assertEquals("Mathematics", text(list, R.id.text_description_subtitle));
+        assertEquals("-Created by Ravi Kumar", text(list, R.id.text_authorname));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.floating_attachment).getVisibility());
+        click(list, R.id.assigned_to_layout);
+        assertEquals(Arrays.asList("CBSE VI"), dialogRows());
+    }
+
+    @Test
+    public void listFetchesMoreOnScroll() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            given("Task " + i, 0, 0);
+        }
+        CommunicationActivity comm = openGridMenu(loginToHome("teacher", "teacher123"), "Assignments");
+        waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
+        click(comm, R.id.comm_view_instudent);
+        RecyclerView rows = next(comm, DetailsActivity.class).findViewById(R.id.common_recyclerview);
+        assertEquals(10, rows.getAdapter().getItemCount());
+        rows.scrollToPosition(9);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
+        assertEquals("Task 1", rowTitles(rows).get(11));
+    }
+
+    @Test
+    public void eodListGroupsByDayAndFetchesMoreOnScroll() throws Exception {
+        backend.store().school().addProperty("IsEOD", true);
+        given("Map work", 0, 1);
+        for (int i = 1; i <= 6; i++) {
+            given("Task " + i, 0, 0);
+        }
+        CommunicationActivity comm = openGridMenu(loginToHome("teacher", "teacher123"), "Assignments");
+        waitUntil(() -> "7".equals(text(comm, R.id.text_viewed_count)));
+        click(comm, R.id.comm_view_instudent);
+        DetailsActivity list = next(comm, DetailsActivity.class);
+        assertTrue(content(list) instanceof AssignmentListEODFragment);
+        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
+        // The first page (5) fits the screen, so the next one is asked for at once; its day
+        // joins the one already shown.
+        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
+        assertEquals(Arrays.asList(header(0), "Task 6", "Task 5", "Task 4", "Task 3", "Task 2", "Task 1", header(-1), "Map work"), rowTitles(rows));
+        tap(rows, "Map work");
+        assertEquals("Map work", text(list, R.id.text_descriptionTitle));
+        click(list, R.id.assigned_to_layout);
+        assertEquals(Arrays.asList("CBSE VI"), dialogRows());
+    }
+
+    /** From the program's start to the create screen of Assignments, signed in as the user. */
+    static CommunicationActivity openCreate(String user) throws Exception {
+        CommunicationActivity comm = openGridMenu(loginToHome(user, user + "123"), "Assignments");
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        click(comm, R.id.comm_button_create);
+        assertTrue(content(comm) instanceof CreateAssignmentFragment);
+        return comm;
+    }
+
+    /** Fills the create form, due today. */
+    static void fill(Activity comm, String title, String subject, String type, String description) {
+        type(comm, R.id.assign_title, title);
+        click(comm, R.id.assign_subjectName);
+        pick(subject);
+        click(comm, R.id.assign_subjcetType);
+        pick(type);
+        click(comm, R.id.assign_duedate);
+        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
+        type(comm, R.id.assign_desc, description);
+    }
+
+    /** Submits the receiver screen, confirms, and waits for the dashboard. */
+    static void send(Activity comm) throws Exception {
+        click(comm, R.id.button_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
+        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+    }
+
     static void assertMissing(Activity activity, int button, int message) {
         click(activity, button);
         assertEquals(activity.getString(message), latestToast());
@@ -248,12 +304,6 @@ public class AssignmentJobsTest extends AppTestBase {
         return PreferenceHelper.getInstance().getString(R.string.pref_attachment);
     }
 
-    static MediaRecorder recorderOf(AudioRecordActivity activity) throws Exception {
-        java.lang.reflect.Field field = AudioRecordActivity.class.getDeclaredField("recorder");
-        field.setAccessible(true);
-        return (MediaRecorder) field.get(activity);
-    }
-
     static byte[] download(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
@@ -262,70 +312,6 @@ public class AssignmentJobsTest extends AppTestBase {
             }
             return out.toByteArray();
         }
-    }
-
-    @Test
-    public void dashboardCountsOpenTheListAndTheDescription() throws Exception {
-        given("Essay on rivers", 0, 0);
-        given("Map work", 1, 1);
-        given("Poem recital", 2, 2);
-        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> "3".equals(text(comm, R.id.text_viewed_count)));
-        assertEquals("1", text(comm, R.id.text_pending_count));
-        assertEquals("1", text(comm, R.id.text_approved_count));
-        assertEquals("1", text(comm, R.id.text_declined_count));
-        click(comm, R.id.comm_layout_approved);
-        DetailsActivity list = next(comm, DetailsActivity.class);
-        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
-        clickRow(rows, "Map work");
-        assertTrue(content(list) instanceof AssignmentDescriptionsFragment);
-        assertEquals("Map work", text(list, R.id.text_descriptionTitle));
-        assertEquals("Mathematics", text(list, R.id.text_description_subtitle));
-        assertEquals(View.VISIBLE, list.findViewById(R.id.floating_attachment).getVisibility());
-        click(list, R.id.assigned_to_layout);
-        assertEquals("CBSE VI", dialogRows().get(0));
-    }
-
-    @Test
-    public void listFetchesMoreOnScroll() throws Exception {
-        for (int i = 1; i <= 12; i++) {
-            given("Task " + i, 0, 0);
-        }
-        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
-        click(comm, R.id.comm_view_instudent);
-        DetailsActivity list = next(comm, DetailsActivity.class);
-        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
-        assertEquals(10, rows.getAdapter().getItemCount());
-        rows.scrollToPosition(9);
-        waitUntil(() -> rows.getAdapter().getItemCount() == 12);
-        assertEquals("Task 1", rowTitles(rows).get(11));
-    }
-
-    @Test
-    public void eodListGroupsByDayAndFetchesMoreOnScroll() throws Exception {
-        backend.store().school().addProperty("IsEOD", true);
-        given("Map work", 0, 1);
-        for (int i = 1; i <= 6; i++) {
-            given("Task " + i, 0, 0);
-        }
-        HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        CommunicationActivity comm = openGridMenu(home, "Assignments");
-        waitUntil(() -> "7".equals(text(comm, R.id.text_viewed_count)));
-        click(comm, R.id.comm_view_instudent);
-        DetailsActivity list = next(comm, DetailsActivity.class);
-        assertTrue(content(list) instanceof AssignmentListEODFragment);
-        RecyclerView rows = list.findViewById(R.id.common_recyclerview);
-        // The first page (5) fits the screen, so the next one is asked for at once.
-        waitUntil(() -> rows.getAdapter().getItemCount() == 9);
-        assertEquals(Arrays.asList(header(0), "Task 6", "Task 5", "Task 4", "Task 3", "Task 2", "Task 1", header(-1), "Map work"), rowTitles(rows));
-        tap(rows, "Map work");
-        assertEquals("Map work", text(list, R.id.text_descriptionTitle));
-        click(list, R.id.assigned_to_layout);
-        assertEquals("CBSE VI", dialogRows().get(0));
     }
 
     /** The first text of each row of the list: a day's header or an assignment's title. */
