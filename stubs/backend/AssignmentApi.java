@@ -7,7 +7,9 @@ import com.google.gson.JsonObject;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.Locale;
 
 import static backend.Store.result;
@@ -28,8 +30,7 @@ class AssignmentApi {
     static void register(Backend backend) {
         backend.post("MastersMServices/AssignmentService.svc/UpdateAssignmentsA", (body, store) -> {
             JsonObject request = body.has("UpdateAssignment") ? body.getAsJsonObject("UpdateAssignment") : new JsonObject();
-            JsonObject answer = create(store, request);
-            return wrap("UpdateAssignmentsAResult", answer);
+            return wrap("UpdateAssignmentsAResult", create(store, request));
         });
         backend.post("MastersMServices/AssignmentService.svc/FetchAssignmentsPaggingByStaff", (body, store) -> {
             JsonArray page = page(store, body);
@@ -81,10 +82,15 @@ class AssignmentApi {
         if (dueDate == null) {
             return result(0, "Invalid due date");
         }
+        String id = Store.newId();
+        JsonArray recipients = recipients(store, id, parseInt(text(request, "GroupType")),
+                request.has("AssignmentDetails") ? request.getAsJsonObject("AssignmentDetails") : new JsonObject());
+        if (recipients.size() == 0) {
+            return result(0, "Choose the recipients");
+        }
         String today = new SimpleDateFormat(DAY, Locale.ENGLISH).format(new Date());
         String given = day(text(request, "AssignmentDate"));
         JsonObject row = new JsonObject();
-        String id = Store.newId();
         row.addProperty("TransID", id);
         row.addProperty("SchoolTransID", text(staff, "SchoolTransID"));
         JsonObject year = master(store, "16", text(request, "AcadamicTransID"));
@@ -116,11 +122,6 @@ class AssignmentApi {
         row.addProperty("EodTime", text(request, "EodTime").trim());
         row.addProperty("FilterType", text(request, "FilterType"));
         row.add("FilterTransID", request.has("FilterTransID") ? request.get("FilterTransID") : new JsonArray());
-        JsonArray recipients = recipients(store, id, parseInt(text(request, "GroupType")),
-                request.has("AssignmentDetails") ? request.getAsJsonObject("AssignmentDetails") : new JsonObject());
-        if (recipients.size() == 0) {
-            return result(0, "Choose the recipients");
-        }
         row.add("AssignmentDetails", recipients);
         store.table(TABLE).add(row);
         JsonObject answer = result(1, approver ? "Assignment created" : "Assignment sent for approval");
@@ -191,8 +192,8 @@ class AssignmentApi {
     }
 
     /** The ids of a list, without the app's all-zero "none" id. */
-    private static java.util.List<String> ids(JsonObject details, String field) {
-        java.util.List<String> ids = new java.util.ArrayList<>();
+    private static List<String> ids(JsonObject details, String field) {
+        List<String> ids = new ArrayList<>();
         if (details.has(field) && details.get(field).isJsonArray()) {
             for (JsonElement id : details.getAsJsonArray(field)) {
                 if (!NO_ID.equals(id.getAsString())) {
