@@ -51,7 +51,7 @@ class PortionApi {
             scope.addProperty("GroupType", text(in, "GroupType"));
             JsonArray details;
             try {
-                details = NotificationApi.recipients(store, scope, picked, "PortionsTransID", id);
+                details = NotificationApi.recipients(store, number(text(scope, "GroupType")), NotificationApi.ids(scope, "BoardTransID"), picked, "PortionsTransID", id);
             } catch (IllegalArgumentException e) {
                 return wrap("UpdatePortionsAResult", result(0, e.getMessage()));
             }
