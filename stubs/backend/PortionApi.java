@@ -60,6 +60,7 @@ class PortionApi {
                 row.addProperty(field, text(in, field));
             }
             row.addProperty("SubjectName", text(subject, "Description"));
+            row.addProperty("CreatedBy", text(staff, "Name"));
             row.addProperty("GroupType", number(text(in, "GroupType")));
             row.addProperty("PortionsDate", today());
             attach(store, row, text(in, "Attachment"), "portion");

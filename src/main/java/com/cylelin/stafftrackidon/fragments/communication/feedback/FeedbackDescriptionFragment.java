@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
@@ -36,6 +37,7 @@ public class FeedbackDescriptionFragment extends BaseFragment implements
 		try {
 			mFeedbackModel = (FeedbackModel) getArguments().getSerializable("FEEDBACK_ITEM");
 			backNavigation = getArguments().getBoolean("FEEDBACK_DESCRIPTION");
+			setHasOptionsMenu(true);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -72,6 +74,16 @@ public class FeedbackDescriptionFragment extends BaseFragment implements
 	public void onActivityCreated(@Nullable Bundle savedInstanceState) {
 		super.onActivityCreated(savedInstanceState);
 		((BaseActivity) mActivity).getSupportActionBar().setTitle("Feedback Detail");
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// Opened from the feedback list, the toolbar's back returns to it.
+		if (item.getItemId() == android.R.id.home && backNavigation) {
+			mActivity.onBackPressed();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 	/**

@@ -127,6 +127,7 @@ public class FeedbackFragment extends BaseFragment {
                     // FEEDBACK_ITEM is the same key FeedbackDescriptionFragment reads from its
                     // arguments.
                     bundle.putSerializable("FEEDBACK_ITEM", mFeedbackModel);
+                    bundle.putBoolean("FEEDBACK_DESCRIPTION", true);
                     startActivity(new Intent(mActivity, InboxActivity.class).putExtras(bundle));
 
                 }
