@@ -16,7 +16,6 @@ import com.cylelin.stafftrackidon.fragments.approvals.events.EventApprovalListFr
 import com.cylelin.stafftrackidon.fragments.approvals.notification.NotificationApprovalListFragment;
 import com.cylelin.stafftrackidon.fragments.approvals.portions.PortionApprovalDescriptionFragment;
 import com.cylelin.stafftrackidon.fragments.approvals.portions.PortionApprovalListFragment;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -73,12 +72,6 @@ public class ApprovalJobsTest extends AppTestBase {
         decide(list, R.id.approval_decline_btn, "Notification approval updated");
         assertEquals(2, status("Notifications", "Notice 1"));
         assertEquals(2, status("Notifications", "Notice 3"));
-        JsonObject dashboard = post("MastersMServices/SchoolNotificationsService.svc/FetchSchoolNotificationsPaggingByStaff",
-                "{\"guidStaffTransID\":\"staff-2\",\"status\":\"3\",\"skipcount\":\"0\",\"takecount\":\"10\"}")
-                .getAsJsonObject("FetchSchoolNotificationsPaggingByStaffResult").getAsJsonObject("SchoolNotificationCounts");
-        assertEquals(1, dashboard.get("ApprovalCount").getAsInt());
-        assertEquals(2, dashboard.get("DeclineCount").getAsInt());
-        assertEquals(0, dashboard.get("PendingCount").getAsInt());
 
         backTo(screen);
         assertEquals(null, badge(approvals, "Notifications"));

@@ -66,6 +66,17 @@ public class InboxJobsTest extends AppTestBase {
     }
 
     @Test
+    public void theOfficeRoleGetsItsInboxWithoutCounts() throws Exception {
+        notification("staff-2", "For the office", "staff-3");
+        approve("MastersMServices/SchoolNotificationsService.svc/MobileApproveSchoolNotification", "ApproveSchoolNotification", "guidNotificationTransID", "Notifications", 0);
+        assertEquals(1, pushCount("staff-3", "26"));
+        CommunicationActivity inbox = openInbox(loginToHome("office", "office123"));
+        assertEquals(null, badge(inbox, "Notifications"));
+        RecyclerView rows = open(inbox, "Notifications").findViewById(R.id.common_recyclerview);
+        waitUntil(() -> rows.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
     public void theNotificationsInboxPagesFortyThenThirty() throws Exception {
         for (int i = 1; i <= 45; i++) {
             notification("staff-1", "Circular " + i, "staff-2");
