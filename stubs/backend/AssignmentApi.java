@@ -63,6 +63,14 @@ class AssignmentApi {
             }
             return wrap("FetchAssignmentsEODPaggingByStaffResult", answer);
         });
+        backend.post("MastersMServices/AssignmentService.svc/FetchAssignmentsByTransID", (body, store) -> {
+            JsonObject row = store.find(TABLE, "TransID", text(body, "guidAssignmentTransID"));
+            JsonObject answer = row == null ? result(0, "No assignment found") : result(1, "Success");
+            if (row != null) {
+                answer.add("AssignmentClass", row);
+            }
+            return wrap("FetchAssignmentsByTransIDResult", answer);
+        });
     }
 
     private static JsonObject create(Store store, JsonObject request) {

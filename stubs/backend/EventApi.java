@@ -82,6 +82,14 @@ class EventApi {
             answer.addProperty("RowTransID", id);
             return wrap("UpdateEventsDataAResult", answer);
         });
+        backend.post("MastersMServices/EventsMService.svc/FetchEventByTransID", (body, store) -> {
+            JsonObject row = store.find("Events", "TransID", text(body, "guidEventTransID"));
+            JsonObject answer = row == null ? result(0, "No event found") : result(1, "Success");
+            if (row != null) {
+                answer.add("EventsMClass", row);
+            }
+            return wrap("FetchEventByTransIDResult", answer);
+        });
     }
 
     /** A day as the app's date pickers give it (yyyy-MM-dd), or null. */

@@ -68,6 +68,14 @@ class NotificationApi {
             answer.addProperty("RowTransID", id);
             return wrap("UpdateSchoolNotificationsAResult", answer);
         });
+        backend.post("MastersMServices/SchoolNotificationsService.svc/FetchSchoolNotificationsByTransID", (body, store) -> {
+            JsonObject row = store.find("Notifications", "TransID", text(body, "guidNotificationTransID"));
+            JsonObject answer = row == null ? result(0, "No notification found") : result(1, "Success");
+            if (row != null) {
+                answer.add("SchoolNotificationClass", row);
+            }
+            return wrap("FetchSchoolNotificationsByTransIDResult", answer);
+        });
     }
 
     /** Role 7 approves its own items; the other roles' items wait for approval. */

@@ -46,12 +46,10 @@ class PortionApi {
             }
             String id = Store.newId();
             JsonObject picked = in.has("PortionsDetails") ? in.getAsJsonObject("PortionsDetails") : new JsonObject();
-            // The boards chosen travel with the other recipients here.
-            JsonObject scope = picked.deepCopy();
-            scope.addProperty("GroupType", text(in, "GroupType"));
             JsonArray details;
             try {
-                details = NotificationApi.recipients(store, scope, picked, "PortionsTransID", id);
+                // The boards chosen travel with the other recipients here.
+                details = NotificationApi.recipients(store, number(text(in, "GroupType")), NotificationApi.ids(picked, "BoardTransID"), picked, "PortionsTransID", id);
             } catch (IllegalArgumentException e) {
                 return wrap("UpdatePortionsAResult", result(0, e.getMessage()));
             }
@@ -60,6 +58,7 @@ class PortionApi {
                 row.addProperty(field, text(in, field));
             }
             row.addProperty("SubjectName", text(subject, "Description"));
+            row.addProperty("CreatedBy", text(staff, "Name"));
             row.addProperty("GroupType", number(text(in, "GroupType")));
             row.addProperty("PortionsDate", today());
             attach(store, row, text(in, "Attachment"), "portion");
@@ -68,6 +67,14 @@ class PortionApi {
             JsonObject answer = result(1, approved(staff) ? "Portion created" : "Portion sent for approval");
             answer.addProperty("RowTransID", id);
             return wrap("UpdatePortionsAResult", answer);
+        });
+        backend.post("MastersMServices/PortionsService.svc/FetchPortionsByTransID", (body, store) -> {
+            JsonObject row = store.find("Portions", "TransID", text(body, "guidPortionsTransID"));
+            JsonObject answer = row == null ? result(0, "No portion found") : result(1, "Success");
+            if (row != null) {
+                answer.add("PortionsClass", row);
+            }
+            return wrap("FetchPortionsByTransIDResult", answer);
         });
     }
 }

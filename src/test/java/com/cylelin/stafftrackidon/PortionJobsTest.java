@@ -53,7 +53,7 @@ public class PortionJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_class_layout);
         pickInSheet(comm, "CBSE - VI");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.click(ShadowDialog.getLatestDialog(), R.id.ok);
+        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
         waitUntil(() -> shown(comm) instanceof PortionsHomeFragment && "1".equals(text(comm, R.id.text_pending_count)));
         assertEquals("1", text(comm, R.id.text_created_today_count));
         JsonObject stored = backend.store().find("Portions", "PortionsTitle", "Fractions");
@@ -75,7 +75,7 @@ public class PortionJobsTest extends AppTestBase {
         CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Portions");
         fillForm(comm, "Term 1", "Science", "Units 1 to 5");
         click(comm, R.id.portion_attachement);
-        NotificationJobsTest.click(ShadowDialog.getLatestDialog(), R.id.document);
+        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.document);
         shadowOf(comm).receiveResult(shadowOf(comm).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
         idleFor(0);
         assertEquals("syllabus.txt", text(comm, R.id.tv_portion_attachment));
@@ -87,7 +87,7 @@ public class PortionJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_recipient_layout);
         pickInDialog("Entire School");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.click(ShadowDialog.getLatestDialog(), R.id.ok);
+        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
         waitUntil(() -> shown(comm) instanceof PortionsHomeFragment && "1".equals(text(comm, R.id.text_approved_count)));
         JsonObject stored = backend.store().find("Portions", "PortionsTitle", "Term 1");
         assertEquals(1, stored.get("GroupType").getAsInt());
@@ -179,7 +179,7 @@ public class PortionJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_recipient_layout);
         pickInDialog("Entire School");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.click(ShadowDialog.getLatestDialog(), R.id.ok);
+        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
         waitUntil(() -> "Choose a subject".equals(latestToast()));
         assertTrue(shown(comm) instanceof PortionsReceiverFragment);
         assertEquals(0, backend.store().table("Portions").size());

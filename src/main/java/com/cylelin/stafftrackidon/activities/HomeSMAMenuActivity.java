@@ -298,8 +298,10 @@ public class HomeSMAMenuActivity extends BaseActivity
             public void onResponse(Call<AssignmentTransIdParser> call, Response<AssignmentTransIdParser> response) {
                 try {
                     AssignmentTransIdParser transIdParser = response.body();
-                    if (transIdParser.getFetchAssignmentsByTransIDResult().getResponseCode() == 0)
+                    if (transIdParser.getFetchAssignmentsByTransIDResult().getResponseCode() == 0) {
+                        pDialog.dismiss();
                         return;
+                    }
                     // The type picks the local table the result is written to. displayAssignment
                     // later reads from the table chosen by the same type, so a type added here
                     // must be added there too. Type 9 falls through to 102.
@@ -360,8 +362,10 @@ public class HomeSMAMenuActivity extends BaseActivity
             public void onResponse(Call<EventsByTransIdParser> call, Response<EventsByTransIdParser> response) {
                 try {
                     EventsByTransIdParser transIdParser = response.body();
-                    if (transIdParser.getFetchEventByTransIDResult().getResponseCode() == 0)
+                    if (transIdParser.getFetchEventByTransIDResult().getResponseCode() == 0) {
+                        pDialog.dismiss();
                         return;
+                    }
 
                     // Cases 10 and 101 share the events table. displayEvent must use the same
                     // type-to-table mapping to find the saved row.
@@ -416,8 +420,10 @@ public class HomeSMAMenuActivity extends BaseActivity
             public void onResponse(Call<NotificationTransIdParser> call, Response<NotificationTransIdParser> response) {
                 try {
                     NotificationTransIdParser transIdParser = response.body();
-                    if (transIdParser.getFetchSchoolNotificationsByTransIDResult().getResponseCode() == 0)
+                    if (transIdParser.getFetchSchoolNotificationsByTransIDResult().getResponseCode() == 0) {
+                        pDialog.dismiss();
                         return;
+                    }
                     // Types 13 and 100 both go to the same table, so displayNotification reads
                     // both with the same getter.
                     switch (mDescriptionType) {
@@ -472,8 +478,10 @@ public class HomeSMAMenuActivity extends BaseActivity
             public void onResponse(Call<PortionTransIdParser> call, Response<PortionTransIdParser> response) {
                 try {
                     PortionTransIdParser transIdParser = response.body();
-                    if (transIdParser.getFetchPortionsByTransIDResult().getResponseCode() == 0)
+                    if (transIdParser.getFetchPortionsByTransIDResult().getResponseCode() == 0) {
+                        pDialog.dismiss();
                         return;
+                    }
 
                     // Types 15 and 105 share the portions table. The same pairing is used in
                     // displayPortion.

@@ -114,10 +114,10 @@ public class SelectPortionModel extends Model {
             try {
                 for (PortionsDetail sp : portionsDetails) {
                     SelectPortionModel selectPortionModel =
-                            new SelectPortionModel(sp.getGroupName(), sp.getTransID(), sp.getIsStaff(), sp
-                                    .getPortionsTransID(), sp.getStaffName(), sp.getSectionName(), sp
-                                    .getSectionName(), sp.getRemarks(), sp.getStudentName(), sp.getToTransID(), sp
-                                    .getClassTransID(), sp.getClassName(), sp.getBoardName());
+                            new SelectPortionModel(sp.getClassName(), sp.getClassTransID(), sp.getIsStaff(), sp
+                                    .getPortionsTransID(), sp.getRemarks(), sp.getSectionName(), sp
+                                    .getSectionTransID(), sp.getStaffName(), sp.getStudentName(), sp.getToTransID(), sp
+                                    .getTransID(), sp.getGroupName(), sp.getBoardName());
                     selectPortionModel.save();
                 }
                 // Marked only after every row has saved. On an exception, the error is printed and
