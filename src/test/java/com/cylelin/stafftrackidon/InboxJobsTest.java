@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
 import com.cylelin.stafftrackidon.activities.InboxActivity;
+import com.cylelin.stafftrackidon.model.PushCountModel;
 import com.cylelin.stafftrackidon.fragments.communication.feedback.FeedbackDescriptionFragment;
 import com.cylelin.stafftrackidon.fragments.inbox.InboxFragment;
 import com.cylelin.stafftrackidon.fragments.inbox.events.InboxEventDescriptionFragment;
@@ -46,7 +47,9 @@ public class InboxJobsTest extends AppTestBase {
         notification("staff-2", "For the office", "staff-3");
         approve("MastersMServices/SchoolNotificationsService.svc/MobileApproveSchoolNotification", "ApproveSchoolNotification", "guidNotificationTransID", "Notifications", 0, 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        CommunicationActivity inbox = openInbox(loginToHome("principal", "principal123"));
+        HomeSMAMenuActivity home = loginToHome("principal", "principal123");
+        waitUntil(() -> !PushCountModel.getAllPushCount().isEmpty());
+        CommunicationActivity inbox = openInbox(home);
         assertEquals("1", badge(inbox, "Notifications"));
         assertEquals(null, badge(inbox, "Events"));
         InboxActivity list = open(inbox, "Notifications");
