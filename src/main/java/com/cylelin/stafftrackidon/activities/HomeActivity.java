@@ -473,7 +473,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
                 break;
 
             case 33:
-                mBundle.putSerializable("INBOXEVENTITEM", InboxPortionModel.getInboxPortionByTransId(mTransId));
+                mBundle.putSerializable("INBOXPORTIONITEM", InboxPortionModel.getInboxPortionByTransId(mTransId));
 
                 break;
         }
