@@ -43,15 +43,7 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() throws Exception {
-        for (long end = System.currentTimeMillis() + 600000; backend == null; ) {
-            try {
-                backend = new Backend(Backend.DEFAULT_PORT).start();
-            } catch (java.net.BindException e) {
-                // Another run on this machine holds the port until its test ends.
-                if (System.currentTimeMillis() > end) throw e;
-                Thread.sleep(100);
-            }
-        }
+        backend = new Backend(Backend.DEFAULT_PORT).start();
         // The app's singletons outlive an Application on the JVM; each test gets the new one's.
         Field instance = PreferenceHelper.class.getDeclaredField("instance");
         instance.setAccessible(true);
