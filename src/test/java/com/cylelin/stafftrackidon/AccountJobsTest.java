@@ -7,12 +7,10 @@ import android.content.Intent;
 import android.provider.Telephony;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
-import com.cylelin.stafftrackidon.activities.LoginActivity;
 import com.cylelin.stafftrackidon.activities.SchooListActivity;
 import com.cylelin.stafftrackidon.activities.SchoolCodeActivity;
 import com.cylelin.stafftrackidon.activities.SplashActivity;
@@ -238,7 +236,7 @@ public class AccountJobsTest extends AppTestBase {
     public void logoutReturnsToTheSchoolCodeScreenWithLocalDataCleared() throws Exception {
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
         click(home, R.id.tv_logout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_text).performClick();
+        tapInDialog(R.id.yes_text);
         next(home, SchoolCodeActivity.class);
         assertNull(UserDetailsModel.getUser());
         assertTrue(SchoolListModels.getSchoolList().isEmpty());
@@ -325,24 +323,5 @@ public class AccountJobsTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    /** Whether the screen shows the text anywhere (a snackbar included). */
-    private static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -2,7 +2,6 @@ package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,11 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Base64;
-import java.util.Date;
-import java.util.Locale;
+import java.util.Arrays;
 
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.post;
@@ -46,11 +41,11 @@ public class ApprovalJobsTest extends AppTestBase {
     @Test
     public void approverApprovesOneAndDeclinesTheRestFromTheList() throws Exception {
         for (int i = 1; i <= 3; i++) {
-            notification("staff-2", "Notice " + i, "staff-1");
+            postNotification("staff-2", "Notice " + i, "staff-1");
         }
         ActivityController<CommunicationActivity> screen = approvals(loginToHome("principal", "principal123"));
         CommunicationActivity approvals = screen.get();
-        assertEquals("3", badge(approvals, "Notifications"));
+        assertEquals("3", menuBadge(approvals, "Notifications"));
         InboxActivity list = openType(approvals, "Notifications");
         assertTrue(shown(list) instanceof NotificationApprovalListFragment);
         ListView rows = list.findViewById(R.id.approval_decline_list_view);
@@ -63,7 +58,7 @@ public class ApprovalJobsTest extends AppTestBase {
         assertEquals(0, status("Notifications", "Notice 1"));
 
         backTo(screen);
-        assertEquals("2", badge(approvals, "Notifications"));
+        assertEquals("2", menuBadge(approvals, "Notifications"));
         list = openType(approvals, "Notifications");
         rows = list.findViewById(R.id.approval_decline_list_view);
         assertEquals(2, rows.getAdapter().getCount());
@@ -74,14 +69,14 @@ public class ApprovalJobsTest extends AppTestBase {
         assertEquals(2, status("Notifications", "Notice 3"));
 
         backTo(screen);
-        assertEquals(null, badge(approvals, "Notifications"));
+        assertEquals(null, menuBadge(approvals, "Notifications"));
         list = openType(approvals, "Notifications");
         assertEquals(View.VISIBLE, list.findViewById(R.id.norecord_layout).getVisibility());
     }
 
     @Test
     public void descriptionShowsRecipientsAndAttachmentThenApproves() throws Exception {
-        portion("staff-2", "Fractions", "staff-1");
+        postPortion("staff-2", "Fractions", "staff-1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         InboxActivity list = openType(approvals(loginToHome("principal", "principal123")).get(), "Portions");
         assertTrue(shown(list) instanceof PortionApprovalListFragment);
@@ -92,11 +87,9 @@ public class ApprovalJobsTest extends AppTestBase {
         assertEquals("Fractions", text(list, R.id.text_descriptionTitle));
         assertEquals("-by Ravi Kumar", text(list, R.id.text_authorname));
         click(list, R.id.assigned_to_layout);
-        ListView assigned = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
-        assertEquals("VI - A", assigned.getAdapter().getItem(0));
-        assertEquals("Meera Iyer - (STAFF)", assigned.getAdapter().getItem(1));
+        assertEquals(Arrays.asList("VI - A", "Meera Iyer - (STAFF)"), dialogRows());
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("Fractions syllabus", openAttachment(list, R.id.floating_attachment));
+        assertEquals("Fractions", openAttachment(list, R.id.floating_attachment));
         shadowOf(list).clickMenuItem(R.id.action_approve_update);
         decideInDialog(list, "Portion approval updated");
         assertEquals(1, status("Portions", "Fractions"));
@@ -106,20 +99,20 @@ public class ApprovalJobsTest extends AppTestBase {
     @Test
     public void countsPerTypeAndEachTypeDeclinesFromItsDescription() throws Exception {
         post("MastersMServices/AssignmentService.svc/UpdateAssignmentsA", "{\"UpdateAssignment\":{\"UserTransID\":\"staff-2\",\"AssignmentTitle\":\"Essay\","
-                + "\"AssignmentDescription\":\"My school\",\"SubjectTransID\":\"subj-eng\",\"AssignmentType\":\"type-hw\",\"DueDate\":\"" + day() + "\","
+                + "\"AssignmentDescription\":\"My school\",\"SubjectTransID\":\"subj-eng\",\"AssignmentType\":\"type-hw\",\"DueDate\":\"" + day(0, "yyyy-MM-dd") + "\","
                 + "\"GroupType\":\"0\",\"AssignmentDetails\":{\"SectionTransID\":[\"sec-6a\"]}}}");
         for (String title : new String[]{"Sports day", "Science fair"}) {
             post("MastersMServices/EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-2\",\"EventTitle\":\"" + title
-                    + "\",\"Description\":\"On the ground\",\"FromDate\":\"" + day() + "\",\"ToDate\":\"" + day() + "\",\"EventTypeID\":\"1\",\"GroupType\":\"0\","
+                    + "\",\"Description\":\"On the ground\",\"FromDate\":\"" + day(0, "yyyy-MM-dd") + "\",\"ToDate\":\"" + day(0, "yyyy-MM-dd") + "\",\"EventTypeID\":\"1\",\"GroupType\":\"0\","
                     + "\"EventsMDetails\":{\"SectionTransID\":[\"sec-6a\"]}}}");
         }
-        notification("staff-1", "Approved at once", "staff-2");
+        postNotification("staff-1", "Approved at once", "staff-2");
         ActivityController<CommunicationActivity> screen = approvals(loginToHome("principal", "principal123"));
         CommunicationActivity approvals = screen.get();
-        assertEquals("1", badge(approvals, "Assignments"));
-        assertEquals("2", badge(approvals, "Events"));
-        assertEquals(null, badge(approvals, "Notifications"));
-        assertEquals(null, badge(approvals, "Portions"));
+        assertEquals("1", menuBadge(approvals, "Assignments"));
+        assertEquals("2", menuBadge(approvals, "Events"));
+        assertEquals(null, menuBadge(approvals, "Notifications"));
+        assertEquals(null, menuBadge(approvals, "Portions"));
 
         InboxActivity list = openType(approvals, "Assignments");
         assertTrue(shown(list) instanceof AssignmentApprovalListFragment);
@@ -130,7 +123,7 @@ public class ApprovalJobsTest extends AppTestBase {
         assertEquals(2, status("Assignments", "Essay"));
 
         backTo(screen);
-        assertEquals(null, badge(approvals, "Assignments"));
+        assertEquals(null, menuBadge(approvals, "Assignments"));
         list = openType(approvals, "Events");
         assertTrue(shown(list) instanceof EventApprovalListFragment);
         assertEquals(2, ((ListView) list.findViewById(R.id.approval_decline_list_view)).getAdapter().getCount());
@@ -144,13 +137,13 @@ public class ApprovalJobsTest extends AppTestBase {
 
     @Test
     public void anItemGoneFromTheStoreShowsTheServerMessageAndKeepsTheList() throws Exception {
-        notification("staff-2", "Old notice", "staff-1");
+        postNotification("staff-2", "Old notice", "staff-1");
         InboxActivity list = openType(approvals(loginToHome("principal", "principal123")).get(), "Notifications");
         backend.store().table("Notifications").remove(0);
         ListView rows = list.findViewById(R.id.approval_decline_list_view);
         tick(rows, "Old notice");
         click(list, R.id.approval_accept_btn);
-        tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> latestToast() != null && latestToast().startsWith("Unknown item"));
         assertTrue(!list.isFinishing());
         assertEquals(View.VISIBLE, list.findViewById(R.id.layout_approval_decline_btn).getVisibility());
@@ -171,24 +164,6 @@ public class ApprovalJobsTest extends AppTestBase {
     private static void backTo(ActivityController<CommunicationActivity> screen) throws Exception {
         screen.pause().resume();
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    static InboxActivity openType(CommunicationActivity approvals, String type) throws Exception {
-        clickRow(approvals.findViewById(R.id.menu_recyclerview), type);
-        return next(approvals, InboxActivity.class);
-    }
-
-    /** The count a menu row shows, or null when it shows none. */
-    static String badge(Activity activity, String label) {
-        RecyclerView menu = activity.findViewById(R.id.menu_recyclerview);
-        for (int i = 0; i < menu.getChildCount(); i++) {
-            View row = menu.getChildAt(i);
-            if (label.contentEquals(((TextView) row.findViewById(R.id.txt_communication_name)).getText())) {
-                TextView count = row.findViewById(R.id.txt_push_count);
-                return count.getVisibility() == View.VISIBLE ? count.getText().toString() : null;
-            }
-        }
-        throw new AssertionError("No row " + label);
     }
 
     /** Ticks the row's check box, as a tap on it does. */
@@ -217,7 +192,7 @@ public class ApprovalJobsTest extends AppTestBase {
     }
 
     private static void decideInDialog(Activity list, String toast) throws Exception {
-        tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(list::isFinishing);
         assertEquals(toast, latestToast());
     }
@@ -231,25 +206,5 @@ public class ApprovalJobsTest extends AppTestBase {
             }
         }
         throw new AssertionError("No " + title);
-    }
-
-    private static String day() {
-        return new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
-    }
-
-    /** A notification by the staff member to section 6A and one staff member, as the create screen sends it. */
-    static void notification(String by, String title, String toStaff) throws Exception {
-        String attachment = "data:text/plain;base64," + Base64.getEncoder().encodeToString((title + " text").getBytes(StandardCharsets.UTF_8));
-        post("MastersMServices/SchoolNotificationsService.svc/UpdateSchoolNotificationsA", "{\"UpdateSchoolNotification\":{\"UserTransID\":\"" + by
-                + "\",\"NotificationTitle\":\"" + title + "\",\"NotificationDescription\":\"Text\",\"Priority\":\"2\",\"GroupType\":\"0\",\"BoardTransID\":[\"board-1\"],"
-                + "\"Attachment\":\"" + attachment + "\",\"SchoolNotificationDetails\":{\"SectionTransID\":[\"sec-6a\"],\"StaffsTransID\":[\"" + toStaff + "\"]}}}");
-    }
-
-    /** A portion by the staff member to section 6A and one staff member, with a text file. */
-    static void portion(String by, String title, String toStaff) throws Exception {
-        String attachment = "data:text/plain;base64," + Base64.getEncoder().encodeToString((title + " syllabus").getBytes(StandardCharsets.UTF_8));
-        post("MastersMServices/PortionsService.svc/UpdatePortionsA", "{\"UpdatePortion\":{\"UserTransID\":\"" + by + "\",\"PortionsTitle\":\"" + title
-                + "\",\"PortionsDescription\":\"Chapters 3 and 4\",\"SubjectTransID\":\"subj-math\",\"GroupType\":\"0\",\"Attachment\":\"" + attachment
-                + "\",\"PortionsDetails\":{\"BoardTransID\":[\"board-1\"],\"SectionTransID\":[\"sec-6a\"],\"StaffsTransID\":[\"" + toStaff + "\"]}}}");
     }
 }

@@ -1,7 +1,6 @@
 package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -12,12 +11,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
-import android.support.v4.app.Fragment;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -27,7 +23,6 @@ import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.FolderActivity;
 import com.cylelin.stafftrackidon.activities.ImageListActivity;
-import com.cylelin.stafftrackidon.fragments.BoardClassSectionSheetFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentDescriptionsFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentFragment;
 import com.cylelin.stafftrackidon.fragments.communication.asssignments.AssignmentListEODFragment;
@@ -42,7 +37,6 @@ import com.google.gson.JsonParser;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
@@ -50,16 +44,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -75,7 +64,7 @@ public class AssignmentJobsTest extends AppTestBase {
         fill(comm, "Fractions worksheet", "Mathematics", "Homework", "Do exercises 1 to 10");
         MediaFeed.install().image("Camera", "board.png");
         click(comm, R.id.assign_attachement);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        tapInDialog(R.id.gallery);
         Activity folders = next(comm, FolderActivity.class);
         clickRow(folders.findViewById(R.id.recyclerview), "Camera");
         Activity images = next(folders, ImageListActivity.class);
@@ -83,13 +72,10 @@ public class AssignmentJobsTest extends AppTestBase {
         waitUntil(() -> "board.jpg".equals(text(comm, R.id.tv_assignment_attachment)));
         assertTrue(folders.isFinishing() && images.isFinishing());
         click(comm, R.id.button_done);
-        assertTrue(content(comm) instanceof AssignmentReceiverFragment);
-        click(comm, R.id.events_receiver_category_layout);
-        pick("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pick("Class");
+        assertTrue(shown(comm) instanceof AssignmentReceiverFragment);
+        chooseRecipients(comm, "Class");
         click(comm, R.id.events_receiver_class_layout);
-        check(comm, "CBSE - VI");
+        checkInSheet(comm, "CBSE - VI");
         send(comm);
         waitUntil(() -> "1".equals(text(comm, R.id.text_pending_count)));
         assertEquals("1", text(comm, R.id.text_viewed_count));
@@ -123,11 +109,11 @@ public class AssignmentJobsTest extends AppTestBase {
         click(comm, R.id.button_done);
         // Two boards: the board is chosen first, and that sets the category to None.
         click(comm, R.id.events_receiver_board_layout);
-        check(comm, "CBSE");
+        checkInSheet(comm, "CBSE");
         click(comm, R.id.events_receiver_recipient_layout);
-        pick("Group");
+        pickInDialog("Group");
         click(comm, R.id.events_receiver_group_layout);
-        check(comm, "CBSE - Science Club");
+        checkInSheet(comm, "CBSE - Science Club");
         send(comm);
         waitUntil(() -> "1".equals(text(comm, R.id.text_approved_count)));
         JsonObject row = backend.store().table("Assignments").get(0).getAsJsonObject();
@@ -175,22 +161,22 @@ public class AssignmentJobsTest extends AppTestBase {
         type(comm, R.id.assign_title, "Fractions");
         assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_subject);
         click(comm, R.id.assign_subjectName);
-        pick("Mathematics");
+        pickInDialog("Mathematics");
         assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_type);
         click(comm, R.id.assign_subjcetType);
-        pick("Homework");
+        pickInDialog("Homework");
         assertMissing(comm, R.id.button_done, R.string.empty_msg_due_date);
         click(comm, R.id.assign_duedate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
+        tapInDialog(R.id.setDate);
         assertMissing(comm, R.id.button_done, R.string.empty_msg_assignment_description);
         type(comm, R.id.assign_desc, "Exercises");
         click(comm, R.id.button_done);
         assertMissing(comm, R.id.button_submit, R.string.msg_choose_category);
         click(comm, R.id.events_receiver_category_layout);
-        pick("None");
+        pickInDialog("None");
         assertMissing(comm, R.id.button_submit, R.string.msg_choose_send_to);
         click(comm, R.id.events_receiver_recipient_layout);
-        pick("Class");
+        pickInDialog("Class");
         assertMissing(comm, R.id.button_submit, R.string.msg_choose_class);
         assertEquals(0, backend.store().table("Assignments").size());
     }
@@ -207,11 +193,11 @@ public class AssignmentJobsTest extends AppTestBase {
         assertEquals("1", text(comm, R.id.text_declined_count));
         click(comm, R.id.comm_layout_approved);
         DetailsActivity list = next(comm, DetailsActivity.class);
-        assertTrue(content(list) instanceof AssignmentListFragment);
+        assertTrue(shown(list) instanceof AssignmentListFragment);
         RecyclerView rows = list.findViewById(R.id.common_recyclerview);
         assertEquals(Arrays.asList("Map work"), rowTitles(rows));
         clickRow(rows, "Map work");
-        assertTrue(content(list) instanceof AssignmentDescriptionsFragment);
+        assertTrue(shown(list) instanceof AssignmentDescriptionsFragment);
         assertEquals("Map work", text(list, R.id.text_descriptionTitle));
         assertEquals("Mathematics", text(list, R.id.text_description_subtitle));
         assertEquals("-Created by Ravi Kumar", text(list, R.id.text_authorname));
@@ -246,13 +232,13 @@ public class AssignmentJobsTest extends AppTestBase {
         waitUntil(() -> "7".equals(text(comm, R.id.text_viewed_count)));
         click(comm, R.id.comm_view_instudent);
         DetailsActivity list = next(comm, DetailsActivity.class);
-        assertTrue(content(list) instanceof AssignmentListEODFragment);
+        assertTrue(shown(list) instanceof AssignmentListEODFragment);
         RecyclerView rows = list.findViewById(R.id.common_recyclerview);
         // The first page (5) fits the screen, so the next one is asked for at once; its day
         // joins the one already shown.
         waitUntil(() -> rows.getAdapter().getItemCount() == 9);
         assertEquals(Arrays.asList(header(0), "Task 6", "Task 5", "Task 4", "Task 3", "Task 2", "Task 1", header(-1), "Map work"), rowTitles(rows));
-        tap(rows, "Map work");
+        tapRow(rows, "Map work");
         assertEquals("Map work", text(list, R.id.text_descriptionTitle));
         click(list, R.id.assigned_to_layout);
         assertEquals(Arrays.asList("CBSE VI"), dialogRows());
@@ -261,29 +247,29 @@ public class AssignmentJobsTest extends AppTestBase {
     /** From the program's start to the create screen of Assignments, signed in as the user. */
     static CommunicationActivity openCreate(String user) throws Exception {
         CommunicationActivity comm = openGridMenu(loginToHome(user, user + "123"), "Assignments");
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        waitUntil(() -> shown(comm) instanceof AssignmentFragment);
         click(comm, R.id.comm_button_create);
-        assertTrue(content(comm) instanceof CreateAssignmentFragment);
+        assertTrue(shown(comm) instanceof CreateAssignmentFragment);
         return comm;
     }
 
     /** Fills the create form, due today. */
-    static void fill(Activity comm, String title, String subject, String type, String description) {
+    static void fill(Activity comm, String title, String subject, String type, String description) throws Exception {
         type(comm, R.id.assign_title, title);
         click(comm, R.id.assign_subjectName);
-        pick(subject);
+        pickInDialog(subject);
         click(comm, R.id.assign_subjcetType);
-        pick(type);
+        pickInDialog(type);
         click(comm, R.id.assign_duedate);
-        ShadowDialog.getLatestDialog().findViewById(R.id.setDate).performClick();
+        tapInDialog(R.id.setDate);
         type(comm, R.id.assign_desc, description);
     }
 
     /** Submits the receiver screen, confirms, and waits for the dashboard. */
     static void send(Activity comm) throws Exception {
         click(comm, R.id.button_submit);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        waitUntil(() -> content(comm) instanceof AssignmentFragment);
+        tapInDialog(R.id.ok);
+        waitUntil(() -> shown(comm) instanceof AssignmentFragment);
     }
 
     static void assertMissing(Activity activity, int button, int message) {
@@ -295,8 +281,7 @@ public class AssignmentJobsTest extends AppTestBase {
     /** Opens the create screen's attachment options, picks one, and gives the picker it starts. */
     static Intent choose(Activity comm, int option) {
         click(comm, R.id.assign_attachement);
-        ShadowDialog.getLatestDialog().findViewById(option).performClick();
-        idleFor(0);
+        tapInDialog(option);
         return shadowOf(comm).getNextStartedActivityForResult().intent;
     }
 
@@ -326,7 +311,7 @@ public class AssignmentJobsTest extends AppTestBase {
     }
 
     /** Taps the row layout of the assignment with the title (the layout a finger lands on). */
-    static void tap(RecyclerView rows, String title) {
+    static void tapRow(RecyclerView rows, String title) {
         for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
             rows.scrollToPosition(i);
             idleFor(0);
@@ -351,40 +336,23 @@ public class AssignmentJobsTest extends AppTestBase {
         a.addProperty("AssignmentDescription", "Pages 4 to 6");
         a.addProperty("SubjectTransID", "subj-math");
         a.addProperty("AssignmentType", "type-hw");
-        a.addProperty("DueDate", day(3));
+        a.addProperty("DueDate", day(3, "dd-MMM-yyyy"));
         a.addProperty("GroupType", "0");
         a.addProperty("Attachment", "data:text/plain;base64,aGVsbG8=");
         a.add("AssignmentDetails", details);
         JsonObject body = new JsonObject();
         body.add("UpdateAssignment", a);
-        HttpURLConnection http = (HttpURLConnection) new URL("http://127.0.0.1:8765/MastersMServices/AssignmentService.svc/UpdateAssignmentsA").openConnection();
-        http.setDoOutput(true);
-        http.getOutputStream().write(body.toString().getBytes("UTF-8"));
-        String id = JsonParser.parseReader(new InputStreamReader(http.getInputStream())).getAsJsonObject()
+        String id = post("MastersMServices/AssignmentService.svc/UpdateAssignmentsA", body.toString())
                 .getAsJsonObject("UpdateAssignmentsAResult").get("RowTransID").getAsString();
         JsonObject row = backend.store().find("Assignments", "TransID", id);
         row.addProperty("ApprovedStatus", status);
-        row.addProperty("AssignmentDate", day(-daysAgo));
+        row.addProperty("AssignmentDate", day(-daysAgo, "dd-MMM-yyyy"));
         return id;
-    }
-
-    static String day(int fromToday) {
-        return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + fromToday * 86400000L));
     }
 
     /** A day as the EOD list's headers show it. */
     static String header(int fromToday) {
-        return new SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(new Date(System.currentTimeMillis() + fromToday * 86400000L));
-    }
-
-    /** The rows of the latest dialog's list. */
-    static List<String> dialogRows() {
-        ListView list = find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            rows.add(find(list.getAdapter().getView(i, null, list), TextView.class).getText().toString());
-        }
-        return rows;
+        return day(fromToday, "dd-MM-yyyy");
     }
 
     /**
@@ -493,50 +461,6 @@ public class AssignmentJobsTest extends AppTestBase {
             }
             throw new FileNotFoundException(uri.toString());
         }
-    }
-
-    static Fragment content(Activity activity) {
-        return ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    /** Taps the row of the latest dialog's list that shows the label. */
-    static void pick(String label) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ListView list = find(dialog.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (label.equals(find(row, TextView.class).getText().toString())) {
-                list.performItemClick(row, i, i);
-                idleFor(0);
-                return;
-            }
-        }
-        fail("No list row " + label);
-    }
-
-    /** Ticks the rows of the open board/class/section sheet that show the labels, then Done. */
-    static void check(Activity activity, String... labels) {
-        idleFor(0);
-        BoardClassSectionSheetFragment sheet = null;
-        for (Fragment f : ((AppCompatActivity) activity).getSupportFragmentManager().getFragments()) {
-            if (f instanceof BoardClassSectionSheetFragment) {
-                sheet = (BoardClassSectionSheetFragment) f;
-            }
-        }
-        ListView list = sheet.getView().findViewById(R.id.list_view_select_board);
-        for (String label : labels) {
-            boolean found = false;
-            for (int i = 0; i < list.getAdapter().getCount(); i++) {
-                View row = list.getAdapter().getView(i, null, list);
-                if (label.equals(((TextView) row.findViewById(R.id.list_item_textview)).getText().toString())) {
-                    row.findViewById(R.id.list_item_checkbox).performClick();
-                    found = true;
-                }
-            }
-            assertTrue("No sheet row " + label, found);
-        }
-        sheet.getView().findViewById(R.id.txt_board_class_done).performClick();
-        idleFor(0);
     }
 
     static <T extends View> T find(View view, Class<T> type) {

@@ -16,9 +16,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-import static com.cylelin.stafftrackidon.AttendanceJobsTest.content;
-import static com.cylelin.stafftrackidon.AttendanceJobsTest.pickSection;
-import static com.cylelin.stafftrackidon.AttendanceJobsTest.setDate;
+import static com.cylelin.stafftrackidon.AttendanceJobsTest.openHistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -34,7 +32,7 @@ public class AttendanceRulesTest extends AppTestBase {
     public void countsTakeLateBeforeAbsentFromTheServerAndTheTeachersMarksOnceTapped() {
         CommunicationActivity screen = attendanceMenu();
         click(screen, R.id.today_attemdance_layout);
-        AttendanceTodayAndHistoryFragment today = (AttendanceTodayAndHistoryFragment) content(screen);
+        AttendanceTodayAndHistoryFragment today = (AttendanceTodayAndHistoryFragment) shown(screen);
         StudentItem lateAndAbsent = new StudentItem("E1", "", "s1", "A", 0, false, true, true);
         StudentItem absent = new StudentItem("E2", "", "s2", "B", 0, false, true, false);
         StudentItem markedLate = new StudentItem("E3", "", "s3", "C", 2, false, false, false);
@@ -59,9 +57,7 @@ public class AttendanceRulesTest extends AppTestBase {
 
         screen.onBackPressed();
         idleFor(0);
-        click(screen, R.id.history_view_layout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.radio_btn_view_student).performClick();
-        idleFor(0);
+        openHistory(screen, R.id.radio_btn_view_student);
         click(screen, R.id.attendance_history_submit);
         assertEquals("Please choose a board", latestToast());
         click(screen, R.id.attendance_history_student);
@@ -79,13 +75,10 @@ public class AttendanceRulesTest extends AppTestBase {
         day.addProperty("Tardy", true);
         backend.store().table("Attendance").add(day);
         CommunicationActivity screen = openGridMenu(loginToHome("teacher", "teacher123"), "Attendance");
-        click(screen, R.id.history_view_layout);
-        ShadowDialog.getLatestDialog().findViewById(R.id.radio_btn_view_student).performClick();
-        idleFor(0);
+        openHistory(screen, R.id.radio_btn_view_student);
         pickSection(screen, R.id.attendance_history_board, R.id.attendance_history_class, R.id.attendance_history_section);
         click(screen, R.id.attendance_history_student);
-        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom) != null);
-        AttendanceJobsTest.pickRow(ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom), "Arjun Mehta");
+        pickInDialog("Arjun Mehta");
         click(screen, R.id.attendance_history_submit);
         waitUntil(() -> "1".equals(text(screen, R.id.attendance_history_late_count)));
         click(screen, R.id.attendance_history_to_date_picker);

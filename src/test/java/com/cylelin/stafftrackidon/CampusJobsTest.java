@@ -7,16 +7,12 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.DatePicker;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -42,9 +38,9 @@ import com.quickblox.chat.model.QBChatDialog;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.time.LocalDate;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
@@ -60,14 +56,14 @@ public class CampusJobsTest extends AppTestBase {
         HomeSMAMenuActivity home = loginToHome("principal", "principal123");
         CommunicationActivity leave = openGridMenu(home, "Leave Request");
         click(leave, R.id.tv_by_student);
-        waitUntil(() -> content(leave) instanceof LeaveRequestFragment && "2".equals(text(leave, R.id.text_pending_count)));
+        waitUntil(() -> shown(leave) instanceof LeaveRequestFragment && "2".equals(text(leave, R.id.text_pending_count)));
         assertEquals("1", text(leave, R.id.text_approved_count));
         click(leave, R.id.comm_layout_pending);
         DetailsActivity list = next(leave, DetailsActivity.class);
         clickRow(list.findViewById(R.id.common_recyclerview), "Fever");
-        assertTrue(content(list) instanceof LeaveRequestDescriptionFragment);
+        assertTrue(shown(list) instanceof LeaveRequestDescriptionFragment);
         shadowOf(list).clickMenuItem(R.id.action_approve_update);
-        click(dialogWith(R.id.ok), R.id.ok);
+        tap(dialogWith(R.id.ok), R.id.ok);
         waitUntil(list::isFinishing);
         assertEquals("Leave request approved", latestToast());
         backTo(leave);
@@ -85,13 +81,13 @@ public class CampusJobsTest extends AppTestBase {
         DetailsActivity list = next(leave, DetailsActivity.class);
         clickRow(list.findViewById(R.id.common_recyclerview), "Family function");
         shadowOf(list).clickMenuItem(R.id.action_decline_update);
-        click(dialogWith(R.id.ok), R.id.ok);
+        tap(dialogWith(R.id.ok), R.id.ok);
         Dialog reason = dialogWith(R.id.edit_declined_reason);
-        click(reason, R.id.submit_declined_reason);
+        tap(reason, R.id.submit_declined_reason);
         assertEquals("Enter Reason for Decline", latestToast());
         assertTrue(reason.isShowing());
         ((TextView) reason.findViewById(R.id.edit_declined_reason)).setText("School exams");
-        click(reason, R.id.submit_declined_reason);
+        tap(reason, R.id.submit_declined_reason);
         waitUntil(list::isFinishing);
         backTo(leave);
         waitUntil(() -> "2".equals(text(leave, R.id.text_declined_count)));
@@ -107,16 +103,16 @@ public class CampusJobsTest extends AppTestBase {
         click(leave, R.id.class_layout);
         assertEquals("Please Select Board", latestToast());
         click(leave, R.id.select_bord_layout);
-        pick("CBSE");
+        pickInDialog("CBSE");
         click(leave, R.id.class_layout);
-        pick("VI");
+        pickInDialog("VI");
         click(leave, R.id.section_layout);
-        pick("B");
+        pickInDialog("B");
         RecyclerView rows = leave.findViewById(R.id.leave_notes_rec_view);
         waitUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 1);
         clickRow(rows, "Family function");
         DetailsActivity description = next(leave, DetailsActivity.class);
-        assertTrue(content(description) instanceof LeaveRequestDescriptionFragment);
+        assertTrue(shown(description) instanceof LeaveRequestDescriptionFragment);
         assertEquals("Pending", text(description, R.id.text_description_subtitle));
     }
 
@@ -125,7 +121,7 @@ public class CampusJobsTest extends AppTestBase {
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
         CommunicationActivity leave = openGridMenu(home, "Leave Request");
         click(leave, R.id.tv_by_student);
-        assertTrue(content(leave) instanceof LeaveRequestFragmentHome);
+        assertTrue(shown(leave) instanceof LeaveRequestFragmentHome);
     }
 
     @Test
@@ -192,9 +188,7 @@ public class CampusJobsTest extends AppTestBase {
         waitUntil(() -> "6".equals(text(gate, R.id.tv_tottal_student_count)));
         assertEquals("0", text(gate, R.id.out_student));
         click(gate, R.id.layout_date);
-        Dialog picker = dialogWith(R.id.datePicker);
-        ((DatePicker) picker.findViewById(R.id.datePicker)).updateDate(2026, 5, 2);
-        click(picker, R.id.setDate);
+        setDate(LocalDate.of(2026, 6, 2));
         waitUntil(() -> "2".equals(text(gate, R.id.out_student)));
         assertEquals("1", text(gate, R.id.in_student));
         assertEquals("4", text(gate, R.id.tv_tottal_incampus_count));
@@ -213,7 +207,7 @@ public class CampusJobsTest extends AppTestBase {
         CommunicationActivity track = openGridMenu(home, "Bus Track");
         Spinner buses = track.findViewById(R.id.map_spinner);
         waitUntil(() -> buses.getAdapter().getCount() == 3);
-        LiveTrackFragment live = (LiveTrackFragment) content(track);
+        LiveTrackFragment live = (LiveTrackFragment) shown(track);
         SupportMapFragment mapFragment = (SupportMapFragment) live.getChildFragmentManager().findFragmentById(R.id.map);
         // Play services' location client does not connect in the host; once connected, the
         // fragment asks for its map.
@@ -243,14 +237,13 @@ public class CampusJobsTest extends AppTestBase {
         DetailsActivity group = next(dialogs, DetailsActivity.class);
         click(group, R.id.add_participants_layout);
         click(group, R.id.events_receiver_board_layout);
-        pick("CBSE");
+        pickInDialog("CBSE");
         click(group, R.id.events_receiver_class_layout);
-        pick("VI");
+        pickInDialog("VI");
         click(group, R.id.events_receiver_section_layout);
-        pick("A");
+        pickInDialog("A");
         click(group, R.id.events_receiver_staff_layout);
-        checkRow(group.findViewById(R.id.list_view_select_board), "Ravi Kumar");
-        click(group, R.id.txt_board_class_done);
+        checkInSheet(group, "Ravi Kumar");
         click(group, R.id.button_submit);
         waitUntil(() -> group.findViewById(R.id.participants_recyclerview) != null);
         RecyclerView participants = group.findViewById(R.id.participants_recyclerview);
@@ -292,14 +285,13 @@ public class CampusJobsTest extends AppTestBase {
         click(group, R.id.button_submit);
         assertEquals("Please Select Board", latestToast());
         click(group, R.id.events_receiver_board_layout);
-        pick("CBSE");
+        pickInDialog("CBSE");
         click(group, R.id.events_receiver_class_layout);
-        pick("VII");
+        pickInDialog("VII");
         click(group, R.id.events_receiver_section_layout);
-        pick("A");
+        pickInDialog("A");
         click(group, R.id.events_receiver_staff_layout);
-        checkRow(group.findViewById(R.id.list_view_select_board), "Sunita Rao");
-        click(group, R.id.txt_board_class_done);
+        checkInSheet(group, "Sunita Rao");
         click(group, R.id.button_submit);
         waitUntil(() -> "Something went wrong".equals(latestToast()));
     }
@@ -319,49 +311,6 @@ public class CampusJobsTest extends AppTestBase {
     private static void backTo(Activity activity) {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
-        idleFor(0);
-    }
-
-    private static Fragment content(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    /** The latest shown dialog that holds the view. */
-    private static Dialog dialogWith(int id) {
-        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
-            Dialog dialog = ShadowDialog.getShownDialogs().get(i);
-            if (dialog.isShowing() && dialog.findViewById(id) != null) {
-                return dialog;
-            }
-        }
-        throw new AssertionError("No dialog shows " + id);
-    }
-
-    /** Picks the row with the title in the selection sheet shown. */
-    private static void pick(String title) {
-        ListView list = dialogWith(R.id.listview_attendance_bottom).findViewById(R.id.listview_attendance_bottom);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            if (title.contentEquals(((TextView) list.getAdapter().getView(i, null, list).findViewById(R.id.item_schoolname)).getText())) {
-                list.performItemClick(null, i, i);
-                idleFor(0);
-                return;
-            }
-        }
-        throw new AssertionError("No row " + title);
-    }
-
-    /** Ticks the row with the name in the multi-choice sheet. */
-    private static void checkRow(ListView list, String name) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (name.contentEquals(((TextView) row.findViewById(R.id.list_item_textview)).getText())) {
-                row.findViewById(R.id.list_item_checkbox).performClick();
-            }
-        }
-    }
-
-    private static void click(Dialog dialog, int id) {
-        dialog.findViewById(id).performClick();
         idleFor(0);
     }
 }

@@ -25,7 +25,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 import static com.cylelin.stafftrackidon.TimetableJobsTest.openPeriod;
-import static com.cylelin.stafftrackidon.TimetableJobsTest.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,7 +67,7 @@ public class ClassNotesJobsTest extends AppTestBase {
         waitUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, notes.findViewById(R.id.tv_empty).getVisibility());
         click(notes, R.id.class_layout);
-        pick("VII");
+        pickInDialog("VII");
         click(notes, R.id.subject_layout);
         assertEquals("Please Select Section", latestToast());
         assertEquals("", text(notes, R.id.txt_section));
@@ -93,12 +92,12 @@ public class ClassNotesJobsTest extends AppTestBase {
         openPeriod(notes, day, period);
     }
 
-    private static RecyclerView filter(Activity notes, String board, String schoolClass, String section, String subject) {
+    private static RecyclerView filter(Activity notes, String board, String schoolClass, String section, String subject) throws Exception {
         int[] levels = {R.id.select_bord_layout, R.id.class_layout, R.id.section_layout, R.id.subject_layout};
         String[] choices = {board, schoolClass, section, subject};
         for (int i = 0; i < levels.length; i++) {
             click(notes, levels[i]);
-            pick(choices[i]);
+            pickInDialog(choices[i]);
         }
         return notes.findViewById(R.id.class_notes_rec_view);
     }
@@ -117,7 +116,7 @@ public class ClassNotesJobsTest extends AppTestBase {
         shadowOf(MimeTypeMap.getSingleton()).addExtensionMimeTypeMapping("pdf", "application/pdf");
 
         click(notes, R.id.tv_attachment);
-        ShadowDialog.getLatestDialog().findViewById(R.id.document).performClick();
+        tapInDialog(R.id.document);
         ShadowActivity.IntentForResult started = shadowOf(notes).getNextStartedActivityForResult();
         shadowOf(notes).receiveResult(started.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         idleFor(0);

@@ -1,10 +1,7 @@
 package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
-import android.widget.DatePicker;
-import android.widget.ListView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -16,18 +13,12 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
-import java.util.Base64;
-import java.util.Calendar;
-import java.util.Locale;
+import java.util.Arrays;
+import java.time.LocalDate;
 
-import static com.cylelin.stafftrackidon.NotificationJobsTest.tap;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInDialog;
-import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInSheet;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.post;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.shown;
 import static org.junit.Assert.assertEquals;
@@ -42,25 +33,21 @@ public class EventJobsTest extends AppTestBase {
         assertTrue(shown(comm) instanceof EventsFragment);
         click(comm, R.id.comm_button_create);
         assertTrue(shown(comm) instanceof CreateEventsFragment);
-        Calendar from = day(3);
-        pickDate(comm, R.id.events_layout_from_date, from);
-        assertEquals(new SimpleDateFormat("MMM", Locale.ENGLISH).format(from.getTime()), text(comm, R.id.events_from_month));
-        assertEquals(String.valueOf(from.get(Calendar.YEAR)), text(comm, R.id.events_from_year));
-        pickDate(comm, R.id.events_layout_to_date, day(4));
+        pickDate(comm, R.id.events_layout_from_date, 3);
+        assertEquals(day(3, "MMM"), text(comm, R.id.events_from_month));
+        assertEquals(day(3, "yyyy"), text(comm, R.id.events_from_year));
+        pickDate(comm, R.id.events_layout_to_date, 4);
         fillForm(comm, "Science fair");
         click(comm, R.id.button_submit);
         assertTrue(shown(comm) instanceof EventsReceiverFragment);
-        click(comm, R.id.events_receiver_category_layout);
-        pickInDialog("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pickInDialog("Group");
+        chooseRecipients(comm, "Group");
         click(comm, R.id.events_receiver_group_layout);
-        pickInSheet(comm, "CBSE - Science Club");
+        checkInSheet(comm, "CBSE - Science Club");
         click(comm, R.id.button_submit);
-        tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> shown(comm) instanceof EventsFragment && "1".equals(text(comm, R.id.text_pending_count)));
         JsonObject stored = backend.store().find("Events", "EventTitle", "Science fair");
-        assertEquals(new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(from.getTime()), stored.get("FromDate").getAsString());
+        assertEquals(day(3, "dd-MMM-yyyy"), stored.get("FromDate").getAsString());
         assertEquals("Science Club", stored.getAsJsonArray("SelectEventsMDetails").get(0).getAsJsonObject().get("GroupName").getAsString());
     }
 
@@ -95,8 +82,7 @@ public class EventJobsTest extends AppTestBase {
         assertEquals("Hall", text(details, R.id.text_description_subtitle));
         assertEquals("3", text(details, R.id.text_dueDays));
         click(details, R.id.assigned_to_layout);
-        ListView invited = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
-        assertEquals("CBSE VII", invited.getAdapter().getItem(0));
+        assertEquals(Arrays.asList("CBSE VII"), dialogRows());
         assertEquals("Event 1", openAttachment(details, R.id.floating_attachment));
     }
 
@@ -109,9 +95,9 @@ public class EventJobsTest extends AppTestBase {
         type(comm, R.id.events_title, "Trip");
         click(comm, R.id.button_submit);
         assertEquals(comm.getString(R.string.empty_msg_time), latestToast());
-        pickDate(comm, R.id.events_layout_to_date, day(1));
-        assertEquals(new SimpleDateFormat("dd", Locale.ENGLISH).format(day(1).getTime()), text(comm, R.id.events_to_day));
-        pickDate(comm, R.id.events_layout_from_date, day(2));
+        pickDate(comm, R.id.events_layout_to_date, 1);
+        assertEquals(day(1, "dd"), text(comm, R.id.events_to_day));
+        pickDate(comm, R.id.events_layout_from_date, 2);
         fillForm(comm, "Trip");
         click(comm, R.id.button_submit);
         click(comm, R.id.events_receiver_category_layout);
@@ -121,23 +107,16 @@ public class EventJobsTest extends AppTestBase {
         click(comm, R.id.events_receiver_recipient_layout);
         pickInDialog("Entire School");
         click(comm, R.id.button_submit);
-        tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> "The event cannot end before it starts".equals(latestToast()));
         assertTrue(shown(comm) instanceof EventsReceiverFragment);
         assertEquals(0, backend.store().table("Events").size());
     }
 
-    private static Calendar day(int fromToday) {
-        Calendar day = Calendar.getInstance();
-        day.add(Calendar.DAY_OF_MONTH, fromToday);
-        return day;
-    }
-
-    private static void pickDate(Activity activity, int row, Calendar day) {
+    /** Opens the date row's picker and sets the day so many days from today. */
+    private static void pickDate(Activity activity, int row, int fromToday) {
         click(activity, row);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((DatePicker) dialog.findViewById(R.id.datePicker)).updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        tap(dialog, R.id.setDate);
+        setDate(LocalDate.now().plusDays(fromToday));
     }
 
     private static void fillForm(Activity activity, String title) {
@@ -145,17 +124,15 @@ public class EventJobsTest extends AppTestBase {
         type(activity, R.id.events_venue, "Hall");
         type(activity, R.id.event_description, "Bring a notebook");
         click(activity, R.id.events_time);
-        tap(ShadowDialog.getLatestDialog(), R.id.SetTime);
+        tapInDialog(R.id.SetTime);
     }
 
     /** Principal's events "Event 1".. for class VII, from today for three days, each with a text file. */
     private static void createEvents(int count) throws Exception {
-        SimpleDateFormat picked = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         for (int i = 1; i <= count; i++) {
-            String attachment = "data:text/plain;base64," + Base64.getEncoder().encodeToString(("Event " + i).getBytes(StandardCharsets.UTF_8));
             post("MastersMServices/EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-1\",\"EventTypeID\":\"26\",\"EventTitle\":\"Event " + i
-                    + "\",\"Description\":\"Text\",\"Venue\":\"Hall\",\"EventTime\":\"10:00 AM\",\"FromDate\":\"" + picked.format(day(0).getTime()) + "\",\"ToDate\":\""
-                    + picked.format(day(2).getTime()) + "\",\"GroupType\":\"0\",\"Attachment\":\"" + attachment
+                    + "\",\"Description\":\"Text\",\"Venue\":\"Hall\",\"EventTime\":\"10:00 AM\",\"FromDate\":\"" + day(0, "yyyy-MM-dd") + "\",\"ToDate\":\""
+                    + day(2, "yyyy-MM-dd") + "\",\"GroupType\":\"0\",\"Attachment\":\"" + textAttachment("Event " + i)
                     + "\",\"EventsMDetails\":{\"BoardTransID\":[\"board-1\"],\"ClassTransID\":[\"class-7\"]}}}");
         }
     }

@@ -1,15 +1,9 @@
 package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -26,7 +20,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -160,12 +153,12 @@ public class HealthJobsTest extends AppTestBase {
     public void emergencyPickScreenUpdatesTheChosenStudentsCard() throws Exception {
         CommunicationActivity health = openGridMenu(loginToHome("teacher", "teacher123"), "Health Record");
         click(health, R.id.emergency_layout);
-        assertTrue(content(health) instanceof HealthInformation_SelectStudentEmergency);
-        pickSection(health);
+        assertTrue(shown(health) instanceof HealthInformation_SelectStudentEmergency);
+        pickSection(health, R.id.health_board, R.id.health_class, R.id.health_section);
         RecyclerView students = health.findViewById(R.id.health_student_recycle_view);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
         clickRow(students, "Chetan Das");
-        assertTrue(content(health) instanceof EmergencyListFragment);
+        assertTrue(shown(health) instanceof EmergencyListFragment);
         rows(health, 0);
         click(health, R.id.button_update);
         type(health, R.id.emegency_title_text, "Epilepsy");
@@ -180,7 +173,7 @@ public class HealthJobsTest extends AppTestBase {
     @Test
     public void generalAppearanceFormIsSaved() throws Exception {
         DetailsActivity details = openModuleForm(R.id.text_mGeneral_health);
-        assertTrue(content(details) instanceof HealthGeneralInfoFragment);
+        assertTrue(shown(details) instanceof HealthGeneralInfoFragment);
         type(details, R.id.edt_height, "140");
         type(details, R.id.edt_bloodgroup, "O+");
         type(details, R.id.edt_pulse, "82");
@@ -195,7 +188,7 @@ public class HealthJobsTest extends AppTestBase {
     @Test
     public void regularActivityFormIsSaved() throws Exception {
         DetailsActivity details = openModuleForm(R.id.text_regular_activity);
-        assertTrue(content(details) instanceof HealthRegularFragment);
+        assertTrue(shown(details) instanceof HealthRegularFragment);
         type(details, R.id.edt_health_des, "Headache after lunch");
         type(details, R.id.edt_health_pres, "Rest in sick room");
         click(details, R.id.health_information_regular);
@@ -208,7 +201,7 @@ public class HealthJobsTest extends AppTestBase {
     @Test
     public void healthMessageIsSaved() throws Exception {
         DetailsActivity details = openModuleForm(R.id.text_health_messages);
-        assertTrue(content(details) instanceof HealthMessageFragment);
+        assertTrue(shown(details) instanceof HealthMessageFragment);
         type(details, R.id.message_health_edit, "Please send a water bottle");
         click(details, R.id.bt_message_sent);
         waitUntil(details::isFinishing);
@@ -242,10 +235,11 @@ public class HealthJobsTest extends AppTestBase {
         click(health, R.id.health_module_layout);
         click(health, R.id.text_health_messages);
         DetailsActivity details = next(health, DetailsActivity.class);
-        pickInDialog(details, R.id.tv_health_board, "CBSE");
+        click(details, R.id.tv_health_board);
+        pickInDialog("CBSE");
         click(details, R.id.health_information);
         assertEquals("Please Select Class", latestToast());
-        assertTrue(content(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
+        assertTrue(shown(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
     }
 
     @Test
@@ -259,26 +253,10 @@ public class HealthJobsTest extends AppTestBase {
 
     // ---- helpers ----
 
-    static Fragment content(FragmentActivity activity) {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
     JsonObject only(String table) {
         JsonArray rows = backend.store().table(table);
         assertEquals(1, rows.size());
         return rows.get(0).getAsJsonObject();
-    }
-
-    static boolean shows(View view, String label) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(label)) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), label)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /** Waits for the section list to show that many rows. */
@@ -290,45 +268,12 @@ public class HealthJobsTest extends AppTestBase {
         return activity.findViewById(R.id.common_recyclerview);
     }
 
-    /** Chooses the row showing the label in the list of a picker (sheet or dialog). */
-    static void choose(ListView list, String label) {
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, label)) {
-                list.performItemClick(row, i, i);
-                idleFor(0);
-                return;
-            }
-        }
-        throw new AssertionError("No choice " + label);
-    }
-
-    static void pickInSheet(FragmentActivity activity, int opener, String label) {
-        click(activity, opener);
-        Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag(String.valueOf(R.id.bottomsheet));
-        choose(sheet.getView().findViewById(R.id.listview_attendance_bottom), label);
-    }
-
-    static void pickSection(FragmentActivity activity) {
-        pickInSheet(activity, R.id.health_board, "CBSE");
-        pickInSheet(activity, R.id.health_class, "VI");
-        pickInSheet(activity, R.id.health_section, "A");
-    }
-
-    static void pickInDialog(Activity activity, int opener, String label) throws Exception {
-        Dialog before = ShadowDialog.getLatestDialog();
-        click(activity, opener);
-        waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom) != null);
-        choose(ShadowDialog.getLatestDialog().findViewById(R.id.listview_attendance_bottom), label);
-    }
-
     /** Home grid, Health Record, Health information, a section's student, and the card's tile. */
     HealthfullModuleActivity openSection(String tile) throws Exception {
         CommunicationActivity health = openGridMenu(loginToHome("teacher", "teacher123"), "Health Record");
         click(health, R.id.today_health_layout);
         HealthDetailActivity select = next(health, HealthDetailActivity.class);
-        pickSection(select);
+        pickSection(select, R.id.health_board, R.id.health_class, R.id.health_section);
         RecyclerView students = select.findViewById(R.id.health_student_recycle_view);
         waitUntil(() -> students.getAdapter() != null && students.getAdapter().getItemCount() == 3);
         clickRow(students, "Bhavna Shah");
@@ -347,13 +292,17 @@ public class HealthJobsTest extends AppTestBase {
     DetailsActivity openModuleForm(int form) throws Exception {
         CommunicationActivity health = openGridMenu(loginToHome("principal", "principal123"), "Health Record");
         click(health, R.id.health_module_layout);
-        assertTrue(content(health) instanceof HealthHomeFragment);
+        assertTrue(shown(health) instanceof HealthHomeFragment);
         click(health, form);
         DetailsActivity details = next(health, DetailsActivity.class);
-        pickInDialog(details, R.id.tv_health_board, "CBSE");
-        pickInDialog(details, R.id.tv_health_class, "VI");
-        pickInDialog(details, R.id.tv_health_section, "A");
-        pickInDialog(details, R.id.tv_health_student, "Bhavna Shah");
+        click(details, R.id.tv_health_board);
+        pickInDialog("CBSE");
+        click(details, R.id.tv_health_class);
+        pickInDialog("VI");
+        click(details, R.id.tv_health_section);
+        pickInDialog("A");
+        click(details, R.id.tv_health_student);
+        pickInDialog("Bhavna Shah");
         click(details, R.id.health_information);
         shadowOf(details.getMainLooper()).idle();
         return details;

@@ -2,7 +2,6 @@ package com.cylelin.stafftrackidon;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
@@ -20,13 +19,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
+import java.util.Arrays;
 
-import static com.cylelin.stafftrackidon.ApprovalJobsTest.badge;
-import static com.cylelin.stafftrackidon.ApprovalJobsTest.notification;
-import static com.cylelin.stafftrackidon.ApprovalJobsTest.portion;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.post;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.shown;
@@ -42,17 +36,17 @@ public class InboxJobsTest extends AppTestBase {
 
     @Test
     public void anApprovedNotificationReachesTheInboxWithACountThatResetsOnOpen() throws Exception {
-        notification("staff-2", "Staff meeting", "staff-1");
-        notification("staff-2", "Still pending", "staff-1");
-        notification("staff-2", "For the office", "staff-3");
+        postNotification("staff-2", "Staff meeting", "staff-1");
+        postNotification("staff-2", "Still pending", "staff-1");
+        postNotification("staff-2", "For the office", "staff-3");
         approve("MastersMServices/SchoolNotificationsService.svc/MobileApproveSchoolNotification", "ApproveSchoolNotification", "guidNotificationTransID", "Notifications", 0, 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         HomeSMAMenuActivity home = loginToHome("principal", "principal123");
         waitUntil(() -> !PushCountModel.getAllPushCount().isEmpty());
         CommunicationActivity inbox = openInbox(home);
-        assertEquals("1", badge(inbox, "Notifications"));
-        assertEquals(null, badge(inbox, "Events"));
-        InboxActivity list = open(inbox, "Notifications");
+        assertEquals("1", menuBadge(inbox, "Notifications"));
+        assertEquals(null, menuBadge(inbox, "Events"));
+        InboxActivity list = openType(inbox, "Notifications");
         assertTrue(shown(list) instanceof InboxNotificationListFragment);
         waitUntil(() -> pushCount("staff-1", "26") == 0);
         RecyclerView rows = list.findViewById(R.id.common_recyclerview);
@@ -61,31 +55,29 @@ public class InboxJobsTest extends AppTestBase {
         assertTrue(shown(list) instanceof InboxNotificationDescriptionFragment);
         assertEquals("-by Meera Iyer", text(list, R.id.text_authorname));
         click(list, R.id.assigned_to_layout);
-        ListView assigned = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
-        assertEquals("CBSE VI - A", assigned.getAdapter().getItem(0));
-        assertEquals("Meera Iyer - (STAFF)", assigned.getAdapter().getItem(1));
+        assertEquals(Arrays.asList("CBSE VI - A", "Meera Iyer - (STAFF)"), dialogRows());
         ShadowDialog.getLatestDialog().dismiss();
-        assertEquals("Staff meeting text", openAttachment(list, R.id.floating_attachment));
+        assertEquals("Staff meeting", openAttachment(list, R.id.floating_attachment));
     }
 
     @Test
     public void theOfficeRoleGetsItsInboxWithoutCounts() throws Exception {
-        notification("staff-2", "For the office", "staff-3");
+        postNotification("staff-2", "For the office", "staff-3");
         approve("MastersMServices/SchoolNotificationsService.svc/MobileApproveSchoolNotification", "ApproveSchoolNotification", "guidNotificationTransID", "Notifications", 0);
         assertEquals(1, pushCount("staff-3", "26"));
         CommunicationActivity inbox = openInbox(loginToHome("office", "office123"));
-        assertEquals(null, badge(inbox, "Notifications"));
-        RecyclerView rows = open(inbox, "Notifications").findViewById(R.id.common_recyclerview);
+        assertEquals(null, menuBadge(inbox, "Notifications"));
+        RecyclerView rows = openType(inbox, "Notifications").findViewById(R.id.common_recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
     }
 
     @Test
     public void theNotificationsInboxPagesFortyThenThirty() throws Exception {
         for (int i = 1; i <= 45; i++) {
-            notification("staff-1", "Circular " + i, "staff-2");
+            postNotification("staff-1", "Circular " + i, "staff-2");
         }
-        notification("staff-1", "Not for the teacher", "staff-3");
-        RecyclerView rows = open(openInbox(loginToHome("teacher", "teacher123")), "Notifications").findViewById(R.id.common_recyclerview);
+        postNotification("staff-1", "Not for the teacher", "staff-3");
+        RecyclerView rows = openType(openInbox(loginToHome("teacher", "teacher123")), "Notifications").findViewById(R.id.common_recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 40);
         rows.scrollToPosition(39);
         waitUntil(() -> rows.getAdapter().getItemCount() == 45);
@@ -93,20 +85,20 @@ public class InboxJobsTest extends AppTestBase {
 
     @Test
     public void eventsForTheWholeSchoolAndPortionsForTheTeacherOpenFromTheInbox() throws Exception {
-        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).format(new Date());
+        String today = day(0, "yyyy-MM-dd");
         post("MastersMServices/EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-1\",\"EventTitle\":\"Annual day\",\"Description\":\"In the hall\","
                 + "\"Venue\":\"Main hall\",\"FromDate\":\"" + today + "\",\"ToDate\":\"" + today + "\",\"EventTypeID\":\"1\",\"GroupType\":\"1\",\"EventsMDetails\":{\"BoardTransID\":[\"board-1\"]}}}");
         post("MastersMServices/EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-1\",\"EventTitle\":\"State board meet\",\"Description\":\"Elsewhere\","
                 + "\"FromDate\":\"" + today + "\",\"ToDate\":\"" + today + "\",\"EventTypeID\":\"1\",\"GroupType\":\"1\",\"EventsMDetails\":{\"BoardTransID\":[\"board-2\"]}}}");
-        portion("staff-1", "Algebra", "staff-2");
+        postPortion("staff-1", "Algebra", "staff-2");
         HomeSMAMenuActivity home = loginToHome("teacher", "teacher123");
-        InboxActivity events = open(openInbox(home), "Events");
+        InboxActivity events = openType(openInbox(home), "Events");
         RecyclerView rows = events.findViewById(R.id.common_recyclerview);
         waitUntil(() -> rows.getAdapter().getItemCount() == 1);
         clickRow(rows, "Annual day");
         assertTrue(shown(events) instanceof InboxEventDescriptionFragment);
         assertEquals("Main hall", text(events, R.id.text_description_subtitle));
-        InboxActivity portions = open(openInbox(home), "Portions");
+        InboxActivity portions = openType(openInbox(home), "Portions");
         RecyclerView portionRows = portions.findViewById(R.id.common_recyclerview);
         waitUntil(() -> portionRows.getAdapter().getItemCount() == 1);
         clickRow(portionRows, "Algebra");
@@ -138,15 +130,9 @@ public class InboxJobsTest extends AppTestBase {
     }
 
     private static CommunicationActivity openInbox(HomeSMAMenuActivity home) throws Exception {
-        clickRow(home.findViewById(R.id.rv_menu_list), "INBOX");
-        CommunicationActivity inbox = next(home, CommunicationActivity.class);
+        CommunicationActivity inbox = openDrawerRow(home, "INBOX");
         assertTrue(shown(inbox) instanceof InboxFragment);
         return inbox;
-    }
-
-    private static InboxActivity open(CommunicationActivity inbox, String type) throws Exception {
-        clickRow(inbox.findViewById(R.id.menu_recyclerview), type);
-        return next(inbox, InboxActivity.class);
     }
 
     /** The approver's call the approval screens make, for the n-th (and m-th) stored row. */

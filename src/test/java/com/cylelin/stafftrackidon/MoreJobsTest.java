@@ -6,15 +6,11 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.CustomImageCropActivity;
@@ -37,7 +33,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,7 +41,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,38 +49,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class MoreJobsTest extends AppTestBase {
 
-    static CommunicationActivity openDrawerRow(HomeSMAMenuActivity home, String name) throws Exception {
-        clickRow(home.findViewById(R.id.rv_menu_list), name);
-        return next(home, CommunicationActivity.class);
-    }
-
     /** The MORE module's own screen, as the drawer opens a module it lists as one row. */
     static CommunicationActivity openMoreMenu(HomeSMAMenuActivity home) throws Exception {
         home.onMenuItemClickListener(DynamicMenu.getMainMenus("More", DynamicMenu.MORE), 0);
         CommunicationActivity more = next(home, CommunicationActivity.class);
         waitUntil(() -> ((RecyclerView) more.findViewById(R.id.menu_recyclerview)).getAdapter().getItemCount() > 0);
         return more;
-    }
-
-    static Fragment shown(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    /** Whether a view of the activity (a snackbar's text, say) shows the text. */
-    static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && view.isShown()) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (find(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     static File photo(Activity activity, String name) throws Exception {
@@ -111,7 +79,7 @@ public class MoreJobsTest extends AppTestBase {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(profile, R.id.staff_profile_photo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.gallery).performClick();
+        tapInDialog(R.id.gallery);
         // The gallery, uCrop and the crop screen are the host's: their results are handed back.
         ShadowActivity.IntentForResult pick = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
@@ -225,7 +193,7 @@ public class MoreJobsTest extends AppTestBase {
         CommunicationActivity more = openMoreMenu(home);
         clickRow(more.findViewById(R.id.menu_recyclerview), "Logout");
         // The More menu signs out with BaseFragment.getStaffObject: {TransID, DeviceType, DeviceToken}.
-        ShadowDialog.getLatestDialog().findViewById(R.id.yes_text).performClick();
+        tapInDialog(R.id.yes_text);
         next(more, SchoolCodeActivity.class);
         assertTrue(more.isFinishing());
         assertTrue(MainMenuModel.getMainMenus("sch-1").isEmpty());

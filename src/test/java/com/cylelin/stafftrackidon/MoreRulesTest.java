@@ -20,13 +20,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 
-import static com.cylelin.stafftrackidon.MoreJobsTest.openDrawerRow;
-import static com.cylelin.stafftrackidon.MoreJobsTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -55,7 +52,7 @@ public class MoreRulesTest extends AppTestBase {
         CommunicationActivity profile = next(home, CommunicationActivity.class);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(profile, R.id.staff_profile_photo);
-        ShadowDialog.getLatestDialog().findViewById(R.id.camera).performClick();
+        tapInDialog(R.id.camera);
         ShadowActivity.IntentForResult shot = shadowOf(profile).getNextStartedActivityForResult();
         assertEquals("android.media.action.IMAGE_CAPTURE", shot.intent.getAction());
         shadowOf(profile).receiveResult(shot.intent, Activity.RESULT_OK, new Intent().putExtra("data", Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)));

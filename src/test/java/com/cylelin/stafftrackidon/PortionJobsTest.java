@@ -6,8 +6,6 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -20,20 +18,16 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Base64;
+import java.util.Arrays;
 
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInDialog;
-import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInSheet;
-import static com.cylelin.stafftrackidon.NotificationJobsTest.post;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.shown;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -46,14 +40,11 @@ public class PortionJobsTest extends AppTestBase {
         fillForm(comm, "Fractions", "Mathematics", "Chapters 3 and 4");
         click(comm, R.id.create_portion_btn);
         assertTrue(shown(comm) instanceof PortionsReceiverFragment);
-        click(comm, R.id.events_receiver_category_layout);
-        pickInDialog("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pickInDialog("Class");
+        chooseRecipients(comm, "Class");
         click(comm, R.id.events_receiver_class_layout);
-        pickInSheet(comm, "CBSE - VI");
+        checkInSheet(comm, "CBSE - VI");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> shown(comm) instanceof PortionsHomeFragment && "1".equals(text(comm, R.id.text_pending_count)));
         assertEquals("1", text(comm, R.id.text_created_today_count));
         JsonObject stored = backend.store().find("Portions", "PortionsTitle", "Fractions");
@@ -75,19 +66,16 @@ public class PortionJobsTest extends AppTestBase {
         CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Portions");
         fillForm(comm, "Term 1", "Science", "Units 1 to 5");
         click(comm, R.id.portion_attachement);
-        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.document);
+        tapInDialog(R.id.document);
         shadowOf(comm).receiveResult(shadowOf(comm).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(document)));
         idleFor(0);
         assertEquals("syllabus.txt", text(comm, R.id.tv_portion_attachment));
         click(comm, R.id.create_portion_btn);
         click(comm, R.id.events_receiver_board_layout);
-        pickInSheet(comm, "CBSE");
-        click(comm, R.id.events_receiver_category_layout);
-        pickInDialog("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pickInDialog("Entire School");
+        checkInSheet(comm, "CBSE");
+        chooseRecipients(comm, "Entire School");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> shown(comm) instanceof PortionsHomeFragment && "1".equals(text(comm, R.id.text_approved_count)));
         JsonObject stored = backend.store().find("Portions", "PortionsTitle", "Term 1");
         assertEquals(1, stored.get("GroupType").getAsInt());
@@ -98,8 +86,8 @@ public class PortionJobsTest extends AppTestBase {
     @Test
     public void dashboardCountsByStatusAndListPagesOnScroll() throws Exception {
         createPortions(12);
-        setStatus(0, 0);
-        setStatus(1, 2);
+        setStatus("Portions", 0, 0);
+        setStatus("Portions", 1, 2);
         CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Portions");
         waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
         assertEquals("10", text(comm, R.id.text_approved_count));
@@ -119,7 +107,7 @@ public class PortionJobsTest extends AppTestBase {
     @Test
     public void pendingBucketIsFetchedByStatusAndOpensTheDescription() throws Exception {
         createPortions(12);
-        setStatus(0, 0);
+        setStatus("Portions", 0, 0);
         CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Portions");
         waitUntil(() -> "1".equals(text(comm, R.id.text_pending_count)));
         click(comm, R.id.comm_layout_pending);
@@ -141,9 +129,7 @@ public class PortionJobsTest extends AppTestBase {
         clickRow(details.findViewById(R.id.common_recyclerview), "Portion 1");
         assertEquals("Portion 1", text(details, R.id.text_descriptionTitle));
         click(details, R.id.assigned_to_layout);
-        ListView assigned = ShadowDialog.getLatestDialog().findViewById(R.id.listView1);
-        assertEquals("CBSE VI - A", assigned.getAdapter().getItem(0));
-        assertEquals("Ravi Kumar - (STAFF)", assigned.getAdapter().getItem(1));
+        assertEquals(Arrays.asList("CBSE VI - A", "Ravi Kumar - (STAFF)"), dialogRows());
         assertEquals("Portion 1", openAttachment(details, R.id.floating_attachment));
     }
 
@@ -156,7 +142,7 @@ public class PortionJobsTest extends AppTestBase {
         assertEquals(comm.getString(R.string.empty_msg_title), latestToast());
         type(comm, R.id.portion_title, "Poems");
         click(comm, R.id.create_portion_btn);
-        assertNotNull(shows(comm.getWindow().getDecorView(), comm.getString(R.string.empty_msg_assignment_subject)));
+        assertTrue(shows(comm, comm.getString(R.string.empty_msg_assignment_subject)));
         click(comm, R.id.portion_subject);
         pickInDialog("English");
         click(comm, R.id.create_portion_btn);
@@ -174,19 +160,16 @@ public class PortionJobsTest extends AppTestBase {
         fillForm(comm, "Maps", "Science", "Continents");
         backend.store().table("Masters").remove(backend.store().find("Masters", "Description", "Science"));
         click(comm, R.id.create_portion_btn);
-        click(comm, R.id.events_receiver_category_layout);
-        pickInDialog("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pickInDialog("Entire School");
+        chooseRecipients(comm, "Entire School");
         click(comm, R.id.button_submit);
-        NotificationJobsTest.tap(ShadowDialog.getLatestDialog(), R.id.ok);
+        tapInDialog(R.id.ok);
         waitUntil(() -> "Choose a subject".equals(latestToast()));
         assertTrue(shown(comm) instanceof PortionsReceiverFragment);
         assertEquals(0, backend.store().table("Portions").size());
     }
 
     /** Opens the create form and fills it in. */
-    private static void fillForm(CommunicationActivity comm, String title, String subject, String description) {
+    private static void fillForm(CommunicationActivity comm, String title, String subject, String description) throws Exception {
         click(comm, R.id.comm_button_create);
         type(comm, R.id.portion_title, title);
         click(comm, R.id.portion_subject);
@@ -194,34 +177,10 @@ public class PortionJobsTest extends AppTestBase {
         type(comm, R.id.portion_description, description);
     }
 
-    /** Creates portions "Portion 1".. by the principal for section 6A and the teacher, as the app's calls do. */
-    private void createPortions(int count) throws Exception {
+    /** Creates portions "Portion 1".. by the principal for section 6A and the teacher, each with a text file. */
+    private static void createPortions(int count) throws Exception {
         for (int i = 1; i <= count; i++) {
-            String attachment = "data:text/plain;base64," + Base64.getEncoder().encodeToString(("Portion " + i).getBytes(StandardCharsets.UTF_8));
-            post("MastersMServices/PortionsService.svc/UpdatePortionsA", "{\"UpdatePortion\":{\"UserTransID\":\"staff-1\",\"PortionsTitle\":\"Portion " + i
-                    + "\",\"PortionsDescription\":\"Text\",\"SubjectTransID\":\"subj-math\",\"GroupType\":\"0\",\"Attachment\":\"" + attachment
-                    + "\",\"PortionsDetails\":{\"BoardTransID\":[\"board-1\"],\"SectionTransID\":[\"sec-6a\"],\"StaffsTransID\":[\"staff-2\"]}}}");
+            postPortion("staff-1", "Portion " + i, "staff-2");
         }
-    }
-
-    /** Sets the status of the n-th stored portion, as an approver does. */
-    private void setStatus(int n, int status) {
-        backend.store().table("Portions").get(n).getAsJsonObject().addProperty("ApprovedStatus", status);
-    }
-
-    /** The text view showing the text (a snackbar's, say), or null. */
-    private static TextView shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                TextView found = shows(((android.view.ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

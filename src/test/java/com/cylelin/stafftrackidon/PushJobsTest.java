@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.widget.ListView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
@@ -19,14 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
-import static com.cylelin.stafftrackidon.AssignmentJobsTest.check;
 import static com.cylelin.stafftrackidon.AssignmentJobsTest.fill;
 import static com.cylelin.stafftrackidon.AssignmentJobsTest.openCreate;
-import static com.cylelin.stafftrackidon.AssignmentJobsTest.pick;
 import static com.cylelin.stafftrackidon.AssignmentJobsTest.send;
-import static com.cylelin.stafftrackidon.NotificationJobsTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,12 +36,9 @@ public class PushJobsTest extends AppTestBase {
         CommunicationActivity comm = openCreate("teacher");
         fill(comm, "Fractions", "Mathematics", "Homework", "Exercises 1 to 10");
         click(comm, R.id.button_done);
-        click(comm, R.id.events_receiver_category_layout);
-        pick("None");
-        click(comm, R.id.events_receiver_recipient_layout);
-        pick("Class");
+        chooseRecipients(comm, "Class");
         click(comm, R.id.events_receiver_class_layout);
-        check(comm, "CBSE - VI");
+        checkInSheet(comm, "CBSE - VI");
         send(comm);
         String id = backend.store().table("Assignments").get(0).getAsJsonObject().get("TransID").getAsString();
         for (int type : new int[]{9, 102, 28}) {
@@ -81,7 +75,7 @@ public class PushJobsTest extends AppTestBase {
         NotificationActivity shown = assertOpens(15, id, "Chapter 3", "Fractions");
         assertEquals("-Created by Ravi Kumar", text(shown, R.id.text_authorname));
         click(shown, R.id.assigned_to_layout);
-        assertEquals("CBSE VI - A", ((ListView) ShadowDialog.getLatestDialog().findViewById(R.id.listView1)).getAdapter().getItem(0));
+        assertEquals(Arrays.asList("CBSE VI - A"), dialogRows());
         for (int type : new int[]{105, 32, 33}) {
             assertOpens(type, id, "Chapter 3", "Fractions");
         }
@@ -95,7 +89,7 @@ public class PushJobsTest extends AppTestBase {
         receive(null, "any");
         assertTrue(posted().isEmpty());
         receive("15", "no-such-portion");
-        HomeSMAMenuActivity home = tap();
+        HomeSMAMenuActivity home = tapNotification();
         Dialog loading = ShadowDialog.getLatestDialog();
         waitUntil(() -> !loading.isShowing());
         assertNull(shadowOf(home).getNextStartedActivity());
@@ -104,7 +98,7 @@ public class PushJobsTest extends AppTestBase {
     /** The item's description opens from the notification the push posts. */
     private NotificationActivity assertOpens(int type, String id, String title, String description) throws Exception {
         receive(String.valueOf(type), id);
-        NotificationActivity shown = next(tap(), NotificationActivity.class);
+        NotificationActivity shown = next(tapNotification(), NotificationActivity.class);
         assertEquals(type, shown.getIntent().getIntExtra("TYPE", 0));
         assertEquals("type " + type, title, text(shown, R.id.text_descriptionTitle));
         assertEquals("type " + type, description, text(shown, R.id.text_descriptionDetails).trim());
@@ -112,7 +106,7 @@ public class PushJobsTest extends AppTestBase {
     }
 
     /** Taps the one notification posted: the home screen starts with the intent the app built. */
-    private static HomeSMAMenuActivity tap() {
+    private static HomeSMAMenuActivity tapNotification() {
         assertEquals(1, posted().size());
         return Robolectric.buildActivity(HomeSMAMenuActivity.class, shadowOf(posted().get(0).contentIntent).getSavedIntent()).setup().get();
     }

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import static com.cylelin.stafftrackidon.AttendanceJobsTest.pickSection;
 import static org.junit.Assert.assertEquals;
 
 @Config(qualifiers = "w360dp-h800dp")

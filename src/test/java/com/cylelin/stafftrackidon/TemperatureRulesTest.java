@@ -18,7 +18,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.format.TextStyle;
 import java.util.ArrayList;
@@ -29,7 +28,6 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TreeSet;
 
-import static com.cylelin.stafftrackidon.AttendanceJobsTest.pickSection;
 import static com.cylelin.stafftrackidon.TemperatureJobsTest.typeInRows;
 import static com.cylelin.stafftrackidon.TemperatureJobsTest.values;
 import static org.junit.Assert.assertEquals;

@@ -1,9 +1,6 @@
 package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
-import android.app.Dialog;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -19,8 +16,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 public class TimetableJobsTest extends AppTestBase {
 
@@ -85,7 +80,7 @@ public class TimetableJobsTest extends AppTestBase {
 
         // The principal is in charge of no class.
         TimeTableActivity myClass = openTimetable(null, null, R.id.time_table_my_class, "CBSE");
-        waitUntil(() -> shows(myClass.getWindow().getDecorView(), "No class is assigned to you"));
+        waitUntil(() -> shows(myClass, "No class is assigned to you"));
     }
 
     private CommunicationActivity menu;
@@ -142,42 +137,14 @@ public class TimetableJobsTest extends AppTestBase {
             openPeriod(activity, day, period);
         }
         click(activity, R.id.tv_class);
-        pick(schoolClass);
+        pickInDialog(schoolClass);
         click(activity, R.id.tv_section);
-        pick(section);
+        pickInDialog(section);
         click(activity, R.id.tv_subject);
-        pick(subject);
+        pickInDialog(subject);
         String board = text(activity, R.id.tv_board);
         click(activity, R.id.bt_save);
-        ShadowDialog.getLatestDialog().findViewById(R.id.ok).performClick();
-        idleFor(0);
+        tapInDialog(R.id.ok);
         return board;
-    }
-
-    /** Taps the row of the open choice sheet that shows the text. */
-    static void pick(String label) {
-        Dialog sheet = ShadowDialog.getLatestDialog();
-        ListView list = sheet.findViewById(R.id.listview_attendance_bottom);
-        for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
-            if (shows(row, label)) {
-                list.performItemClick(row, i, i);
-                idleFor(0);
-                return;
-            }
-        }
-        fail("No choice " + label);
-    }
-
-    static boolean shows(View view, String label) {
-        if (view instanceof TextView && label.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (shows(((ViewGroup) view).getChildAt(i), label)) {
-                return true;
-            }
-        }
-        return false;
     }
 }
