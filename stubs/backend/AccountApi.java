@@ -5,6 +5,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static backend.Store.found;
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -18,11 +20,7 @@ class AccountApi {
     static void register(Backend backend) {
         backend.post("MastersMServices/CommonSchoolsService.svc/FetchSchoolsBySchoolCode", (body, store) -> {
             JsonObject school = store.find("Schools", "SchoolCode", text(body, "strSchoolCode").trim());
-            JsonObject answer = school == null ? result(0, "Invalid school code") : result(1, "Success");
-            if (school != null) {
-                answer.add("School", school);
-            }
-            return wrap("FetchSchoolsBySchoolCodeResult", answer);
+            return wrap("FetchSchoolsBySchoolCodeResult", found(school, "School", "Invalid school code"));
         });
         backend.post("MastersMServices/CommonSchoolsService.svc/FetchMobileVersionDetails", (body, store) -> {
             JsonObject school = store.find("Schools", "SchoolCode", text(body, "SchoolCode"));
@@ -116,9 +114,7 @@ class AccountApi {
                     masters.add(master);
                 }
             }
-            JsonObject answer = masters.size() == 0 ? result(0, "No records found") : result(1, "Success");
-            answer.add("MasterClass", masters);
-            return wrap("FetchMastersbyTypeResult", answer);
+            return wrap("FetchMastersbyTypeResult", listed(masters, "MasterClass", "No records found"));
         });
         backend.post("MastersMRef/Service/MasterRefService.svc/FetchCommonmaster", (body, store) -> {
             JsonObject answer = new JsonObject();
@@ -158,15 +154,13 @@ class AccountApi {
                 JsonObject student = s.getAsJsonObject();
                 if (sections.contains(student.get("SectionTransID"))) {
                     JsonObject row = student.deepCopy();
-                    JsonObject section = store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
-                    JsonObject schoolClass = store.find("Classes", "ClassTransID", text(section, "ClassTransID"));
+                    JsonObject section = store.sectionOf(student);
+                    JsonObject schoolClass = store.classOf(section);
                     row.addProperty("ClassSection", text(schoolClass, "ClassName") + " - " + text(section, "SectionName"));
                     students.add(row);
                 }
             }
-            JsonObject answer = students.size() == 0 ? result(0, "No students found") : result(1, "Success");
-            answer.add("StudentsMClass", students);
-            return wrap("FetchStudentsByScectionListResult", answer);
+            return wrap("FetchStudentsByScectionListResult", listed(students, "StudentsMClass", "No students found"));
         });
         backend.post("CommunicationPortal/Service/PushCountService.svc/FetchPushCountbyAccountID", (body, store) ->
                 wrap("FetchPushCountbyAccountIDResult", pushCounts(store, text(body, "AccountTransID"))));
@@ -176,12 +170,10 @@ class AccountApi {
             JsonArray seen = body.getAsJsonArray("PushCount");
             JsonArray types = body.getAsJsonArray("CommunicationTypeID");
             for (int i = 0; i < types.size(); i++) {
-                for (JsonElement row : store.table("PushCounts")) {
-                    JsonObject count = row.getAsJsonObject();
-                    if (text(count, "AccountTransID").equals(account) && text(count, "CommunicationTypeID").equals(types.get(i).getAsString())) {
-                        int left = Integer.parseInt(text(count, "PushCount")) - Integer.parseInt(seen.get(i).getAsString());
-                        count.addProperty("PushCount", String.valueOf(Math.max(0, left)));
-                    }
+                JsonObject count = pushCount(store, account, types.get(i).getAsString());
+                if (count != null) {
+                    int left = Integer.parseInt(text(count, "PushCount")) - Integer.parseInt(seen.get(i).getAsString());
+                    count.addProperty("PushCount", String.valueOf(Math.max(0, left)));
                 }
             }
             return wrap("ResetPushCountResult", pushCounts(store, account));
@@ -280,6 +272,17 @@ class AccountApi {
             boards.add(board);
         }
         return boards;
+    }
+
+    /** The account's unseen pushes of the communication type (one row each), or null. */
+    static JsonObject pushCount(Store store, String account, String communicationType) {
+        for (JsonElement row : store.table("PushCounts")) {
+            JsonObject count = row.getAsJsonObject();
+            if (text(count, "AccountTransID").equals(account) && text(count, "CommunicationTypeID").equals(communicationType)) {
+                return count;
+            }
+        }
+        return null;
     }
 
     private static JsonObject pushCounts(Store store, String account) {

@@ -9,10 +9,11 @@ import java.util.List;
 
 import static backend.NotificationApi.approved;
 import static backend.NotificationApi.ids;
-import static backend.NotificationApi.number;
-import static backend.NotificationApi.today;
+import static backend.Store.number;
+import static backend.Store.object;
 import static backend.Store.result;
 import static backend.Store.text;
+import static backend.Store.today;
 import static backend.Store.wrap;
 
 /**
@@ -41,7 +42,7 @@ class ApprovalApi {
             String[][] keys = {{"AssignmentClass", "AssignmentCount"}, {"EventsMClass", "EventsMCount"},
                     {"SchoolNotificationClass", "SchoolNotificationCount"}, {"PortionsClass", "PortionsCount"}};
             for (int i = 0; i < TYPES.length; i++) {
-                JsonArray pending = NotificationApi.byStatus(InboxApi.newestFirst(store.table(TYPES[i][0])), "0");
+                JsonArray pending = NotificationApi.byStatus(Store.newestFirst(store.table(TYPES[i][0])), "0");
                 lists.add(keys[i][0], pending);
                 counts.addProperty(keys[i][1], pending.size());
             }
@@ -51,7 +52,7 @@ class ApprovalApi {
             return wrap("FetchUnApprovedCommunicationResult", answer);
         });
         for (String[] type : TYPES) {
-            backend.post(type[1], (body, store) -> wrap(type[4], decide(store, type, body.has(type[2]) ? body.getAsJsonObject(type[2]) : new JsonObject())));
+            backend.post(type[1], (body, store) -> wrap(type[4], decide(store, type, object(body, type[2]))));
         }
     }
 
@@ -97,14 +98,12 @@ class ApprovalApi {
 
     /** One more unseen push of the type for the account. */
     private static void push(Store store, String account, String communicationType) {
-        for (JsonElement row : store.table("PushCounts")) {
-            JsonObject count = row.getAsJsonObject();
-            if (text(count, "AccountTransID").equals(account) && text(count, "CommunicationTypeID").equals(communicationType)) {
-                count.addProperty("PushCount", String.valueOf(number(text(count, "PushCount")) + 1));
-                return;
-            }
+        JsonObject count = AccountApi.pushCount(store, account, communicationType);
+        if (count != null) {
+            count.addProperty("PushCount", String.valueOf(number(text(count, "PushCount")) + 1));
+            return;
         }
-        JsonObject count = new JsonObject();
+        count = new JsonObject();
         count.addProperty("TransID", Store.newId());
         count.addProperty("AccountTransID", account);
         count.addProperty("CommunicationTypeID", communicationType);

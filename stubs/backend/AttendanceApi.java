@@ -13,6 +13,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.Store.done;
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -43,7 +45,7 @@ class AttendanceApi {
                 if (!text(student, "SectionTransID").equals(section)) {
                     continue;
                 }
-                JsonObject saved = saved(store, text(student, "TransID"), date.toString());
+                JsonObject saved = saved(store, "Attendance", "StudentTransID", text(student, "TransID"), date);
                 taken |= saved != null;
                 JsonObject row = new JsonObject();
                 row.addProperty("TransId", saved == null ? "" : text(saved, "TransId"));
@@ -86,13 +88,13 @@ class AttendanceApi {
             for (JsonElement m : marks) {
                 JsonObject mark = m.getAsJsonObject();
                 JsonObject student = store.find("Students", "TransID", text(mark, "StudentTransID"));
-                String date = date(text(mark, "Date")).toString();
-                JsonObject row = saved(store, text(student, "TransID"), date);
+                LocalDate date = date(text(mark, "Date"));
+                JsonObject row = saved(store, "Attendance", "StudentTransID", text(student, "TransID"), date);
                 if (row == null) {
                     row = new JsonObject();
                     row.addProperty("TransId", Store.newId());
                     row.add("StudentTransID", student.get("TransID"));
-                    row.addProperty("Date", date);
+                    row.addProperty("Date", date.toString());
                     store.table("Attendance").add(row);
                 }
                 row.add("SectionTransID", student.get("SectionTransID"));
@@ -104,9 +106,7 @@ class AttendanceApi {
                 row.addProperty("UserTransID", text(body, "UserTransID"));
                 rowId = text(row, "TransId");
             }
-            JsonObject answer = result(1, "Attendance saved");
-            answer.addProperty("RowTransID", rowId);
-            return wrap("UpdateClassAttendanceResult", answer);
+            return wrap("UpdateClassAttendanceResult", done("Attendance saved", rowId));
         });
         backend.post("MastersMServices/AttendanceService.svc/FetchAttendanceByStudent", (body, store) -> {
             JsonObject bad = badRange(store, body);
@@ -143,9 +143,7 @@ class AttendanceApi {
                     matching.add(day);
                 }
             }
-            JsonObject answer = matching.size() == 0 ? result(0, "No days found") : result(1, "Success");
-            answer.add("AttendanceClassData", matching);
-            return wrap("FetchAttendenceRequestResult", answer);
+            return wrap("FetchAttendenceRequestResult", listed(matching, "AttendanceClassData", "No days found"));
         });
     }
 
@@ -158,44 +156,50 @@ class AttendanceApi {
         }
     }
 
-    private static JsonObject saved(Store store, String student, String date) {
-        for (JsonElement r : store.table("Attendance")) {
+    /** The row of a table kept per student and day (Date as yyyy-MM-dd) for the student's day, or null. */
+    static JsonObject saved(Store store, String table, String studentField, String student, LocalDate date) {
+        for (JsonElement r : store.table(table)) {
             JsonObject row = r.getAsJsonObject();
-            if (text(row, "StudentTransID").equals(student) && text(row, "Date").equals(date)) {
+            if (text(row, studentField).equals(student) && text(row, "Date").equals(date.toString())) {
                 return row;
             }
         }
         return null;
     }
 
+    /** The student's rows of a table kept per student and day, from one day to another, in date order. */
+    static List<JsonObject> between(Store store, String table, String studentField, String student, LocalDate from, LocalDate to) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement r : store.table(table)) {
+            JsonObject row = r.getAsJsonObject();
+            String date = text(row, "Date");
+            if (text(row, studentField).equals(student) && date.compareTo(from.toString()) >= 0 && date.compareTo(to.toString()) <= 0) {
+                rows.add(row);
+            }
+        }
+        rows.sort(Comparator.comparing(row -> text(row, "Date")));
+        return rows;
+    }
+
     /** The error for an unknown student or a wrong date range, or null. */
-    private static JsonObject badRange(Store store, JsonObject body) {
-        if (store.find("Students", "TransID", text(body, "guidStudentsMTransID")) == null) {
+    static JsonObject badRange(JsonObject student, LocalDate from, LocalDate to) {
+        if (student == null) {
             return result(0, "Choose a student");
         }
-        LocalDate from = date(text(body, "strFromDate"));
-        LocalDate to = date(text(body, "strTodate"));
         if (from == null || to == null) {
             return result(0, "Invalid date");
         }
         return from.isAfter(to) ? result(0, "From date is after To date") : null;
     }
 
+    private static JsonObject badRange(Store store, JsonObject body) {
+        return badRange(store.find("Students", "TransID", text(body, "guidStudentsMTransID")), date(text(body, "strFromDate")), date(text(body, "strTodate")));
+    }
+
     /** The student's days in the range, in date order, with status 1 present, 2 absent, 3 late. */
     private static List<JsonObject> days(Store store, JsonObject body) {
-        String from = date(text(body, "strFromDate")).toString();
-        String to = date(text(body, "strTodate")).toString();
-        List<JsonObject> rows = new ArrayList<>();
-        for (JsonElement r : store.table("Attendance")) {
-            JsonObject row = r.getAsJsonObject();
-            String date = text(row, "Date");
-            if (text(row, "StudentTransID").equals(text(body, "guidStudentsMTransID")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
-                rows.add(row);
-            }
-        }
-        rows.sort(Comparator.comparing(row -> text(row, "Date")));
         List<JsonObject> days = new ArrayList<>();
-        for (JsonObject row : rows) {
+        for (JsonObject row : between(store, "Attendance", "StudentTransID", text(body, "guidStudentsMTransID"), date(text(body, "strFromDate")), date(text(body, "strTodate")))) {
             JsonObject day = row.deepCopy();
             day.addProperty("Date", SERVICE_DATE.format(LocalDate.parse(text(row, "Date"))));
             day.addProperty("AttendanceStatus", row.get("Tardy").getAsBoolean() ? 3 : row.get("Absent").getAsBoolean() ? 2 : 1);

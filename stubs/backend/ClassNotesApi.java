@@ -5,10 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
+import static backend.Store.object;
 import static backend.Store.text;
 import static backend.Store.wrap;
 
@@ -37,19 +34,15 @@ class ClassNotesApi {
             }
             int skip = Integer.parseInt("0" + text(body, "Skipcount").trim());
             int take = Integer.parseInt("0" + text(body, "Takecount").trim());
-            JsonArray page = new JsonArray();
-            for (int i = notes.size() - 1 - skip; i >= 0 && page.size() < take; i--) {
-                page.add(notes.get(i));
-            }
             JsonObject list = new JsonObject();
-            list.add("ClassNotesList", page);
+            list.add("ClassNotesList", Store.page(Store.newestFirst(notes), skip, take));
             list.addProperty("TotalCount", notes.size());
             JsonObject answer = result(1, "Success");
             answer.add("ResultObject", list);
             return wrap("FetchAllClassNotesByPaggingResult", answer);
         });
         backend.post("ClassNotes/ClassNotesService.svc/UpdateClassNotesA", (body, store) -> {
-            JsonObject entity = body.has("Entity") ? body.getAsJsonObject("Entity") : new JsonObject();
+            JsonObject entity = object(body, "Entity");
             JsonObject staff = store.find("Staff", "TransID", text(entity, "UserCreated"));
             String error = selection(store, entity);
             if (error == null && (staff == null || text(entity, "Title").trim().isEmpty() || text(entity, "Description").trim().isEmpty())) {
@@ -58,15 +51,15 @@ class ClassNotesApi {
             if (error != null) {
                 return wrap("UpdateClassNotesAResult", result(0, error));
             }
-            String today = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
+            String today = Store.today();
             JsonObject note = new JsonObject();
             note.addProperty("TransID", Store.newId());
             for (String field : new String[]{"BoardTransID", "ClassTransID", "SectionTransID", "SubjectTransID", "SchoolTransID", "AcadamicTransID", "Title", "Description", "ClassNotesDate", "UserCreated"}) {
                 note.addProperty(field, text(entity, field));
             }
-            note.addProperty("BoardName", text(store.find("Boards", "BoardTransID", text(entity, "BoardTransID")), "BoardName"));
-            note.addProperty("ClassName", text(store.find("Classes", "ClassTransID", text(entity, "ClassTransID")), "ClassName"));
-            note.addProperty("SectionName", text(store.find("Sections", "SectionTransID", text(entity, "SectionTransID")), "SectionName"));
+            note.addProperty("BoardName", text(store.boardOf(entity), "BoardName"));
+            note.addProperty("ClassName", text(store.classOf(entity), "ClassName"));
+            note.addProperty("SectionName", text(store.sectionOf(entity), "SectionName"));
             note.addProperty("SubjectName", text(store.find("Masters", "TransID", text(entity, "SubjectTransID")), "Description"));
             note.addProperty("CreatedByName", text(staff, "Name"));
             note.addProperty("Usermodified", text(staff, "TransID"));
@@ -82,7 +75,7 @@ class ClassNotesApi {
                 if (!data.startsWith("data:")) {
                     continue;
                 }
-                String mime = data.substring(5, Math.max(5, data.indexOf(';')));
+                String mime = Store.mime(data);
                 String type = mime.substring(mime.indexOf('/') + 1);
                 JsonObject attachment = new JsonObject();
                 attachment.addProperty("TransID", Store.newId());
@@ -104,15 +97,7 @@ class ClassNotesApi {
 
     /** Why the board, class, section and subject don't make a class section's subject; null if they do. */
     private static String selection(Store store, JsonObject body) {
-        JsonObject section = store.find("Sections", "SectionTransID", text(body, "SectionTransID"));
-        JsonObject schoolClass = store.find("Classes", "ClassTransID", text(body, "ClassTransID"));
-        JsonObject subject = store.find("Masters", "TransID", text(body, "SubjectTransID"));
-        if (section == null || schoolClass == null || subject == null || !text(subject, "TypeID").equals("15")
-                || !text(section, "ClassTransID").equals(text(schoolClass, "ClassTransID"))
-                || !text(schoolClass, "BoardTransID").equals(text(body, "BoardTransID"))) {
-            return "Please choose a board, class, section and subject";
-        }
-        return null;
+        return store.subjectOfSection(body) ? null : "Please choose a board, class, section and subject";
     }
 
     /** The class-notes service's result: ResultCode, with the reason in BriefDescription. */

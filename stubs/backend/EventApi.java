@@ -10,7 +10,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import static backend.NotificationApi.number;
+import static backend.Store.done;
+import static backend.Store.found;
+import static backend.Store.listed;
+import static backend.Store.number;
+import static backend.Store.object;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -30,14 +34,12 @@ class EventApi {
                     mine.add(row);
                 }
             }
-            JsonArray page = NotificationApi.page(NotificationApi.byStatus(mine, text(body, "status")), body);
-            JsonObject answer = page.size() == 0 ? result(0, "No records found") : result(1, "Success");
-            answer.add("EventsMClass", page);
+            JsonObject answer = listed(NotificationApi.page(NotificationApi.byStatus(mine, text(body, "status")), body), "EventsMClass", "No records found");
             answer.add("EventsCounts", NotificationApi.counts(mine, "ModifiedDate"));
             return wrap("FetchEventsMSelectByPaggingStaffResult", answer);
         });
         backend.post("MastersMServices/EventsMService.svc/UpdateEventsDataA", (body, store) -> {
-            JsonObject in = body.has("UpdateEventsM") ? body.getAsJsonObject("UpdateEventsM") : new JsonObject();
+            JsonObject in = object(body, "UpdateEventsM");
             JsonObject staff = store.find("Staff", "TransID", text(in, "UserTransID"));
             if (staff == null) {
                 return wrap("UpdateEventsDataAResult", result(0, "Unknown staff"));
@@ -54,7 +56,7 @@ class EventApi {
                 return wrap("UpdateEventsDataAResult", result(0, "The event cannot end before it starts"));
             }
             String id = Store.newId();
-            JsonObject picked = in.has("EventsMDetails") ? in.getAsJsonObject("EventsMDetails") : new JsonObject();
+            JsonObject picked = object(in, "EventsMDetails");
             JsonArray details;
             try {
                 details = NotificationApi.recipients(store, number(text(in, "GroupType")), NotificationApi.ids(picked, "BoardTransID"), picked, "EventTransID", id);
@@ -65,7 +67,7 @@ class EventApi {
             for (String field : new String[]{"EventTitle", "Description", "Venue", "EventTime", "AcadamicTransID"}) {
                 row.addProperty(field, text(in, field));
             }
-            SimpleDateFormat shown = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
+            SimpleDateFormat shown = new SimpleDateFormat(Store.DAY, Locale.ENGLISH);
             row.addProperty("FromDate", shown.format(from));
             row.addProperty("ToDate", shown.format(to));
             row.addProperty("EventTypeID", number(text(in, "EventTypeID")));
@@ -78,18 +80,10 @@ class EventApi {
             NotificationApi.attach(store, row, text(in, "Attachment"), "event");
             row.add("SelectEventsMDetails", details);
             store.table("Events").add(row);
-            JsonObject answer = result(1, NotificationApi.approved(staff) ? "Event created" : "Event sent for approval");
-            answer.addProperty("RowTransID", id);
-            return wrap("UpdateEventsDataAResult", answer);
+            return wrap("UpdateEventsDataAResult", done(NotificationApi.approved(staff) ? "Event created" : "Event sent for approval", id));
         });
-        backend.post("MastersMServices/EventsMService.svc/FetchEventByTransID", (body, store) -> {
-            JsonObject row = store.find("Events", "TransID", text(body, "guidEventTransID"));
-            JsonObject answer = row == null ? result(0, "No event found") : result(1, "Success");
-            if (row != null) {
-                answer.add("EventsMClass", row);
-            }
-            return wrap("FetchEventByTransIDResult", answer);
-        });
+        backend.post("MastersMServices/EventsMService.svc/FetchEventByTransID", (body, store) ->
+                wrap("FetchEventByTransIDResult", found(store.find("Events", "TransID", text(body, "guidEventTransID")), "EventsMClass", "No event found")));
     }
 
     /** A day as the app's date pickers give it (yyyy-MM-dd), or null. */

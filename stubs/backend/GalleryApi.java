@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -30,13 +31,11 @@ class GalleryApi {
                 item.addProperty("DateTimeCreated", text(gallery, "DateTimeCreated"));
                 item.addProperty("SchoolTransID", text(store.school(), "TransId"));
                 item.addProperty("StudentTransID", account);
-                item.addProperty("FrontImages", url(store, gallery.getAsJsonArray("Images").get(0).getAsString()));
+                item.addProperty("FrontImages", store.url(gallery.getAsJsonArray("Images").get(0).getAsString()));
                 item.add("FolderImages", urls(store, gallery));
                 galleries.add(item);
             }
-            JsonObject answer = galleries.size() == 0 ? result(0, "No galleries found") : result(1, "Success");
-            answer.add("GallerySelectAll", galleries);
-            return wrap("FetchStudentTransIDResult", answer);
+            return wrap("FetchStudentTransIDResult", listed(galleries, "GallerySelectAll", "No galleries found"));
         });
         backend.post("MastersMServices/WebSiteService.svc/FetchGaleryFiles", (body, store) -> {
             JsonArray galleries = new JsonArray();
@@ -44,7 +43,7 @@ class GalleryApi {
                 JsonObject gallery = row.getAsJsonObject();
                 JsonObject item = new JsonObject();
                 item.addProperty("EventName", text(gallery, "GalleryTitle"));
-                item.addProperty("FrontImagePath", url(store, gallery.getAsJsonArray("Images").get(0).getAsString()));
+                item.addProperty("FrontImagePath", store.url(gallery.getAsJsonArray("Images").get(0).getAsString()));
                 item.add("FolderImageList", urls(store, gallery));
                 item.addProperty("FolderImageCount", gallery.getAsJsonArray("Images").size());
                 galleries.add(item);
@@ -58,12 +57,8 @@ class GalleryApi {
     private static JsonArray urls(Store store, JsonObject gallery) {
         JsonArray urls = new JsonArray();
         for (JsonElement image : gallery.getAsJsonArray("Images")) {
-            urls.add(url(store, image.getAsString()));
+            urls.add(store.url(image.getAsString()));
         }
         return urls;
-    }
-
-    private static String url(Store store, String file) {
-        return text(store.school(), "MobileBaseUrl") + Store.FILES + file;
     }
 }

@@ -6,10 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Locale;
-
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -23,7 +19,7 @@ class GatePassApi {
     static void register(Backend backend) {
         backend.post("GatePass/Service/GatePassService.svc/FetchGatePassDashBoardDtl", (body, store) -> {
             JsonObject staff = store.find("Staff", "TransID", text(body, "UserID"));
-            String day = day(text(body, "curdate"));
+            String day = Store.day(text(body, "curdate"), Store.DAY, "dd/MM/yyyy");
             if (staff == null || day == null) {
                 return result(0, staff == null ? "Unknown staff" : "Invalid date");
             }
@@ -58,36 +54,21 @@ class GatePassApi {
         });
     }
 
-    /** The day as the gate log writes it (dd-MMM-yyyy), from either form the app sends. */
-    private static String day(String date) {
-        for (String form : new String[]{"dd-MMM-yyyy", "dd/MM/yyyy"}) {
-            SimpleDateFormat format = new SimpleDateFormat(form, Locale.ENGLISH);
-            format.setLenient(false);
-            try {
-                return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(format.parse(date.trim()));
-            } catch (ParseException e) {
-                // try the next form
-            }
-        }
-        return null;
-    }
-
     private static String board(Store store, JsonObject student) {
-        JsonObject section = store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
-        return text(store.find("Classes", "ClassTransID", text(section, "ClassTransID")), "BoardTransID");
+        return text(store.classOf(store.sectionOf(student)), "BoardTransID");
     }
 
     private static JsonObject withStudent(Store store, JsonObject entry, JsonObject student) {
         JsonObject row = entry.deepCopy();
-        JsonObject section = store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
-        JsonObject schoolClass = store.find("Classes", "ClassTransID", text(section, "ClassTransID"));
+        JsonObject section = store.sectionOf(student);
+        JsonObject schoolClass = store.classOf(section);
         row.addProperty("StudentName", text(student, "StudentName"));
         row.addProperty("Sectionid", text(section, "SectionTransID"));
         row.addProperty("SectionName", text(section, "SectionName"));
         row.addProperty("Classid", text(schoolClass, "ClassTransID"));
         row.addProperty("ClassName", text(schoolClass, "ClassName"));
         row.addProperty("Boardid", text(schoolClass, "BoardTransID"));
-        row.addProperty("BoardName", text(store.find("Boards", "BoardTransID", text(schoolClass, "BoardTransID")), "BoardName"));
+        row.addProperty("BoardName", text(store.boardOf(schoolClass), "BoardName"));
         return row;
     }
 }

@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 
 import java.util.Map;
 
+import static backend.Store.done;
+import static backend.Store.object;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -17,7 +19,6 @@ import static backend.Store.wrap;
  */
 class HealthApi {
 
-    private static final String NO_ID = "00000000-0000-0000-0000-000000000000";
     /** The examination sections of a card, each a list of rows. */
     private static final String[] SECTIONS = {"BMIInfo", "DentalInfo", "EarInfo", "EmergencyInfo", "EyeInfo", "GeneralCheckUp", "NoseThroatInfo"};
     private static final String[] DENTAL_FLAGS = {"ToothCavity", "Plaque", "GumInflammation", "Stains", "Tarter", "BadBreath", "GumBleeding", "SoftTissue"};
@@ -35,14 +36,13 @@ class HealthApi {
             return wrap("StudentHealthCardResult", answer);
         });
         backend.post("HealthDetails/Services/HealthCardService.svc/UpdateHealthCardInfo", (body, store) ->
-                wrap("UpdateHealthCardInfoResult", update(store, body.has("ObjUpdateHealthCard") ? body.getAsJsonObject("ObjUpdateHealthCard") : new JsonObject())));
+                wrap("UpdateHealthCardInfoResult", update(store, object(body, "ObjUpdateHealthCard"))));
         backend.post("HealthCardDetails/Service/HealthCardDetails.svc/UpdateHCGeneralAppearance", (body, store) ->
                 wrap("UpdateHCGeneralAppearanceResult", saveForm(store, body, "HCGeneralAppearance")));
         backend.post("HealthCardDetails/Service/HealthCardDetails.svc/UpdateHCReregularActivities", (body, store) ->
                 wrap("UpdateHCReregularActivitiesResult", saveForm(store, body, "HCRegularActivities")));
         backend.post("HealthCardDetails/Service/HealthCardDetails.svc/UpdateHCMessage", (body, store) -> {
-            JsonObject entity = body.has("Entity") ? body.getAsJsonObject("Entity") : new JsonObject();
-            if (text(entity, "Description").trim().isEmpty()) {
+            if (text(object(body, "Entity"), "Description").trim().isEmpty()) {
                 return wrap("UpdateHCMessageResult", result(0, "Message is empty"));
             }
             return wrap("UpdateHCMessageResult", saveForm(store, body, "HCMessages"));
@@ -86,9 +86,7 @@ class HealthApi {
                     general.add(field.getKey(), field.getValue());
                 }
             }
-            JsonObject answer = result(1, "General info updated");
-            answer.addProperty("RowTransID", text(general, "TransID"));
-            return answer;
+            return done("General info updated", text(general, "TransID"));
         }
         for (String section : SECTIONS) {
             if (!request.has(section)) {
@@ -105,7 +103,7 @@ class HealthApi {
             }
             JsonArray rows = card.getAsJsonArray(section);
             String id = text(row, "TransID");
-            if (id.isEmpty() || id.equals(NO_ID)) {
+            if (id.isEmpty() || id.equals(Store.NONE)) {
                 row.addProperty("TransID", Store.newId());
             } else {
                 for (int i = 0; i < rows.size(); i++) {
@@ -116,9 +114,7 @@ class HealthApi {
                 }
             }
             rows.add(row);
-            JsonObject answer = result(1, "Health card updated");
-            answer.addProperty("RowTransID", text(row, "TransID"));
-            return answer;
+            return done("Health card updated", text(row, "TransID"));
         }
         return result(0, "Nothing to update");
     }
@@ -150,14 +146,12 @@ class HealthApi {
 
     /** Keeps a form of the new health module for a known student. */
     private static JsonObject saveForm(Store store, JsonObject body, String table) {
-        JsonObject entity = body.has("Entity") ? body.getAsJsonObject("Entity").deepCopy() : new JsonObject();
+        JsonObject entity = object(body, "Entity").deepCopy();
         if (store.find("Students", "TransID", text(entity, "StudentTransID")) == null) {
             return result(0, "Unknown student");
         }
         entity.addProperty("TransID", Store.newId());
         store.table(table).add(entity);
-        JsonObject answer = result(1, "Saved");
-        answer.addProperty("RowTransID", text(entity, "TransID"));
-        return answer;
+        return done("Saved", text(entity, "TransID"));
     }
 }

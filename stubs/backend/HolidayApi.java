@@ -3,11 +3,11 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.util.Arrays;
 import java.util.List;
 
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -27,9 +27,7 @@ class HolidayApi {
                     holidays.add(holiday);
                 }
             }
-            JsonObject answer = holidays.size() == 0 ? result(0, "No holidays found") : result(1, "Success");
-            answer.add("EventsMClass", holidays);
-            return wrap("FetchAllByEventsResult", answer);
+            return wrap("FetchAllByEventsResult", listed(holidays, "EventsMClass", "No holidays found"));
         });
     }
 }

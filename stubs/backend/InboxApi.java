@@ -8,7 +8,9 @@ import com.google.gson.JsonObject;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import static backend.NotificationApi.number;
+import static backend.Store.listed;
+import static backend.Store.newestFirst;
+import static backend.Store.number;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -38,16 +40,14 @@ class InboxApi {
                 if (text(row, "StaffTransID").equals(text(body, "guidStaffTransID"))) {
                     JsonObject feedback = row.deepCopy();
                     JsonObject student = store.find("Students", "TransID", text(row, "StudentTransID"));
-                    JsonObject section = student == null ? null : store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
-                    JsonObject schoolClass = section == null ? null : store.find("Classes", "ClassTransID", text(section, "ClassTransID"));
+                    JsonObject section = store.sectionOf(student);
+                    JsonObject schoolClass = store.classOf(section);
                     feedback.addProperty("StudentName", student == null ? "" : text(student, "StudentName"));
                     feedback.addProperty("ClassSection", schoolClass == null ? "" : text(schoolClass, "ClassName") + " - " + text(section, "SectionName"));
                     feedbacks.add(feedback);
                 }
             }
-            JsonObject answer = feedbacks.size() == 0 ? result(0, "No feedback yet") : result(1, "Success");
-            answer.add("FeedBackClass", feedbacks);
-            return wrap("FetchAllFeedBacksResult", answer);
+            return wrap("FetchAllFeedBacksResult", listed(feedbacks, "FeedBackClass", "No feedback yet"));
         });
     }
 
@@ -63,14 +63,8 @@ class InboxApi {
                     mine.add(row);
                 }
             }
-            int skip = Math.max(0, number(text(body, "skipcount")));
-            int end = Math.min(mine.size(), skip + Math.max(0, number(text(body, "takecount"))));
-            JsonArray page = new JsonArray();
-            for (int i = skip; i < end; i++) {
-                page.add(mine.get(i));
-            }
             JsonObject answer = result(1, "Success");
-            answer.add(listKey, page);
+            answer.add(listKey, Store.page(mine, number(text(body, "skipcount")), number(text(body, "takecount"))));
             answer.addProperty("TotalCount", mine.size());
             return wrap(resultKey, answer);
         });
@@ -99,13 +93,5 @@ class InboxApi {
             }
         }
         return staff;
-    }
-
-    static JsonArray newestFirst(JsonArray rows) {
-        JsonArray reversed = new JsonArray();
-        for (int i = rows.size() - 1; i >= 0; i--) {
-            reversed.add(rows.get(i));
-        }
-        return reversed;
     }
 }

@@ -9,6 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import static backend.NotificationApi.approved;
+import static backend.Store.done;
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -36,15 +39,13 @@ class LeaveApi {
                     leaves.add(leave);
                 }
             }
-            JsonObject answer = leaves.size() == 0 ? result(0, "No leave requests found") : result(1, "Success");
-            answer.add("ParentLeaveRequestList", leaves);
-            return wrap("FetchStaffRequestResult", answer);
+            return wrap("FetchStaffRequestResult", listed(leaves, "ParentLeaveRequestList", "No leave requests found"));
         });
         backend.post("LeaveRequest/Service/ParentLeaveRequestService.svc/LeaveUpdateStatus", (body, store) -> {
             JsonObject staff = store.find("Staff", "TransID", text(body, "StaffTransID"));
             JsonObject leave = store.find("LeaveRequests", "TransID", text(body, "LeaveTransID"));
             String status = text(body, "Status");
-            String message = staff == null || !text(staff, "UserRole").equals("7") ? "Only an approver can update leave requests"
+            String message = staff == null || !approved(staff) ? "Only an approver can update leave requests"
                     : leave == null ? "Leave request not found"
                     : !text(leave, "Status").equals("0") ? "This leave request is no longer pending"
                     : !status.equals("1") && !status.equals("2") ? "Invalid status"
@@ -57,9 +58,7 @@ class LeaveApi {
             leave.addProperty("ApprovedByName", text(staff, "Name"));
             leave.addProperty("ApprovedDate", new SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(new Date()));
             leave.addProperty("DeclineReson", text(body, "DeclineReson"));
-            JsonObject answer = result(1, status.equals("2") ? "Leave request approved" : "Leave request declined");
-            answer.addProperty("RowTransID", text(leave, "TransID"));
-            return wrap("LeaveUpdateStatusResult", answer);
+            return wrap("LeaveUpdateStatusResult", done(status.equals("2") ? "Leave request approved" : "Leave request declined", text(leave, "TransID")));
         });
     }
 
@@ -67,8 +66,8 @@ class LeaveApi {
     private static JsonObject withStudent(Store store, JsonObject leave) {
         JsonObject row = leave.deepCopy();
         JsonObject student = store.find("Students", "TransID", text(leave, "StudentTransID"));
-        JsonObject section = store.find("Sections", "SectionTransID", text(student, "SectionTransID"));
-        JsonObject schoolClass = store.find("Classes", "ClassTransID", text(section, "ClassTransID"));
+        JsonObject section = store.sectionOf(student);
+        JsonObject schoolClass = store.classOf(section);
         row.addProperty("StudentName", text(student, "StudentName"));
         row.addProperty("SectionTransID", text(section, "SectionTransID"));
         row.addProperty("SectionName", text(section, "SectionName"));

@@ -3,6 +3,8 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import static backend.Store.done;
+import static backend.Store.found;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -23,18 +25,13 @@ class MoreApi {
                 return wrap("UpdateProfilePhotoResult", result(0, "No photo received"));
             }
             staff.addProperty("ProfileImage", url);
-            JsonObject answer = result(1, "Profile photo updated");
+            JsonObject answer = done("Profile photo updated", text(staff, "TransID"));
             answer.addProperty("ProfileImage", url);
-            answer.addProperty("RowTransID", text(staff, "TransID"));
             return wrap("UpdateProfilePhotoResult", answer);
         });
         backend.post("MastersMServices/NotificationSetttingService.svc/FetchNotificationSettingbyParentTransID", (body, store) -> {
             JsonObject settings = store.find("NotificationSettings", "AccountTransID", text(body, "guidParentTransID"));
-            JsonObject answer = settings == null ? result(0, "No settings found") : result(1, "Success");
-            if (settings != null) {
-                answer.add("NotificationSettingsData", settings);
-            }
-            return wrap("FetchNotificationSettingbyParentTransIDResult", answer);
+            return wrap("FetchNotificationSettingbyParentTransIDResult", found(settings, "NotificationSettingsData", "No settings found"));
         });
         backend.post("MastersMServices/NotificationSetttingService.svc/UpdateFetchNotificationSetting", (body, store) -> {
             JsonObject settings = store.find("NotificationSettings", "TransID", text(body, "guidTransID"));
@@ -58,9 +55,7 @@ class MoreApi {
                 return wrap("ChangepasswordResult", result(0, "New password is empty"));
             }
             staff.addProperty("Password", text(body, "strNewPassword"));
-            JsonObject answer = result(1, "Password changed");
-            answer.addProperty("RowTransID", text(staff, "TransID"));
-            return wrap("ChangepasswordResult", answer);
+            return wrap("ChangepasswordResult", done("Password changed", text(staff, "TransID")));
         });
     }
 }

@@ -11,8 +11,14 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static backend.Store.done;
+import static backend.Store.found;
+import static backend.Store.listed;
+import static backend.Store.number;
+import static backend.Store.object;
 import static backend.Store.result;
 import static backend.Store.text;
+import static backend.Store.today;
 import static backend.Store.wrap;
 
 /**
@@ -23,19 +29,19 @@ import static backend.Store.wrap;
  */
 class NotificationApi {
 
-    static final String NONE = "00000000-0000-0000-0000-000000000000";
+    /** The kinds of recipient a GroupType 0 item picks: the list sent, the table, and the id field there. */
+    static final String[][] KINDS = {{"ClassTransID", "Classes", "ClassTransID"}, {"SectionTransID", "Sections", "SectionTransID"},
+            {"StudentsTransID", "Students", "TransID"}, {"GroupTransID", "Groups", "TransID"}};
 
     static void register(Backend backend) {
         backend.post("MastersMServices/SchoolNotificationsService.svc/FetchSchoolNotificationsPaggingByStaff", (body, store) -> {
             JsonArray mine = createdBy(store.table("Notifications"), text(body, "guidStaffTransID"));
-            JsonArray page = page(byStatus(mine, text(body, "status")), body);
-            JsonObject answer = page.size() == 0 ? result(0, "No records found") : result(1, "Success");
-            answer.add("SchoolNotificationClass", page);
+            JsonObject answer = listed(page(byStatus(mine, text(body, "status")), body), "SchoolNotificationClass", "No records found");
             answer.add("SchoolNotificationCounts", counts(mine, "NotificationDate"));
             return wrap("FetchSchoolNotificationsPaggingByStaffResult", answer);
         });
         backend.post("MastersMServices/SchoolNotificationsService.svc/UpdateSchoolNotificationsA", (body, store) -> {
-            JsonObject in = body.has("UpdateSchoolNotification") ? body.getAsJsonObject("UpdateSchoolNotification") : new JsonObject();
+            JsonObject in = object(body, "UpdateSchoolNotification");
             JsonObject staff = store.find("Staff", "TransID", text(in, "UserTransID"));
             if (staff == null) {
                 return wrap("UpdateSchoolNotificationsAResult", result(0, "Unknown staff"));
@@ -64,18 +70,11 @@ class NotificationApi {
             attach(store, row, text(in, "Attachment"), "notification");
             row.add("SchoolNotificationDetails", details);
             store.table("Notifications").add(row);
-            JsonObject answer = result(1, approved(staff) ? "Notification created" : "Notification sent for approval");
-            answer.addProperty("RowTransID", id);
-            return wrap("UpdateSchoolNotificationsAResult", answer);
+            return wrap("UpdateSchoolNotificationsAResult", done(approved(staff) ? "Notification created" : "Notification sent for approval", id));
         });
-        backend.post("MastersMServices/SchoolNotificationsService.svc/FetchSchoolNotificationsByTransID", (body, store) -> {
-            JsonObject row = store.find("Notifications", "TransID", text(body, "guidNotificationTransID"));
-            JsonObject answer = row == null ? result(0, "No notification found") : result(1, "Success");
-            if (row != null) {
-                answer.add("SchoolNotificationClass", row);
-            }
-            return wrap("FetchSchoolNotificationsByTransIDResult", answer);
-        });
+        backend.post("MastersMServices/SchoolNotificationsService.svc/FetchSchoolNotificationsByTransID", (body, store) ->
+                wrap("FetchSchoolNotificationsByTransIDResult", found(store.find("Notifications", "TransID", text(body, "guidNotificationTransID")),
+                        "SchoolNotificationClass", "No notification found")));
     }
 
     /** Role 7 approves its own items; the other roles' items wait for approval. */
@@ -103,7 +102,7 @@ class NotificationApi {
 
     /** Keeps a "data:<mime>;base64,..." attachment and stores the address it is served at. */
     static void attach(Store store, JsonObject row, String dataUri, String name) {
-        String mime = dataUri.startsWith("data:") && dataUri.contains(";") ? dataUri.substring(5, dataUri.indexOf(';')) : "";
+        String mime = Store.mime(dataUri);
         String extension = mime.substring(mime.indexOf('/') + 1).replace("jpeg", "jpg").replace("plain", "txt");
         String url = mime.isEmpty() ? "" : store.saveFile(dataUri, name + "." + extension);
         row.addProperty("Attachment", url);
@@ -123,9 +122,7 @@ class NotificationApi {
                 details.add(detail(store, parentField, parentId, "Boards", "BoardTransID", board));
             }
         } else {
-            String[][] kinds = {{"ClassTransID", "Classes", "ClassTransID"}, {"SectionTransID", "Sections", "SectionTransID"},
-                    {"StudentsTransID", "Students", "TransID"}, {"GroupTransID", "Groups", "TransID"}};
-            for (String[] kind : kinds) {
+            for (String[] kind : KINDS) {
                 for (String recipient : ids(picked, kind[0])) {
                     details.add(detail(store, parentField, parentId, kind[1], kind[2], recipient));
                 }
@@ -145,36 +142,51 @@ class NotificationApi {
         if (found == null) {
             throw new IllegalArgumentException("Unknown recipient " + id);
         }
-        JsonObject group = table.equals("Groups") ? found : null;
-        JsonObject student = table.equals("Students") ? found : null;
-        JsonObject section = table.equals("Sections") ? found : student != null ? store.find("Sections", "SectionTransID", text(student, "SectionTransID")) : null;
-        JsonObject schoolClass = table.equals("Classes") ? found : section != null ? store.find("Classes", "ClassTransID", text(section, "ClassTransID")) : null;
-        String boardId = table.equals("Boards") ? id : group != null ? text(group, "BoardTransID") : schoolClass != null ? text(schoolClass, "BoardTransID") : "";
+        Place place = new Place(store, table, found, id);
         JsonObject detail = new JsonObject();
         detail.addProperty("TransID", Store.newId());
         detail.addProperty(parentField, parentId);
         detail.addProperty("ToTransID", id);
         detail.addProperty("IsStaff", table.equals("Staff"));
         detail.addProperty("StaffName", table.equals("Staff") ? text(found, "Name") : "");
-        detail.addProperty("BordTransID", boardId);
-        detail.addProperty("BoardName", boardId.isEmpty() ? "" : text(store.find("Boards", "BoardTransID", boardId), "BoardName"));
-        detail.addProperty("ClassTransID", schoolClass == null ? "" : text(schoolClass, "ClassTransID"));
-        detail.addProperty("ClassName", schoolClass == null ? "" : text(schoolClass, "ClassName"));
-        detail.addProperty("SectionTransID", section == null ? "" : text(section, "SectionTransID"));
-        detail.addProperty("SectionName", section == null ? "" : text(section, "SectionName"));
-        detail.addProperty("StudentName", student == null ? "" : text(student, "StudentName"));
-        detail.addProperty("GroupTransID", group == null ? "" : id);
-        detail.addProperty("GroupName", group == null ? "" : text(group, "GroupName"));
+        detail.addProperty("BordTransID", place.boardId);
+        detail.addProperty("BoardName", place.boardId.isEmpty() ? "" : text(place.board, "BoardName"));
+        detail.addProperty("ClassTransID", place.schoolClass == null ? "" : text(place.schoolClass, "ClassTransID"));
+        detail.addProperty("ClassName", place.schoolClass == null ? "" : text(place.schoolClass, "ClassName"));
+        detail.addProperty("SectionTransID", place.section == null ? "" : text(place.section, "SectionTransID"));
+        detail.addProperty("SectionName", place.section == null ? "" : text(place.section, "SectionName"));
+        detail.addProperty("StudentName", place.student == null ? "" : text(place.student, "StudentName"));
+        detail.addProperty("GroupTransID", place.group == null ? "" : id);
+        detail.addProperty("GroupName", place.group == null ? "" : text(place.group, "GroupName"));
         detail.addProperty("Remarks", "");
         detail.addProperty("AddlnRemarks", "");
         return detail;
+    }
+
+    /** A recipient found in its table (by the id sent), with the student, section, class and board it is of (null where none). */
+    static final class Place {
+        final JsonObject group;
+        final JsonObject student;
+        final JsonObject section;
+        final JsonObject schoolClass;
+        final String boardId;
+        final JsonObject board;
+
+        Place(Store store, String table, JsonObject found, String id) {
+            group = table.equals("Groups") ? found : null;
+            student = table.equals("Students") ? found : null;
+            section = table.equals("Sections") ? found : store.sectionOf(student);
+            schoolClass = table.equals("Classes") ? found : store.classOf(section);
+            boardId = table.equals("Boards") ? id : group != null ? text(group, "BoardTransID") : schoolClass != null ? text(schoolClass, "BoardTransID") : "";
+            board = store.find("Boards", "BoardTransID", boardId);
+        }
     }
 
     static List<String> ids(JsonObject object, String field) {
         List<String> ids = new ArrayList<>();
         if (object.has(field) && object.get(field).isJsonArray()) {
             for (JsonElement id : object.getAsJsonArray(field)) {
-                if (!id.getAsString().isEmpty() && !id.getAsString().equals(NONE)) {
+                if (!id.getAsString().isEmpty() && !id.getAsString().equals(Store.NONE)) {
                     ids.add(id.getAsString());
                 }
             }
@@ -210,12 +222,7 @@ class NotificationApi {
     /** Rows skipcount+1 to takecount: the lists ask for (n, n + 10) once they hold n. */
     static JsonArray page(JsonArray rows, JsonObject body) {
         int skip = Math.max(0, number(text(body, "skipcount")));
-        int take = Math.min(rows.size(), number(text(body, "takecount")));
-        JsonArray page = new JsonArray();
-        for (int i = skip; i < take; i++) {
-            page.add(rows.get(i));
-        }
-        return page;
+        return Store.page(rows, skip, Math.max(skip, number(text(body, "takecount"))) - skip);
     }
 
     /** Counts by status, and of those whose date field (a day, or a day and time) is today. */
@@ -233,17 +240,5 @@ class NotificationApi {
         counts.addProperty("TotalCount", rows.size());
         counts.addProperty("TodayCount", todays);
         return counts;
-    }
-
-    static String today() {
-        return new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(new Date());
-    }
-
-    static int number(String value) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -8,10 +8,14 @@ import static backend.NotificationApi.approved;
 import static backend.NotificationApi.attach;
 import static backend.NotificationApi.counts;
 import static backend.NotificationApi.createdBy;
-import static backend.NotificationApi.number;
-import static backend.NotificationApi.today;
+import static backend.Store.done;
+import static backend.Store.found;
+import static backend.Store.listed;
+import static backend.Store.number;
+import static backend.Store.object;
 import static backend.Store.result;
 import static backend.Store.text;
+import static backend.Store.today;
 import static backend.Store.wrap;
 
 /**
@@ -25,14 +29,12 @@ class PortionApi {
         // RI's path ends in a space; the app's HTTP client trims it from the address it sends.
         backend.post("MastersMServices/PortionsService.svc/FetchPortionsByStaffPagging", (body, store) -> {
             JsonArray mine = createdBy(store.table("Portions"), text(body, "guidStaffTransID"));
-            JsonArray page = NotificationApi.page(NotificationApi.byStatus(mine, text(body, "status")), body);
-            JsonObject answer = page.size() == 0 ? result(0, "No records found") : result(1, "Success");
-            answer.add("PortionsClass", page);
+            JsonObject answer = listed(NotificationApi.page(NotificationApi.byStatus(mine, text(body, "status")), body), "PortionsClass", "No records found");
             answer.add("PortionCounts", counts(mine, "PortionsDate"));
             return wrap("FetchPortionsByStaffPaggingResult", answer);
         });
         backend.post("MastersMServices/PortionsService.svc/UpdatePortionsA", (body, store) -> {
-            JsonObject in = body.has("UpdatePortion") ? body.getAsJsonObject("UpdatePortion") : new JsonObject();
+            JsonObject in = object(body, "UpdatePortion");
             JsonObject staff = store.find("Staff", "TransID", text(in, "UserTransID"));
             if (staff == null) {
                 return wrap("UpdatePortionsAResult", result(0, "Unknown staff"));
@@ -40,12 +42,12 @@ class PortionApi {
             if (text(in, "PortionsTitle").trim().isEmpty()) {
                 return wrap("UpdatePortionsAResult", result(0, "Title is required"));
             }
-            JsonObject subject = store.find("Masters", "TransID", text(in, "SubjectTransID"));
-            if (subject == null || number(text(subject, "TypeID")) != 15) {
+            JsonObject subject = store.master("15", text(in, "SubjectTransID"));
+            if (subject == null) {
                 return wrap("UpdatePortionsAResult", result(0, "Choose a subject"));
             }
             String id = Store.newId();
-            JsonObject picked = in.has("PortionsDetails") ? in.getAsJsonObject("PortionsDetails") : new JsonObject();
+            JsonObject picked = object(in, "PortionsDetails");
             JsonArray details;
             try {
                 // The boards chosen travel with the other recipients here.
@@ -64,17 +66,9 @@ class PortionApi {
             attach(store, row, text(in, "Attachment"), "portion");
             row.add("PortionsDetails", details);
             store.table("Portions").add(row);
-            JsonObject answer = result(1, approved(staff) ? "Portion created" : "Portion sent for approval");
-            answer.addProperty("RowTransID", id);
-            return wrap("UpdatePortionsAResult", answer);
+            return wrap("UpdatePortionsAResult", done(approved(staff) ? "Portion created" : "Portion sent for approval", id));
         });
-        backend.post("MastersMServices/PortionsService.svc/FetchPortionsByTransID", (body, store) -> {
-            JsonObject row = store.find("Portions", "TransID", text(body, "guidPortionsTransID"));
-            JsonObject answer = row == null ? result(0, "No portion found") : result(1, "Success");
-            if (row != null) {
-                answer.add("PortionsClass", row);
-            }
-            return wrap("FetchPortionsByTransIDResult", answer);
-        });
+        backend.post("MastersMServices/PortionsService.svc/FetchPortionsByTransID", (body, store) ->
+                wrap("FetchPortionsByTransIDResult", found(store.find("Portions", "TransID", text(body, "guidPortionsTransID")), "PortionsClass", "No portion found")));
     }
 }

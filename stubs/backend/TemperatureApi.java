@@ -9,12 +9,12 @@ import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.time.ZoneId;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
-import java.util.List;
 import java.util.Locale;
 
+import static backend.AttendanceApi.saved;
+import static backend.Store.done;
+import static backend.Store.listed;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -40,7 +40,7 @@ class TemperatureApi {
             for (JsonElement s : store.table("Students")) {
                 JsonObject student = s.getAsJsonObject();
                 if (text(student, "SectionTransID").equals(text(section, "SectionTransID"))) {
-                    JsonObject saved = saved(store, text(student, "TransID"), date.toString());
+                    JsonObject saved = saved(store, "Temperatures", "StudentID", text(student, "TransID"), date);
                     // A student without a reading today has no TemperatureID and no values yet.
                     JsonObject row = saved == null ? new JsonObject() : reading(store, saved);
                     row.add("StudentID", student.get("TransID"));
@@ -49,9 +49,7 @@ class TemperatureApi {
                     rows.add(row);
                 }
             }
-            JsonObject answer = rows.size() == 0 ? result(0, "No students in this section") : result(1, "Success");
-            answer.add("TemperatureSection", rows);
-            return wrap("FetchTemperatureBySectionResult", answer);
+            return wrap("FetchTemperatureBySectionResult", listed(rows, "TemperatureSection", "No students in this section"));
         });
         backend.post("HealthDetails/Services/TemperatureService.svc/UpdateTemperature", (body, store) -> {
             JsonArray readings = body.has("ObjUpdateTemperature") && body.get("ObjUpdateTemperature").isJsonArray() ? body.getAsJsonArray("ObjUpdateTemperature") : new JsonArray();
@@ -68,10 +66,10 @@ class TemperatureApi {
             String rowId = "";
             for (JsonElement r : readings) {
                 JsonObject reading = r.getAsJsonObject();
-                String date = date(text(reading, "TakenDate")).toString();
+                LocalDate date = date(text(reading, "TakenDate"));
                 JsonObject row = store.find("Temperatures", "TemperatureID", text(reading, "TemperatureID"));
                 if (row == null) {
-                    row = saved(store, text(reading, "StudentID"), date);
+                    row = saved(store, "Temperatures", "StudentID", text(reading, "StudentID"), date);
                 }
                 if (row == null) {
                     row = new JsonObject();
@@ -81,40 +79,26 @@ class TemperatureApi {
                 for (String field : new String[]{"TrustID", "SchoolID", "BoardID", "ClassID", "SectionID", "StudentID", "MorningTemperature", "EveningTemperature", "Smilies", "UserTransID"}) {
                     row.addProperty(field, text(reading, field));
                 }
-                row.addProperty("Date", date);
+                row.addProperty("Date", date.toString());
                 rowId = text(row, "TemperatureID");
             }
-            JsonObject answer = result(1, "Temperatures saved");
-            answer.addProperty("RowTransID", rowId);
-            return wrap("UpdateTemperatureResult", answer);
+            return wrap("UpdateTemperatureResult", done("Temperatures saved", rowId));
         });
         backend.post("HealthDetails/Services/TemperatureService.svc/FetchTemperatureByID", (body, store) -> {
             JsonObject student = store.find("Students", "TransID", text(body, "StudentByID"));
             LocalDate from = date(text(body, "FromDate"));
             LocalDate to = date(text(body, "ToDate"));
-            JsonObject bad = student == null ? result(0, "Choose a student") : from == null || to == null ? result(0, "Invalid date")
-                    : from.isAfter(to) ? result(0, "From date is after To date") : null;
+            JsonObject bad = AttendanceApi.badRange(student, from, to);
             if (bad != null) {
                 return wrap("FetchTemperatureByIDResult", bad);
             }
-            List<JsonObject> rows = new ArrayList<>();
-            for (JsonElement r : store.table("Temperatures")) {
-                JsonObject row = r.getAsJsonObject();
-                String date = text(row, "Date");
-                if (text(row, "StudentID").equals(text(student, "TransID")) && date.compareTo(from.toString()) >= 0 && date.compareTo(to.toString()) <= 0) {
-                    rows.add(row);
-                }
-            }
-            rows.sort(Comparator.comparing(row -> text(row, "Date")));
             JsonArray readings = new JsonArray();
-            for (JsonObject row : rows) {
+            for (JsonObject row : AttendanceApi.between(store, "Temperatures", "StudentID", text(student, "TransID"), from, to)) {
                 JsonObject reading = reading(store, row);
                 reading.add("StudentName", student.get("StudentName"));
                 readings.add(reading);
             }
-            JsonObject answer = readings.size() == 0 ? result(0, "No temperatures recorded") : result(1, "Success");
-            answer.add("TemperatureSingle", readings);
-            return wrap("FetchTemperatureByIDResult", answer);
+            return wrap("FetchTemperatureByIDResult", listed(readings, "TemperatureSingle", "No temperatures recorded"));
         });
     }
 
@@ -130,16 +114,6 @@ class TemperatureApi {
     /** Empty, or a number of degrees. */
     private static boolean temperature(String value) {
         return value.isEmpty() || value.matches("\\d{1,3}(\\.\\d+)?");
-    }
-
-    private static JsonObject saved(Store store, String student, String date) {
-        for (JsonElement r : store.table("Temperatures")) {
-            JsonObject row = r.getAsJsonObject();
-            if (text(row, "StudentID").equals(student) && text(row, "Date").equals(date)) {
-                return row;
-            }
-        }
-        return null;
     }
 
     /** A stored reading with its date in the service's form and its class and section names. */

@@ -5,6 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import static backend.Store.done;
 import static backend.Store.result;
 import static backend.Store.text;
 import static backend.Store.wrap;
@@ -52,9 +53,7 @@ class TimetableApi {
                 }
                 rowId = text(slot, "TransID");
             }
-            JsonObject answer = result(1, "Timetable updated");
-            answer.addProperty("RowTransID", rowId);
-            return wrap("UpdateStaffTimeTableResult", answer);
+            return wrap("UpdateStaffTimeTableResult", done("Timetable updated", rowId));
         });
         backend.post("TimetableManagement/Service/TTMService.svc/ResetStaffTimetable", (body, store) -> {
             JsonObject slot = store.find("TimetableSlots", "TransID", text(body, "TransID"));
@@ -67,9 +66,7 @@ class TimetableApi {
             if (school != null) {
                 slots.add(school);
             }
-            JsonObject answer = result(1, "Timetable reset");
-            answer.addProperty("RowTransID", text(slot, "TransID"));
-            return wrap("ResetStaffTimetableResult", answer);
+            return wrap("ResetStaffTimetableResult", done("Timetable reset", text(slot, "TransID")));
         });
     }
 
@@ -89,10 +86,10 @@ class TimetableApi {
             JsonObject slot = s.getAsJsonObject();
             if (text(slot, field).equals(value) && text(slot, "BoardTransID").equals(boardId)) {
                 JsonObject row = slot.deepCopy();
-                JsonObject schoolClass = store.find("Classes", "ClassTransID", text(slot, "ClassTransID"));
+                JsonObject schoolClass = store.classOf(slot);
                 row.addProperty("DayOrderName", text(store.find("TimetableDays", "TransID", text(slot, "DayOrderTransID")), "Description"));
                 row.addProperty("PeriodName", text(store.find("TimetablePeriods", "TransID", text(slot, "PeriodTransID")), "PeriodName"));
-                row.addProperty("SectionName", text(schoolClass, "ClassName") + " " + text(store.find("Sections", "SectionTransID", text(slot, "SectionTransID")), "SectionName"));
+                row.addProperty("SectionName", text(schoolClass, "ClassName") + " " + text(store.sectionOf(slot), "SectionName"));
                 row.addProperty("SubjectName", text(store.find("Masters", "TransID", text(slot, "SubjectTransID")), "Description"));
                 row.addProperty("StaffName", text(store.find("Staff", "TransID", text(slot, "StaffTransID")), "Name"));
                 slots.add(row);
@@ -107,13 +104,7 @@ class TimetableApi {
 
     /** Why the item can't be saved: an unknown choice, or its section taught by someone else then; null if it can. */
     private static String check(Store store, JsonObject item) {
-        JsonObject section = store.find("Sections", "SectionTransID", text(item, "SectionTransID"));
-        JsonObject schoolClass = store.find("Classes", "ClassTransID", text(item, "ClassTransID"));
-        JsonObject subject = store.find("Masters", "TransID", text(item, "SubjectTransID"));
-        if (section == null || schoolClass == null || subject == null || !text(subject, "TypeID").equals("15")
-                || store.find("Staff", "TransID", text(item, "StaffTransID")) == null
-                || !text(section, "ClassTransID").equals(text(schoolClass, "ClassTransID"))
-                || !text(schoolClass, "BoardTransID").equals(text(item, "BoardTransID"))
+        if (!store.subjectOfSection(item) || store.find("Staff", "TransID", text(item, "StaffTransID")) == null
                 || store.find("TimetablePeriods", "TransID", text(item, "PeriodTransID")) == null
                 || store.find("TimetableDays", "TransID", text(item, "DayOrderTransID")) == null) {
             return "Please choose a class, section and subject of this board";
@@ -122,7 +113,7 @@ class TimetableApi {
             JsonObject slot = s.getAsJsonObject();
             if (!text(slot, "TransID").equals(text(item, "TransID")) && text(slot, "SectionTransID").equals(text(item, "SectionTransID"))
                     && text(slot, "DayOrderTransID").equals(text(item, "DayOrderTransID")) && text(slot, "PeriodTransID").equals(text(item, "PeriodTransID"))) {
-                return text(schoolClass, "ClassName") + " " + text(section, "SectionName") + " already has a class in this period";
+                return text(store.classOf(item), "ClassName") + " " + text(store.sectionOf(item), "SectionName") + " already has a class in this period";
             }
         }
         return null;
