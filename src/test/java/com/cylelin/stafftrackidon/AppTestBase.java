@@ -387,6 +387,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** Posts an item as the app's create call does, and gives its id (the reply's RowTransID). */
+    protected static String created(String path, String json) throws IOException {
+        return post(path, json).entrySet().iterator().next().getValue().getAsJsonObject().get("RowTransID").getAsString();
+    }
+
     /** A text file as the create screens attach it. */
     protected static String textAttachment(String text) {
         return "data:text/plain;base64," + Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));

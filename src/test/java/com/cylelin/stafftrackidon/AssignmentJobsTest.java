@@ -342,8 +342,7 @@ public class AssignmentJobsTest extends AppTestBase {
         a.add("AssignmentDetails", details);
         JsonObject body = new JsonObject();
         body.add("UpdateAssignment", a);
-        String id = post("MastersMServices/AssignmentService.svc/UpdateAssignmentsA", body.toString())
-                .getAsJsonObject("UpdateAssignmentsAResult").get("RowTransID").getAsString();
+        String id = created("MastersMServices/AssignmentService.svc/UpdateAssignmentsA", body.toString());
         JsonObject row = backend.store().find("Assignments", "TransID", id);
         row.addProperty("ApprovedStatus", status);
         row.addProperty("AssignmentDate", day(-daysAgo, "dd-MMM-yyyy"));

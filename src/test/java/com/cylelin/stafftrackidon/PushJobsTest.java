@@ -48,7 +48,7 @@ public class PushJobsTest extends AppTestBase {
 
     @Test
     public void eventPushesOpenTheEvent() throws Exception {
-        String id = created("EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-1\",\"EventTypeID\":\"26\",\"EventTitle\":\"Sports day\","
+        String id = created("MastersMServices/EventsMService.svc/UpdateEventsDataA", "{\"UpdateEventsM\":{\"UserTransID\":\"staff-1\",\"EventTypeID\":\"26\",\"EventTitle\":\"Sports day\","
                 + "\"Description\":\"On the field\",\"Venue\":\"Field\",\"EventTime\":\"10:00 AM\",\"FromDate\":\"2030-01-10\",\"ToDate\":\"2030-01-11\",\"GroupType\":\"0\","
                 + "\"EventsMDetails\":{\"BoardTransID\":[\"board-1\"],\"ClassTransID\":[\"class-7\"]}}}");
         loginToHome("teacher", "teacher123");
@@ -59,7 +59,7 @@ public class PushJobsTest extends AppTestBase {
 
     @Test
     public void notificationPushesOpenTheNotification() throws Exception {
-        String id = created("SchoolNotificationsService.svc/UpdateSchoolNotificationsA", "{\"UpdateSchoolNotification\":{\"UserTransID\":\"staff-2\",\"NotificationTitle\":\"Fees\","
+        String id = created("MastersMServices/SchoolNotificationsService.svc/UpdateSchoolNotificationsA", "{\"UpdateSchoolNotification\":{\"UserTransID\":\"staff-2\",\"NotificationTitle\":\"Fees\","
                 + "\"NotificationDescription\":\"Due on Friday\",\"Priority\":\"2\",\"GroupType\":\"0\",\"SchoolNotificationDetails\":{\"SectionTransID\":[\"sec-6a\"]}}}");
         loginToHome("principal", "principal123");
         for (int type : new int[]{13, 100, 26, 30}) {
@@ -69,7 +69,7 @@ public class PushJobsTest extends AppTestBase {
 
     @Test
     public void portionPushesOpenThePortion() throws Exception {
-        String id = created("PortionsService.svc/UpdatePortionsA", "{\"UpdatePortion\":{\"UserTransID\":\"staff-2\",\"PortionsTitle\":\"Chapter 3\",\"PortionsDescription\":\"Fractions\","
+        String id = created("MastersMServices/PortionsService.svc/UpdatePortionsA", "{\"UpdatePortion\":{\"UserTransID\":\"staff-2\",\"PortionsTitle\":\"Chapter 3\",\"PortionsDescription\":\"Fractions\","
                 + "\"SubjectTransID\":\"subj-math\",\"GroupType\":\"0\",\"PortionsDetails\":{\"BoardTransID\":[\"board-1\"],\"SectionTransID\":[\"sec-6a\"]}}}");
         loginToHome("principal", "principal123");
         NotificationActivity shown = assertOpens(15, id, "Chapter 3", "Fractions");
@@ -129,10 +129,5 @@ public class PushJobsTest extends AppTestBase {
 
     private static NotificationManager manager() {
         return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
-    }
-
-    /** Creates an item as the app's create call does; gives its id. */
-    private static String created(String path, String json) throws Exception {
-        return post("MastersMServices/" + path, json).entrySet().iterator().next().getValue().getAsJsonObject().get("RowTransID").getAsString();
     }
 }
