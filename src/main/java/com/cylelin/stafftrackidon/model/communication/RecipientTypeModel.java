@@ -1,8 +1,6 @@
 package com.cylelin.stafftrackidon.model.communication;
 
 import com.activeandroid.ActiveAndroid;
-import com.activeandroid.Model;
-import com.activeandroid.annotation.Column;
 import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.cylelin.stafftrackidon.parser.communication.ReceipientTypeDetail;
@@ -10,29 +8,13 @@ import com.cylelin.stafftrackidon.parser.communication.ReceipientTypeDetail;
 import java.util.List;
 
 /**
- * Recipient types for one menu, stored as key/value pairs grouped by menu_id.
+ * Recipient types for one menu: key/value pairs grouped by menu_id, as FilterTypeModel keeps the
+ * filters, in a table of their own.
  */
-public class RecipientTypeModel extends Model {
-
-    @Column(name = "key")
-    private Integer key;
-    @Column(name = "value")
-    private String value;
-    @Column(name = "menu_id")
-    private String menuId;
-
-    public Integer getKey() {
-        return key;
-    }
-
-    public String getValue() {
-        return value;
-    }
+public class RecipientTypeModel extends FilterTypeModel {
 
     public RecipientTypeModel(Integer key, String value, String menuId) {
-        this.key = key;
-        this.value = value;
-        this.menuId = menuId;
+        super(key, value, menuId);
     }
 
     public RecipientTypeModel() {
