@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
+import com.cylelin.stafftrackidon.activities.DetailsActivity;
 import com.cylelin.stafftrackidon.activities.HomeSMAMenuActivity;
 import com.cylelin.stafftrackidon.activities.InboxActivity;
 import com.cylelin.stafftrackidon.activities.SplashActivity;
@@ -414,6 +415,31 @@ public abstract class AppTestBase {
     /** Sets the approval status of the table's n-th stored row, as an approver does. */
     protected void setStatus(String table, int n, int status) {
         backend.store().table(table).get(n).getAsJsonObject().addProperty("ApprovedStatus", status);
+    }
+
+    /**
+     * With twelve items stored, the first made pending and the second declined, the principal's
+     * dashboard of the menu counts them by status, and its "view all" list in DetailsActivity
+     * shows ten, then the last two on scroll, and no more. Returns that list's screen.
+     */
+    protected DetailsActivity dashboardCountsAndPagedList(String menu, String table) throws Exception {
+        setStatus(table, 0, 0);
+        setStatus(table, 1, 2);
+        CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), menu);
+        waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
+        assertEquals("10", text(comm, R.id.text_approved_count));
+        assertEquals("1", text(comm, R.id.text_pending_count));
+        assertEquals("1", text(comm, R.id.text_declined_count));
+        click(comm, R.id.comm_view_instudent);
+        DetailsActivity details = next(comm, DetailsActivity.class);
+        RecyclerView list = details.findViewById(R.id.common_recyclerview);
+        assertEquals(10, list.getAdapter().getItemCount());
+        list.scrollToPosition(9);
+        waitUntil(() -> list.getAdapter().getItemCount() == 12);
+        list.scrollToPosition(11);
+        idleFor(500);
+        assertEquals(View.GONE, details.findViewById(R.id.progress_bar_common).getVisibility());
+        return details;
     }
 
     /** The day so many days from today, in the pattern (English month names). */

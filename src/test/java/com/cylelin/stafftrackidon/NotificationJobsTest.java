@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -97,22 +96,8 @@ public class NotificationJobsTest extends AppTestBase {
     @Test
     public void dashboardCountsByStatusAndListPagesOnScroll() throws Exception {
         createNotifications("staff-1", 12);
-        setStatus("Notifications", 0, 0);
-        setStatus("Notifications", 1, 2);
-        CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Notifications");
-        waitUntil(() -> "12".equals(text(comm, R.id.text_viewed_count)));
-        assertEquals("10", text(comm, R.id.text_approved_count));
-        assertEquals("1", text(comm, R.id.text_pending_count));
-        assertEquals("1", text(comm, R.id.text_declined_count));
-        click(comm, R.id.comm_view_instudent);
-        DetailsActivity details = next(comm, DetailsActivity.class);
+        DetailsActivity details = dashboardCountsAndPagedList("Notifications", "Notifications");
         RecyclerView list = details.findViewById(R.id.common_recyclerview);
-        assertEquals(10, list.getAdapter().getItemCount());
-        list.scrollToPosition(9);
-        waitUntil(() -> list.getAdapter().getItemCount() == 12);
-        list.scrollToPosition(11);
-        idleFor(500);
-        assertEquals(View.GONE, details.findViewById(R.id.progress_bar_common).getVisibility());
         ((NotificationListFragment) shown(details)).onQueryTextChange("notice 11");
         assertEquals(1, list.getAdapter().getItemCount());
     }
