@@ -3,7 +3,6 @@ package com.cylelin.stafftrackidon.adapters.communication;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +15,7 @@ import com.cylelin.stafftrackidon.R;
 import com.cylelin.stafftrackidon.interfaces.RequestListener;
 import com.cylelin.stafftrackidon.model.communication.gallery.GalleryModel;
 import com.cylelin.stafftrackidon.network.AttachmentDownloader;
+import com.cylelin.stafftrackidon.utils.AppConstants;
 
 import java.io.File;
 import java.io.IOException;
@@ -109,7 +109,7 @@ public class GalleryHomeGridAdapter extends BaseAdapter{
 
     /**
      * Saves url to a local file named after its last segment. Decoding runs only after the
-     * download reports success.
+     * download reports success, and the grid is then drawn again to show it.
      */
     public void getAttachments(final String url) {
         String[] urlPath = url.split("/");
@@ -118,6 +118,7 @@ public class GalleryHomeGridAdapter extends BaseAdapter{
             public void onRequestCompleted(Boolean isCompleted) {
                 if(isCompleted) {
                     convertBitmap(url);
+                    notifyDataSetChanged();
                 }
             }
         });
@@ -125,9 +126,9 @@ public class GalleryHomeGridAdapter extends BaseAdapter{
     }
 
     public static String getFilePath() {
-        // Root folder for cached images. Callers append a bare file name, so the trailing slash is
-        // needed.
-        return Environment.getExternalStorageDirectory() + "/Trackidon/";
+        // Root folder for cached images, where AttachmentDownloader saves them. Callers append a
+        // bare file name, so the trailing slash is needed.
+        return AppConstants.Internal_Storage_Path + "/";
     }
 
 }
