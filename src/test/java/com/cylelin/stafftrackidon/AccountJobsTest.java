@@ -211,19 +211,18 @@ public class AccountJobsTest extends AppTestBase {
         settle();
         assertNull(updateDialog());
 
-        // Newer but not forced: only while the app's is_force_update flag is on, and skippable.
+        // Newer but not forced: prompts, skippable, and not again once skipped.
         school.addProperty("StaffVersionNum", String.valueOf(installed + 1));
         school.addProperty("StaffForceUpdate", false);
-        relaunchHome();
-        settle();
-        assertNull(updateDialog());
-        PreferenceHelper.getInstance().putBoolean(R.bool.is_force_update, true);
         relaunchHome();
         waitUntil(() -> updateDialog() != null);
         Dialog optional = updateDialog();
         assertEquals(View.VISIBLE, optional.findViewById(R.id.skip_button).getVisibility());
         optional.findViewById(R.id.skip_button).performClick();
-        assertTrue(!optional.isShowing() && !PreferenceHelper.getInstance().getBoolean(R.bool.is_force_update));
+        assertTrue(!optional.isShowing());
+        relaunchHome();
+        settle();
+        assertNull(updateDialog());
 
         // Newer and forced: no skip.
         school.addProperty("StaffForceUpdate", true);

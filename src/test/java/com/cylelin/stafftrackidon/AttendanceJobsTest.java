@@ -1,8 +1,11 @@
 package com.cylelin.stafftrackidon;
 
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.fragments.communication.attendance.AttendanceFragment;
@@ -75,6 +78,9 @@ public class AttendanceJobsTest extends AppTestBase {
         clickRow(students, "BHAVNA SHAH");
         clickRow(students, "BHAVNA SHAH");
         assertCounts(screen, "3", "1", "1", "1");
+        assertEquals(screen.getColor(R.color.red), mark(students, "ARJUN MEHTA"));
+        assertEquals(screen.getColor(R.color.pending), mark(students, "BHAVNA SHAH"));
+        assertEquals(screen.getColor(R.color.green), mark(students, "CHETAN DAS"));
 
         click(screen, R.id.button_done);
         tapInDialog(R.id.ok);
@@ -86,6 +92,18 @@ public class AttendanceJobsTest extends AppTestBase {
     static void openHistory(CommunicationActivity screen, int choice) {
         click(screen, R.id.history_view_layout);
         tapInDialog(choice);
+    }
+
+    /** The colour of the mark the student's row shows. */
+    private static int mark(RecyclerView students, String name) {
+        for (int i = 0; i < students.getChildCount(); i++) {
+            View row = students.getChildAt(i);
+            if (shows(row, name)) {
+                Drawable mark = ((ImageView) row.findViewById(R.id.attend_update)).getDrawable().getCurrent();
+                return ((GradientDrawable) mark).getColor().getDefaultColor();
+            }
+        }
+        throw new AssertionError("No row " + name);
     }
 
     private static void assertCounts(AppCompatActivity screen, String total, String present, String absent, String late) {
