@@ -31,7 +31,7 @@ public class Backend {
 
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private final HttpServer server;
-    private Store store = Store.seeded();
+    private final Store store = Store.seeded();
 
     public Backend(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -68,11 +68,6 @@ public class Backend {
 
     public void stop() {
         server.stop(0);
-    }
-
-    /** Drops every change and goes back to the seed. */
-    public synchronized void reset() {
-        store = Store.seeded();
     }
 
     public synchronized Store store() {

@@ -21,15 +21,15 @@ import static backend.Store.wrap;
 
 /**
  * Students' morning and evening temperatures by day (table "Temperatures": one row per student
- * and date, dates as yyyy-MM-dd). Dates come in and go out in the service's dd-MMM-yyyy form
- * (a full month name is read too).
+ * and date, dates as yyyy-MM-dd). The section's day is asked as yyyy-MM-dd; other dates come in
+ * and go out in the service's dd-MMM-yyyy form (a full month name is read too).
  */
 class TemperatureApi {
 
     static void register(Backend backend) {
         backend.post("HealthDetails/Services/TemperatureService.svc/FetchTemperatureBySection", (body, store) -> {
             JsonObject section = store.find("Sections", "SectionTransID", text(body, "SectionID"));
-            LocalDate date = date(text(body, "FromDate"));
+            LocalDate date = AttendanceApi.date(text(body, "FromDate"));
             if (section == null) {
                 return wrap("FetchTemperatureBySectionResult", result(0, "Choose a section"));
             }

@@ -10,7 +10,6 @@ import com.quickblox.core.QBEntityCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 
 public final class QBRestChatService {
 
@@ -24,12 +23,11 @@ public final class QBRestChatService {
         return DIALOGS;
     }
 
-    /** Gives the dialog a new id and keeps it; the callback gets it on the main thread. */
+    /** Keeps the dialog; the callback gets it on the main thread. */
     public static Performer<QBChatDialog> createChatDialog(final QBChatDialog dialog) {
         return new Performer<QBChatDialog>() {
             @Override
             public void performAsync(final QBEntityCallback<QBChatDialog> callback) {
-                dialog.setDialogId(UUID.randomUUID().toString().replace("-", "").substring(0, 24));
                 DIALOGS.add(dialog);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override

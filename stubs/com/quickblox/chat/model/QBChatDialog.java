@@ -5,18 +5,9 @@ import java.util.List;
 
 public class QBChatDialog {
 
-    private String dialogId;
     private String name;
     private QBDialogType type;
     private List<Integer> occupantsIds;
-
-    public String getDialogId() {
-        return dialogId;
-    }
-
-    public void setDialogId(String dialogId) {
-        this.dialogId = dialogId;
-    }
 
     public String getName() {
         return name;

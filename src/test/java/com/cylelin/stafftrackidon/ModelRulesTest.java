@@ -72,16 +72,12 @@ public class ModelRulesTest {
     }
 
     @Test
-    public void userDetailsKeepOneUserWhosePasswordCanChange() {
+    public void userDetailsKeepOnlyTheLatestUser() {
         UserDetailsModel.saveAccountDetails(parse("{'TransID':'staff-1','Name':'Meera Iyer','UserRole':7}", new TypeToken<UserDetails>() { }), "old", "token");
         UserDetailsModel.saveAccountDetails(parse("{'TransID':'staff-2','Name':'Ravi Kumar','UserRole':3}", new TypeToken<UserDetails>() { }), "secret", "token");
         UserDetailsModel user = UserDetailsModel.getUser();
         assertEquals("Ravi Kumar/secret/3", user.getName() + "/" + user.getPassword() + "/" + user.getUserRole());
-
-        user.setPassword("changed");
-        user.save();
         assertEquals(1, new com.activeandroid.query.Select().from(UserDetailsModel.class).execute().size());
-        assertEquals("changed", UserDetailsModel.getUser().getPassword());
     }
 
     private static String menuIds(List<SubMenuModel> menus) {

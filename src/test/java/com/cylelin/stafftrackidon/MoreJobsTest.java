@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.ImageView;
@@ -76,6 +77,7 @@ public class MoreJobsTest extends AppTestBase {
         CommunicationActivity profile = next(home, CommunicationActivity.class);
         assertEquals("Ravi Kumar", text(profile, R.id.staff_name));
         assertEquals("ravi@greenvalley.example", text(profile, R.id.staff_mailid));
+        assertEquals("4 Temple Street , Basavanagudi , Bengaluru 560004", text(profile, R.id.staff_address));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(profile, R.id.staff_profile_photo);
@@ -110,7 +112,7 @@ public class MoreJobsTest extends AppTestBase {
         ListView list = settings.findViewById(R.id.settings_listview);
         waitUntil(() -> list.getAdapter().getCount() == 2);
         assertFalse(emailRow(list).isChecked());
-        ((View) emailRow(list).getParent()).performClick();
+        tapOn(emailRow(list));
         click(settings, R.id.update_settings);
         waitUntil(() -> "Updated successfully".equals(latestToast()));
 
@@ -118,6 +120,17 @@ public class MoreJobsTest extends AppTestBase {
         ListView fetched = again.findViewById(R.id.settings_listview);
         waitUntil(() -> fetched.getAdapter().getCount() == 2);
         assertTrue(emailRow(fetched).isChecked());
+    }
+
+    /** A finger's tap on the middle of the view, which reaches it through its row. */
+    private static void tapOn(View view) {
+        View row = (View) view.getParent();
+        float x = view.getLeft() + view.getWidth() / 2f;
+        float y = view.getTop() + view.getHeight() / 2f;
+        assertTrue(view.getWidth() > 0 && view.getHeight() > 0);
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        idleFor(0);
     }
 
     static CheckBox emailRow(ListView list) {

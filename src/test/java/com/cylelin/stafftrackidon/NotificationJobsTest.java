@@ -98,7 +98,7 @@ public class NotificationJobsTest extends AppTestBase {
         createNotifications("staff-1", 12);
         DetailsActivity details = dashboardCountsAndPagedList("Notifications", "Notifications");
         RecyclerView list = details.findViewById(R.id.common_recyclerview);
-        ((NotificationListFragment) shown(details)).onQueryTextChange("notice 11");
+        ((NotificationListFragment) shown(details)).onQueryTextChange("Notice 11");
         assertEquals(1, list.getAdapter().getItemCount());
     }
 

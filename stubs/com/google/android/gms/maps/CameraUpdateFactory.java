@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers and camera.
+// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -9,6 +9,6 @@ public final class CameraUpdateFactory {
     }
 
     public static CameraUpdate newCameraPosition(CameraPosition position) {
-        return new CameraUpdate(position);
+        return new CameraUpdate();
     }
 }

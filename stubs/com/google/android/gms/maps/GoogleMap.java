@@ -1,7 +1,6 @@
-// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers and camera.
+// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
 
 import java.util.ArrayList;
@@ -11,7 +10,6 @@ public final class GoogleMap {
 
     private final List<MarkerOptions> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
-    private CameraPosition cameraPosition;
     private boolean myLocationEnabled;
 
     GoogleMap() {
@@ -31,11 +29,6 @@ public final class GoogleMap {
     }
 
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.position;
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public void setMyLocationEnabled(boolean enabled) {

@@ -126,7 +126,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         HashMap<String, Object> fields = new HashMap<>();
         fields.put("strUsername", username);
         fields.put("strPassword", password);
-        // Numeric values are sent as strings because the field map holds only String values.
+        // Numeric values are sent as strings.
         fields.put("intLoginType", "8");
         fields.put("intDeviceType", AppConstants.deviceType + "");
         fields.put("strDeviceToken", deviceToken);

@@ -40,6 +40,6 @@ public class AppConstants {
     public static final SimpleDateFormat mMonthFormat = new SimpleDateFormat("MMM", Locale.ENGLISH);
     public static final SimpleDateFormat mYearFormat = new SimpleDateFormat("yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat mDateChangeFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
-    public static final SimpleDateFormat mDateYearChangeFormat = new SimpleDateFormat("MMM yyyy", Locale.ENGLISH);
+    public static final SimpleDateFormat mDateYearChangeFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
     public static final SimpleDateFormat mDisplayFormat = new SimpleDateFormat("EEE, dd MMM yyyy", Locale.ENGLISH);
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers and camera.
+// Stand-in for Google Maps (a renderer, not served for the support library): a map that keeps its markers.
 package com.google.android.gms.maps.model;
 
 public final class LatLng {

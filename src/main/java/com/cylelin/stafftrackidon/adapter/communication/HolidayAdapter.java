@@ -40,8 +40,8 @@ public class HolidayAdapter extends BaseRecyclerAdapter {
         String date_format = MethodUtils.displayDateFormat(holidayModel.getToDate());
         String date_range = "";
 
-        // The from-date is formatted with the year and the to-date without it; a single date
-        // appears only when the two strings are identical.
+        // Both dates are formatted with day, month and year; a single date appears only when
+        // the two strings are identical.
         if (!date_year_format.equals(date_format)) {
             date_range = date_year_format + " - " + date_format;
         } else {

@@ -107,7 +107,7 @@ public class AssignmentAdapter extends RecyclerView.Adapter<AssignmentAdapter.Vi
 
         String assignmentDate = item.getAssignmentDate();
         String displayFormatDate = MethodUtils.displayDateYearFormat(assignmentDate);
-        // The assignment date is formatted with the year, and the due date without it.
+        // The assignment date and the due date are both formatted with day, month and year.
         String displayFormatDueDate = MethodUtils.displayDateFormat(item.getDueDate());
 
         // When both formatted dates are equal only one is shown; otherwise the row shows "start -

@@ -169,8 +169,8 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
             // Labels default to the first of the current month through today. Both selected date
             // strings start as the current date.
             setDate();
-            mEventSelectedFromDate = getCurrentDate().trim();
-            mEventSelectedToDate = getCurrentDate().trim();
+            mEventSelectedFromDate = getCurrentDate();
+            mEventSelectedToDate = getCurrentDate();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -354,7 +354,7 @@ public class NotificationListFragment extends BaseFragment implements Notificati
         return false;
     }
     /**
-     * Matches the query against title, approver name and date, each lowercased first. An empty
+     * Matches the query against title, approver name and date, each lowercased first, as is the query. An empty
      * query returns mNotificationList itself, not a copy, and a null query returns an empty list.
      */
     public List<NotificationModel> filter(String text) {
@@ -366,9 +366,9 @@ public class NotificationListFragment extends BaseFragment implements Notificati
             } else {
                 for (int i = 0; i < mNotificationList.size(); i++) {
                     NotificationModel name = mNotificationList.get(i);
-                    if ((name.getNotificationTitle() != null && name.getNotificationTitle().toLowerCase().contains(valueCount))
-                            || (name.getApprovedByName() != null && name.getApprovedByName().toLowerCase().contains(valueCount))
-                            || (name.getNotificationDate() != null && name.getNotificationDate().toLowerCase().contains(valueCount))) {
+                    if ((name.getNotificationTitle() != null && name.getNotificationTitle().toLowerCase().contains(valueCount.toLowerCase()))
+                            || (name.getApprovedByName() != null && name.getApprovedByName().toLowerCase().contains(valueCount.toLowerCase()))
+                            || (name.getNotificationDate() != null && name.getNotificationDate().toLowerCase().contains(valueCount.toLowerCase()))) {
                         temp.add(mNotificationList.get(i));
                     }
                 }

@@ -86,10 +86,9 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
         try {
 
             date = new Date(System.currentTimeMillis());
-            // The date is fixed when the fragment is created and sent as FromDate in the service's
-            // dd-MMMM-yyyy form, as TakenDate and the history's dates are. A screen left open past
-            // midnight keeps fetching the earlier day.
-            currentDatete = new java.text.SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH).format(date);
+            // The date is fixed when the fragment is created and sent as FromDate in yyyy-MM-dd
+            // form. A screen left open past midnight keeps fetching the earlier day.
+            currentDatete = DateFormat.format("yyyy-MM-dd", date);
 
             mPreference = PreferenceHelper.getInstance();
             // Selections are cleared on every create so a board, class or section left over from
@@ -492,8 +491,9 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
             jsonObject.put("ObjUpdateTemperature", dataArray);
             String takenDate = null;
             Date currentDate = new Date();
-            // TakenDate uses a day, full English month name and year, like the FromDate sent when
-            // fetching. Locale.ENGLISH keeps the month name the same whatever the device language.
+            // TakenDate uses a day, full English month name and year, which differs from the
+            // yyyy-MM-dd FromDate sent when fetching. Locale.ENGLISH keeps the month name the same
+            // whatever the device language.
             format = new java.text.SimpleDateFormat("dd-MMMM-yyyy", Locale.ENGLISH);
             format.format(currentDate);
             takenDate = format.format(currentDate);

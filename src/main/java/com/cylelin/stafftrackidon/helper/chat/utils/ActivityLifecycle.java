@@ -5,12 +5,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Tracks whether any of the app's activities is in the foreground.
+ * The chat's activity lifecycle callbacks, registered once with the application.
  */
 public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks {
 
     private static ActivityLifecycle instance;
-    private int started;
 
     public static synchronized void init(Application application) {
         if (instance == null) {
@@ -19,18 +18,12 @@ public class ActivityLifecycle implements Application.ActivityLifecycleCallbacks
         }
     }
 
-    public static boolean isForeground() {
-        return instance != null && instance.started > 0;
-    }
-
     @Override
     public void onActivityStarted(Activity activity) {
-        started++;
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        started--;
     }
 
     @Override

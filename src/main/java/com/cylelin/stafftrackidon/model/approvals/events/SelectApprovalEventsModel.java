@@ -81,8 +81,8 @@ public class SelectApprovalEventsModel extends Model {
     }
 
     /**
-     * Same mapping as saveSpecificEventsDetails, but it reads the push-notification detail class
-     * that shares the simple name, hence the full package name.
+     * Same mapping as saveSpecificEventsDetails, but it reads the communication detail class (an
+     * event fetched by trans id) that shares the simple name, hence the full package name.
      */
     public static void saveEventDetailsByTransId(List<com.cylelin.stafftrackidon.parser.communication.events.SelectEventsMDetail> selectEventsMDetails) {
         for (com.cylelin.stafftrackidon.parser.communication.events.SelectEventsMDetail selectEventsMDetail : selectEventsMDetails) {

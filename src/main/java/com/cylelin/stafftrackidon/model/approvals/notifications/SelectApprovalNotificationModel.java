@@ -93,8 +93,8 @@ public class SelectApprovalNotificationModel extends Model {
     }
 
     /**
-     * Same mapping as saveSpecificNotificationDetails, but it reads the push-notification detail
-     * class that shares the simple name, hence the full package name.
+     * Same mapping as saveSpecificNotificationDetails, but it reads the communication detail class
+     * (a notification fetched by trans id) that shares the simple name, hence the full package name.
      */
     public static void saveNotificationDetailsByTransId(List<com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationDetail> schoolNotificationDetails) {
         for (com.cylelin.stafftrackidon.parser.communication.notification.SchoolNotificationDetail schoolNotificationDetail : schoolNotificationDetails) {
