@@ -141,10 +141,13 @@ class AccountApi {
             return wrap("FetchAllGroupMResult", answer);
         });
         backend.post("MastersMServices/SchoolNotificationsService.svc/FetchMenuNameByID", (body, store) -> {
-            // Every menu offers the same recipient types and filters.
-            JsonObject answer = result(1, "Success");
-            answer.add("ReceipientTypeDetails", store.table("RecipientTypes"));
-            answer.add("FilterTypeDetails", store.table("FilterTypes"));
+            // The menu's recipient types and filters, those its receiver screen can send.
+            JsonObject menu = store.find("MenuTypes", "MenuTypeID", text(body, "menuTypeID"));
+            JsonObject answer = menu == null ? result(0, "Menu not configured") : result(1, "Success");
+            if (menu != null) {
+                answer.add("ReceipientTypeDetails", menu.get("ReceipientTypeDetails"));
+                answer.add("FilterTypeDetails", menu.get("FilterTypeDetails"));
+            }
             return wrap("FetchMenuNameByIDResult", answer);
         });
         backend.post("MastersMServices/StudentsMService.svc/FetchStudentsByScectionList", (body, store) -> {

@@ -2,6 +2,8 @@ package com.cylelin.stafftrackidon;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -14,8 +16,10 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.LocalDate;
+import java.util.List;
 
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInDialog;
@@ -111,6 +115,22 @@ public class EventJobsTest extends AppTestBase {
         waitUntil(() -> "The event cannot end before it starts".equals(latestToast()));
         assertTrue(shown(comm) instanceof EventsReceiverFragment);
         assertEquals(0, backend.store().table("Events").size());
+    }
+
+    @Test
+    public void recipientTypesOfferedAreThoseTheEventsScreenSends() throws Exception {
+        CommunicationActivity comm = openGridMenu(loginToHome("teacher", "teacher123"), "Events");
+        click(comm, R.id.comm_button_create);
+        fillForm(comm, "Trip");
+        click(comm, R.id.button_submit);
+        click(comm, R.id.events_receiver_recipient_layout);
+        waitUntil(() -> dialogWith(R.id.listview_attendance_bottom) != null);
+        ListView types = dialogWith(R.id.listview_attendance_bottom).findViewById(R.id.listview_attendance_bottom);
+        List<String> offered = new ArrayList<>();
+        for (int i = 0; i < types.getCount(); i++) {
+            offered.add(((TextView) types.getAdapter().getView(i, null, types).findViewById(R.id.item_schoolname)).getText().toString());
+        }
+        assertEquals(Arrays.asList("Entire School", "All Students", "Class", "Section", "Group", "None"), offered);
     }
 
     /** Opens the date row's picker and sets the day so many days from today. */
