@@ -20,6 +20,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,8 @@ public class HealthJobsTest extends AppTestBase {
     @Test
     public void generalInfoUpdateIsShownOnTheCard() throws Exception {
         HealthfullModuleActivity card = openSection("General");
-        waitUntil(() -> card.findViewById(R.id.blood_text) != null);
+        // Update sends the card's id, which the section learns from its own fetch: wait for it.
+        waitUntil(() -> card.findViewById(R.id.blood_text) != null && !ShadowDialog.getLatestDialog().isShowing());
         click(card, R.id.button_update_general);
         type(card, R.id.blood_edit, "B+");
         type(card, R.id.skin_edit, "Fair");
