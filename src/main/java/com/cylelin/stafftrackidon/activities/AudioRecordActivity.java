@@ -40,7 +40,15 @@ public class AudioRecordActivity extends BaseActivity implements View.OnClickLis
         if (recorder == null) {
             startRecording();
         } else {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                recorder.release();
+                recorder = null;
+                setResult(RESULT_CANCELED);
+                finish();
+                return;
+            }
             recorder.release();
             recorder = null;
             setResult(RESULT_OK, new Intent().putExtra("AUDIO_URI", Uri.fromFile(new File(filePath))));
