@@ -121,6 +121,8 @@ public class ImageListActivity extends BaseActivity implements FolderDetailAdapt
             } while (imageCursor.moveToNext());
         }
 
+        imageCursor.close();
+
         // This also runs when the cursor had no rows, so an empty bucket gives an empty grid.
         adapter.setFolderItem(fileList);
     }
