@@ -147,6 +147,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     pDialog.dismiss();
                 }
 
+                if (menuBase == null) {
+                    return;
+                }
+
                 // Response code 0 means the login failed. The server's message is shown and the
                 // user stays on this screen.
                 if (menuBase.FetchAccountLoginResult.getResponseCode() == 0) {
@@ -169,8 +173,8 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     if (menuBase.FetchAccountLoginResult.getSelectAccountClass().getUserDetails() != null) {
 
                         UserDetailsModel.saveAccountDetails(menuBase.FetchAccountLoginResult.getSelectAccountClass().getUserDetails(), password, deviceToken);
+                        LoginBoardModel.saveLoginBoardList(menuBase.FetchAccountLoginResult.getSelectAccountClass().getUserDetails().getStaffSchoolConfigClass().getStaffSchoolConfigClass());
                     }
-                    LoginBoardModel.saveLoginBoardList(menuBase.FetchAccountLoginResult.getSelectAccountClass().getUserDetails().getStaffSchoolConfigClass().getStaffSchoolConfigClass());
                     Analytics
                             .event("[Login]SubmittedLoginDetails")
                             .prop("Response", "Success")
