@@ -74,6 +74,12 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(mRunnable);
+        super.onDestroy();
+    }
+
     private void validateSchoolCode(final String schoolcode) {
 
         GsonBuilder gb = new GsonBuilder();
@@ -101,7 +107,8 @@ public class SplashActivity extends BaseActivity {
                         Analytics.event("[Login]SubmittedSchoolCode")
                                 .prop("Response", "Failure")
                                 .prop("Schoolcode", "" + schoolcode)
-                                .prop("responseMessage", "Failure");
+                                .prop("responseMessage", "Failure")
+                                .logEvent();
                         Utils.showCustomAlertDialog(mActivity, "Message", !TextUtils.isEmpty(codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage()) ? codeParser.getFetchSchoolsBySchoolCodeResult().getResponseMessage() : "Something went wrong!", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -110,9 +117,10 @@ public class SplashActivity extends BaseActivity {
                         });
                     } else {
                         Analytics.event("[Login]SubmittedSchoolCode")
-                                .prop("Response", "Failure")
+                                .prop("Response", "Success")
                                 .prop("Schoolcode", "" + schoolcode)
-                                .prop("responseMessage", "Success");
+                                .prop("responseMessage", "Success")
+                                .logEvent();
 
                         // On success the school is saved, its code stored under pred_school_code,
                         // and both services started before going home.
