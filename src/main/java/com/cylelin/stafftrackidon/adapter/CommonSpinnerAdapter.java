@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsSpinner;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
@@ -53,9 +54,8 @@ public class CommonSpinnerAdapter extends ArrayAdapter<CommonSpinnerItem> {
         String mBusRouteName = item.mBusRouteName+"";
         String mBusNumbre = "  "+item.mBusNumber+"";
         labelText.setText(mBusRouteName+mBusNumbre);
-        // Every rendered row overwrites "BusTrackTransId" with a blocking commit(), so the stored
-        // id is whichever row was drawn last.
-        editor.putString("BusTrackTransId",item.busTransId).commit();
+        // "BusTrackTransId" is stored only for the spinner's selected position, never for dropdown rows.
+        storeIfSelected(position, parent, item);
         return row;
     }
 
@@ -72,9 +72,15 @@ public class CommonSpinnerAdapter extends ArrayAdapter<CommonSpinnerItem> {
         String mBusRouteName = item.mBusRouteName+"";
         String mBusNumbre = "  "+item.mBusNumber+"";
         labelText.setText(mBusRouteName+mBusNumbre);
-        editor.putString("BusTrackTransId",item.busTransId).commit();
+        storeIfSelected(position, parent, item);
 
         return convertView;
+    }
+
+    private void storeIfSelected(int position, ViewGroup parent, CommonSpinnerItem item) {
+        if (parent instanceof AbsSpinner && ((AbsSpinner) parent).getSelectedItemPosition() == position) {
+            editor.putString("BusTrackTransId",item.busTransId).apply();
+        }
     }
 
 
