@@ -98,6 +98,9 @@ public class ImageAttachmentAdapter extends RecyclerView.Adapter<ImageAttachment
         public void onClick(View v) {
 
             int itemPosition = getAdapterPosition();
+            if (itemPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The tapped view decides the action: the image opens zoom, the remove icon asks to
             // remove that position.
             switch (v.getId()){
