@@ -96,6 +96,7 @@ public class AttendanceTodayAdapter extends RecyclerView.Adapter<AttendanceToday
                 enrollmentNo.setVisibility(View.GONE);
             }
             else{
+                enrollmentNo.setVisibility(View.VISIBLE);
                 enrollmentNo.setText(item.getEnrollNumber());
             }
             // Type 22 binds a read-only row, so no click listener is set.
