@@ -66,6 +66,8 @@ public class BottomSheetViewAdapter extends RecyclerView.Adapter<BottomSheetView
     public void onBindViewHolder(final BottomSheetViewAdapter.ViewHolder viewHolder, final int position) {
         final BottomSheetRecyclerViewListItem item = mListItem.get(position);
         setSheetType(mType, item, viewHolder);
+        viewHolder.mSelectedCB.setOnCheckedChangeListener(null);
+        viewHolder.mSelectedCB.setChecked(isSelected(item));
 
         // Registered on every bind, so it replaces the listener left by the row's previous
         // position.
@@ -147,6 +149,18 @@ public class BottomSheetViewAdapter extends RecyclerView.Adapter<BottomSheetView
     @Override
     public int getItemCount() {
         return mListItem.size();
+    }
+
+    private boolean isSelected(BottomSheetRecyclerViewListItem item) {
+        switch (mType) {
+            case 1:
+                return mSelectedBoardList.contains(item.mBoardTransID);
+            case 2:
+                return mSelectedClassList.contains(item.mClassTransId);
+            case 3:
+                return mSelectedSectionList.contains(item.mSectionTransID);
+        }
+        return false;
     }
 
     private void setRadioGroup(int mRadioTYPE, ViewHolder holder) {
