@@ -76,6 +76,10 @@ public class MonthlyTemperatureAdapter extends ArrayAdapter {
             mMorningImg.setVisibility(View.GONE);
             mEveningImg.setVisibility(View.VISIBLE);
         }
+        if (forenoonTemp == afternoonTemp) {
+            mMorningImg.setVisibility(View.VISIBLE);
+            mEveningImg.setVisibility(View.VISIBLE);
+        }
 
         return convertView;
     }
