@@ -77,8 +77,8 @@ public class TemparatureByParticularStudentAdapterWeekly extends RecyclerView.Ad
 
         holder.mStudentDate.setText(displayDateYearFormat(mListIems.getmDate()));
 
-        Log.e("mrg",mListIems.getMmrgTemp());
-        Log.e("evng",mListIems.getMevngTemp());
+        Log.e("mrg",String.valueOf(mListIems.getMmrgTemp()));
+        Log.e("evng",String.valueOf(mListIems.getMevngTemp()));
 
         // FnTemperature falls back to "0" for a null or empty morning value. It only picks which
         // text is shown below, not the number compared against 98.
@@ -94,7 +94,7 @@ public class TemparatureByParticularStudentAdapterWeekly extends RecyclerView.Ad
 
         // An empty morning value counts as 0, so it gets the temp_low icon. For example, "99.5"
         // gives 99.5 and the high icon, while "98" gives the normal background.
-        temp1 = mListIems.getMmrgTemp().equals("") ? 0 : Float.parseFloat(mListIems.getMmrgTemp());
+        temp1 = (FnTemperature.equals("") || FnTemperature.equals("null")) ? 0 : Float.parseFloat(FnTemperature);
         mTotalTemp = temp1;
 
         // The parsed float is printed with Java's float formatting, so "98" is shown as "98.0℉".
@@ -114,7 +114,7 @@ public class TemparatureByParticularStudentAdapterWeekly extends RecyclerView.Ad
 
         // The evening reading goes through the same steps, using AnTemperature as its fallback
         // text.
-        temp1 = mListIems.getMevngTemp().equals("") ? 0 : Float.parseFloat(mListIems.getMevngTemp());
+        temp1 = (AnTemperature.equals("") || AnTemperature.equals("null")) ? 0 : Float.parseFloat(AnTemperature);
         mTotalTemp = temp1;
 
         if (AnTemperature.equals("") || AnTemperature.equals("null"))
