@@ -126,6 +126,7 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
                     // mmrgTemp.
                     viewType.mTempEdit.setText(mItems.mmrgTemp);
                 }else {
+                    viewType.mFnTemp_high_img.setImageDrawable(null);
                     viewType.mTempEdit.setText("");
                 }
             } else {
@@ -138,12 +139,19 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
                     }else
                         viewType.mFnTemp_high_img.setImageResource(R.drawable.bg_normal_temperature);
                     viewType.mTempEdit.setText(mItems.mevngTemp);
-                }else
+                }else {
+                    viewType.mFnTemp_high_img.setImageDrawable(null);
                     viewType.mTempEdit.setText("");
+                }
             }
 
          // The position is set again from the bind argument after the text has been written.
          viewType.myCustomEditTextListener.updatePosition(position);
+     }catch (NumberFormatException e){
+         e.printStackTrace();
+         viewType.myCustomEditTextListener.updatePosition(position);
+         viewType.mFnTemp_high_img.setImageDrawable(null);
+         viewType.mTempEdit.setText(mFragment.r1.isChecked() ? mItems.mmrgTemp : mItems.mevngTemp);
      }catch (Exception e){
          e.printStackTrace();
      }
