@@ -2,6 +2,7 @@ package com.cylelin.stafftrackidon.adapters;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +23,7 @@ public class MyRecylverViewAdapter extends RecyclerView.Adapter<MyRecylverViewAd
      * list is held, not copied.
      */
     MyRecylverViewAdapter(Context ctx, ArrayList<String> list) {
+        this.context = ctx;
         this.list = list;
     }
 
@@ -37,7 +39,7 @@ public class MyRecylverViewAdapter extends RecyclerView.Adapter<MyRecylverViewAd
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = View.inflate(context, R.layout.fragment_aboutus, viewGroup);
+        View view = LayoutInflater.from(context).inflate(R.layout.fragment_aboutus, viewGroup, false);
         return new MyViewHolder(view, this);
     }
 
