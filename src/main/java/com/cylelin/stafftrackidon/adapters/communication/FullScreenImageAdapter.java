@@ -89,10 +89,11 @@ public class FullScreenImageAdapter extends PagerAdapter {
         File imgFile = new File(getFilePath() + temp[temp.length - 1]);
         Uri myUri = Uri.fromFile(imgFile);
         try {
-            // An IOException is only logged and leaves bitmap holding its previous value.
+            // An IOException is logged and leaves bitmap null.
             bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), myUri);
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap = null;
         }
     }
 
