@@ -72,7 +72,7 @@ public class GalleryHomeGridAdapter extends BaseAdapter{
             galleryImg.setImageBitmap(bitmap);
         } else {
             getAttachments(mGalleryList.get(position).getFrontImages());
-            galleryImg.setImageBitmap(bitmap);
+            galleryImg.setImageBitmap(null);
         }
 
         return convertView;
@@ -82,13 +82,13 @@ public class GalleryHomeGridAdapter extends BaseAdapter{
     private void convertBitmap(String url) {
         final String[] split = url.split("/");
         final int result = split.length;
-        // Same naming rule as checkAttachment. On IOException the bitmap field keeps whatever it
-        // last held.
+        // Same naming rule as checkAttachment. On IOException the bitmap field is left null.
         Uri uri = Uri.fromFile(new File(getFilePath() + split[result - 1]));
         try {
             bitmap = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
         } catch (IOException e) {
             e.printStackTrace();
+            bitmap = null;
         }
     }
 
