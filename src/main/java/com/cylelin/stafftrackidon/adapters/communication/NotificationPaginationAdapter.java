@@ -291,7 +291,10 @@ public class NotificationPaginationAdapter extends RecyclerView.Adapter<Recycler
             if (clickManager == null)
                 return;
             // Passes the model at the holder's current adapter position.
-            clickManager.onNotificationClick(notificationList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION)
+                return;
+            clickManager.onNotificationClick(notificationList.get(position));
         }
     }
 
