@@ -140,7 +140,10 @@ public class TimeTableListAdapter extends BaseAdapter {
 
 
         if (mPeriodList.size() == 9) {
-            periodBtn.setText("9");
+            periodBtn.setText("" + mPeriodList.get(position).getPosition());
+            GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
+            bgShape.setColor(ContextCompat.getColor(context, color[random.nextInt(color.length)]));
+            periodBtn.setBackgroundDrawable(bgShape);
 
         } else {
             periodBtn.setText("" + mPeriodList.get(position).getPosition());
@@ -149,7 +152,7 @@ public class TimeTableListAdapter extends BaseAdapter {
             if (Build.VERSION.SDK_INT < 16) {
 
                 // setBackground needs API 16, so older devices use setBackgroundDrawable.
-                GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray);
+                GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
                 // A new random color is chosen on every bind, so a recycled row changes color each
                 // time it scrolls back into view.
                 bgShape.setColor(ContextCompat.getColor(context, color[random.nextInt(color.length)]));
@@ -159,9 +162,9 @@ public class TimeTableListAdapter extends BaseAdapter {
                 // getDrawable with a theme needs API 21.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray, context.getTheme());
+                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray, context.getTheme()).mutate();
                 } else {
-                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray);
+                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
                 }
                 bgShape.setColor(ContextCompat.getColor(context, color[random.nextInt(color.length)]));
                 periodBtn.setBackground(bgShape);
