@@ -108,6 +108,7 @@ public class TimeTableListClassAdapter extends BaseAdapter {
         if (mTimetableList.size() == 0) {
 
             dayPeriod.setText("-");
+            staffName.setText("");
             joinBtn.setVisibility(View.GONE);
 
 
@@ -151,7 +152,10 @@ public class TimeTableListClassAdapter extends BaseAdapter {
 
 
         if (mPeriodList.size() == 9) {
-            periodBtn.setText("9");
+            periodBtn.setText("" + mPeriodList.get(position).getPosition());
+            GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
+            bgShape.setColor(ContextCompat.getColor(context, color[random.nextInt(color.length)]));
+            periodBtn.setBackgroundDrawable(bgShape);
 
         } else {
             periodBtn.setText("" + mPeriodList.get(position).getPosition());
@@ -160,7 +164,7 @@ public class TimeTableListClassAdapter extends BaseAdapter {
             if (Build.VERSION.SDK_INT < 16) {
 
                 // setBackground needs API 16, so older devices use setBackgroundDrawable.
-                GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray);
+                GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
                 bgShape.setColor(ContextCompat.getColor(context, color[random.nextInt(color.length)]));
                 periodBtn.setBackgroundDrawable(bgShape);
             } else {
@@ -168,9 +172,9 @@ public class TimeTableListClassAdapter extends BaseAdapter {
                 // getDrawable with a theme needs API 21.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray, context.getTheme());
+                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray, context.getTheme()).mutate();
                 } else {
-                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray);
+                    bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
                 }
                 // A new random color is chosen on every bind, so a recycled row changes color each
                 // time it scrolls back into view.
