@@ -503,7 +503,7 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
 
                     // Only connection failures tell the user. Other failures just close the
                     // dialog.
-                    if (t instanceof ConnectException) {
+                    if (t instanceof ConnectException && getActivity() != null) {
                         Utils.showSnackBar(getActivity()
                                 .findViewById(android.R.id.content), "Failed to connect server");
                     }
@@ -690,7 +690,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         // checked at index 1, the text is the name at index 1, then text_and, then 2, then
         // text_others.
         if (mSelectedBoardList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_board_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mBoardName
@@ -724,7 +726,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         calculateNoOfCount(mList);
 
         if (mSelectedBoardList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_class_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mClassName
@@ -760,7 +764,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
 
 
         if (mSelectedBoardList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_section_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mSectionName
@@ -795,7 +801,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         calculateNoOfCount(mList);
 
         if (mStudentSelectedList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_student_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mStudentName
@@ -830,7 +838,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         calculateNoOfCount(mList);
 
         if (mStaffSelectedList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_staff_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mStaffName
@@ -865,7 +875,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         calculateNoOfCount(mList);
 
         if (mCategorySelectedList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mDescription
@@ -900,7 +912,9 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
         calculateNoOfCount(mList);
 
         if (mGroupSelectedList.size() != 1 && mOtherCount != 1) {
-            if (mOtherCount == mList.size()) {
+            if (mOtherCount == 0) {
+                return "";
+            } else if (mOtherCount == mList.size()) {
                 return getString(R.string.text_all_group_selected);
             } else if (mOtherCount == 2) {
                 return mList.get(mSelectedIntialPosition).mGroupName
