@@ -157,9 +157,9 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
             case REQUEST_RUNTIME_PERMISSION:
-                // Starts false when the arrays differ in length. If both are empty, the loop never
-                // runs and the result counts as accepted.
-                boolean allAccepted = grantResults.length == permissions.length;
+                // Starts false when the arrays differ in length. If both are empty, the request was
+                // cancelled and the result counts as not accepted.
+                boolean allAccepted = grantResults.length > 0 && grantResults.length == permissions.length;
                 for (int grantResult : grantResults)
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         allAccepted = false;
