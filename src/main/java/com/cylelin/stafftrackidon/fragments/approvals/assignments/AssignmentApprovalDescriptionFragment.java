@@ -169,11 +169,11 @@ public class AssignmentApprovalDescriptionFragment extends BaseDescriptionFragme
             // two branches below applies, both views keep the text from the layout.
             if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) == 0) {
                 setGone(mDaysToGoTV);
-            } else if (Utils.getDateDifference(mAssignmentModel.getAssignmentDate(), mAssignmentModel.getDueDate()) == 1) {
+            } else if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) == 1) {
                 mDueDaysTV.setText("1");
                 mDaysToGoTV.setText("Day Left");
             } else if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) > 1) {
-                mDueDaysTV.setText("" + Utils.getDateDifference(mAssignmentModel.getAssignmentDate(), mAssignmentModel.getDueDate()));
+                mDueDaysTV.setText("" + Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()));
                 mDaysToGoTV.setText("Days Left");
             }
 
@@ -213,7 +213,7 @@ public class AssignmentApprovalDescriptionFragment extends BaseDescriptionFragme
                 // A result whose length differs from the request, such as the empty arrays of an
                 // interrupted request, counts as denied. Denial shows a popup whose OK finishes
                 // the whole activity, not just this screen.
-                if (grantResults.length == permissions.length) {
+                if (grantResults.length > 0 && grantResults.length == permissions.length) {
                     allGranted = true;
                     for (int i = 0; i < permissions.length; i++) {
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -330,7 +330,11 @@ public class AssignmentApprovalDescriptionFragment extends BaseDescriptionFragme
                         // A response code of 0 counts as failure: it logs Failure and shows the
                         // server's message. Any other code counts as success. The dialog is
                         // dismissed before the body is read, so it still closes when the body is
-                        // null and the getter throws into the catch.
+                        // null.
+                        if (parser == null) {
+                            showToast("Assignment approval failed");
+                            return;
+                        }
                         if (parser.getMobileApproveAssignmentsResult().getResponseCode() == 0) {
                             if (mStatus == 1) {
                                 Analytics.event("[Assignment Approvals]UpdateApproval").prop("ApprovalType", "Approved").prop("updateStatus", "Failure").logEvent();
