@@ -225,6 +225,7 @@ public class AssignmentApprovalListFragment extends BaseFragment implements Adap
                 mAdapter.updatedList().get(i).checkedStatus = isChecked;
             }
             mAdapter.notifyDataSetChanged();
+            showApprovalDecline(mAdapter.updatedList());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -247,13 +248,16 @@ public class AssignmentApprovalListFragment extends BaseFragment implements Adap
                 @Override
                 public void onResponse(Call<UpdateAssignmentApprovalParser> call, Response<UpdateAssignmentApprovalParser> response) {
                     try {
-                        // body() is null for non-2xx replies; the NPE on the next call is caught
-                        // below, so no toast is shown in that case.
+                        // body() is null for non-2xx replies; an error toast is shown in that case.
                         UpdateAssignmentApprovalParser parser = response.body();
                         // Dismissed before the result is read so the dialog closes even if reading
                         // it throws.
                         if (pDialog != null) {
                             pDialog.dismiss();
+                        }
+                        if (parser == null) {
+                            showToast("Failed to update assignment approval");
+                            return;
                         }
                         // A response code of 0 counts as failure: the server message is shown and
                         // the screen stays open with the selection intact.
