@@ -241,7 +241,7 @@ public class EventApprovalDescriptionFragment extends BaseDescriptionFragment {
             case REQUEST_RUNTIME_PERMISSION:
                 // An empty grantResults array with a non-empty permissions array counts as a
                 // denial, as does any single non-granted result.
-                boolean validatePermission = (grantResults.length == permissions.length);
+                boolean validatePermission = (grantResults.length > 0 && grantResults.length == permissions.length);
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
                         validatePermission = false;
@@ -370,8 +370,12 @@ public class EventApprovalDescriptionFragment extends BaseDescriptionFragment {
                     try {
                         UpdateEventsApprovalParser parser = response.body();
                         // The dialog is dismissed before the body is used, so a null body still
-                        // closes it before the exception below is caught.
+                        // closes it before the failure message below is shown.
                         if (pDialog != null) pDialog.dismiss();
+                        if (parser == null) {
+                            showToast("Failed to update event approval");
+                            return;
+                        }
                         // A response code of 0 shows the server's message and keeps the screen
                         // open. Any other code shows a fixed toast and finishes the activity.
                         if (parser.getMobileApproveEventsResult().getResponseCode() == 0) {
