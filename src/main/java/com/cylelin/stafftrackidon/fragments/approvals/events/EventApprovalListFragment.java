@@ -211,6 +211,7 @@ public class EventApprovalListFragment extends BaseFragment implements AdapterVi
             for (int i = 0; i < mApprovalList.size(); i++)
                 mAdapter.updatedList().get(i).checkedStatus = isChecked;
             mAdapter.notifyDataSetChanged();
+            showApprovalDecline(mAdapter.updatedList());
         } catch (Exception e) {
             e.printStackTrace();
         }
