@@ -250,7 +250,7 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
 
             // An empty result array, as Android returns when the request is interrupted, has a
             // different length from the one requested permission, so it counts as denied.
-            boolean allPermissionsGranted = (grantResults.length == permissions.length);
+            boolean allPermissionsGranted = (grantResults.length > 0 && grantResults.length == permissions.length);
             if (allPermissionsGranted) {
 
                 for (int grantResult : grantResults) {
@@ -402,11 +402,16 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
 
                         // The loading dialog is dismissed before the body is used. A non-2xx
                         // response gives a null body, so the dialog still closes, and the
-                        // exception that follows is caught below.
+                        // user is told the update did not go through.
                         UpdateNotificationApprovalParser Updateparser = response.body();
 
                         if (pDialog != null) {
                             pDialog.dismiss();
+                        }
+
+                        if (Updateparser == null) {
+                            showToast("Failed to update notification approval");
+                            return;
                         }
 
                         // A response code of 0 shows the server's own message and leaves this
