@@ -226,6 +226,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
                 mAdapter.updatedList().get(i).checkedStatus = b;
             }
             mAdapter.notifyDataSetChanged();
+            showApprovalDecline(mAdapter.updatedList());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -253,9 +254,9 @@ public class NotificationApprovalListFragment extends BaseFragment implements
                         if (pDialog != null) {
                             pDialog.dismiss();
                         }
-                        // A response code of 0 means the update failed
-                        if (parser.getMobileApproveSchoolNotificationResult().getResponseCode() == 0) {
-                            showToast(parser.getMobileApproveSchoolNotificationResult().getResponseMessage());
+                        // A missing body or a response code of 0 means the update failed
+                        if (parser == null || parser.getMobileApproveSchoolNotificationResult().getResponseCode() == 0) {
+                            showToast(parser == null ? "Failed to update notification approval" : parser.getMobileApproveSchoolNotificationResult().getResponseMessage());
                             if (mStatus == 1) {
                                 Analytics.event("[Notification Approvals]ClickedBulkApproval").prop("ApprovalType", "Approved").prop("updateStatus", "Failure").logEvent();
                             } else if (mStatus == 2) {
