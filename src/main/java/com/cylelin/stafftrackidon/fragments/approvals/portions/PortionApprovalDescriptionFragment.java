@@ -196,7 +196,7 @@ public class PortionApprovalDescriptionFragment extends BaseDescriptionFragment 
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             // The request counts as denied if the number of results differs from the number of
             // permissions, or if any single result is not granted.
-            boolean allPermissionsGranted = (grantResults.length == permissions.length);
+            boolean allPermissionsGranted = (grantResults.length > 0 && grantResults.length == permissions.length);
             if (allPermissionsGranted) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -337,9 +337,9 @@ public class PortionApprovalDescriptionFragment extends BaseDescriptionFragment 
                         if (pDialog != null) {
                             pDialog.dismiss();
                         }
-                        // A response code of 0 means the update failed
-                        if (parser.getMobileApprovePortionsResult().getResponseCode() == 0) {
-                            showToast(parser.getMobileApprovePortionsResult().getResponseMessage());
+                        // A missing body or a response code of 0 means the update failed
+                        if (parser == null || parser.getMobileApprovePortionsResult().getResponseCode() == 0) {
+                            showToast(parser == null ? "Failed to update portion approval" : parser.getMobileApprovePortionsResult().getResponseMessage());
                             if (mStatus == 1) {
                                 Analytics.event("[Portion Approvals]UpdateApproval").prop("ApprovalType", "Approved").prop("updateStatus", "Failure").logEvent();
                             } else if (mStatus == 2) {
