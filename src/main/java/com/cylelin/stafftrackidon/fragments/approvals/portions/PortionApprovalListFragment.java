@@ -240,6 +240,7 @@ public class PortionApprovalListFragment extends BaseFragment implements
                 mAdapter.updatedList().get(i).checkedStatus = b;
             }
             mAdapter.notifyDataSetChanged();
+            showApprovalDecline(mAdapter.updatedList());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -263,12 +264,16 @@ public class PortionApprovalListFragment extends BaseFragment implements
                 @Override
                 public void onResponse(Call<UpdatePortionApprovalParser> call, Response<UpdatePortionApprovalParser> response) {
                     try {
-                        // Retrofit gives a null body for a non-2xx status. The dereference below
-                        // then throws into the catch, and the dialog has already been dismissed by
-                        // that point.
+                        // Retrofit gives a null body for a non-2xx status. That case is reported
+                        // to the user once the dialog has been dismissed.
                         UpdatePortionApprovalParser data = response.body();
                         if (pDialog != null)
                             pDialog.dismiss();
+
+                        if (data == null) {
+                            showToast("Failed to update portion approval");
+                            return;
+                        }
 
                         // a response code of 0 means the update was rejected
                         if (data.getMobileApprovePortionsResult().getResponseCode() == 0) {
