@@ -95,6 +95,8 @@ public class AttendanceRulesTest extends AppTestBase {
 
         click(screen, R.id.attendance_history_from_date_picker);
         setDate(LocalDate.now());
+        click(screen, R.id.attendance_history_to_date_picker);
+        setDate(LocalDate.now().minusDays(1));
         click(screen, R.id.attendance_history_submit);
         waitUntil(() -> "From date is after To date".equals(latestToast()));
     }

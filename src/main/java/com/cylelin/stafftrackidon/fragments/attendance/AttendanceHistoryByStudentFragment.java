@@ -79,11 +79,11 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
         super.onCreate(savedInstanceState);
         try {
             // Board, class and section are cleared on every creation so the Class, Section and
-            // Submit checks start from an empty selection. The student preference is not removed
-            // here.
+            // Submit checks start from an empty selection. The student preference is removed
+            // as well.
             setHasOptionsMenu(true);
-            //Remove only BOARD, CLASS and SECTION Values in preference
-            preferences.remove(R.string.pref_single_selection_board).remove(R.string.pref_single_selection_class).remove(R.string.pref_single_selection_section);
+            //Remove BOARD, CLASS, SECTION and STUDENT Values in preference
+            preferences.remove(R.string.pref_single_selection_board).remove(R.string.pref_single_selection_class).remove(R.string.pref_single_selection_section).remove(R.string.pref_single_selection_student);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -165,10 +165,16 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
         setDate();
         // This type string is passed to every bottom sheet this screen opens.
         mAttendanceItemType = "ATTENDANCE_ITEM_HISTORY_STUDENT";
-        // Both ends of the range start as the value from getCurrentDate. setDate changes only the
-        // labels and not these fields.
-        mSelectedFromDate = getCurrentDate();
+        // From starts at the first day of the month and To at getCurrentDate, matching the labels.
+        // setDate changes only the labels and not these fields.
+        mSelectedFromDate = getFirstOfMonthDate();
         mSelectedToDate = getCurrentDate();
+    }
+
+    private String getFirstOfMonthDate() {
+        Calendar c = (Calendar) calendar.clone();
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        return AppConstants.mDatePickerFormat.format(c.getTime());
     }
 
     /**
@@ -236,8 +242,8 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
             case R.id.attendance_history_from_date_picker:
                 //Analytics
                 Analytics.event("[Attendance] ClickedFromDate").logEvent();
-                // Picking a From date switches back to Submit and resets the To labels to the
-                // calendar date. mSelectedToDate keeps its previous value.
+                // Picking a From date switches back to Submit and resets the To labels and
+                // mSelectedToDate to the current date.
                 try {
                     setGone(mClearBtn);
                     setVisible(mSubmitBtn);
@@ -245,6 +251,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                     mToYearTV.setText(calendar.get(Calendar.YEAR) + "");
                     mToDayTV.setText(calendar.get(Calendar.DAY_OF_MONTH) + "");
                     mToMonthTV.setText(changeDateFormat());
+                    mSelectedToDate = getCurrentDate();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -264,10 +271,12 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
             case R.id.attendance_history_clear:
                 //Analytics
                 Analytics.event("[Attendance] ClickedClear").logEvent();
-                // Clear resets the counts and date labels only. The stored selections and
-                // mSelectedFromDate/mSelectedToDate keep their values.
+                // Clear resets the counts, date labels and mSelectedFromDate/mSelectedToDate. The
+                // stored selections keep their values.
                 setEmptyCount();
                 setDate();
+                mSelectedFromDate = getFirstOfMonthDate();
+                mSelectedToDate = getCurrentDate();
                 setGone(mClearBtn);
                 setVisible(mSubmitBtn);
 
@@ -533,6 +542,9 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                     // Same rule as the count request: code 0 shows the server message, and
                     // anything else is listed.
                     if (studentBaseParser.getFetchAttendenceRequestResult().getResponseCode() == 0) {
+                        //Analytics
+                        Analytics.event("[Attendance] SearchHistoryByStudent").prop("boardName", mBoardTV.getText() + "").logEvent();
+                        Analytics.event("[Attendance] SearchHistoryByStudent").prop("updateStatus", "Failure").logEvent();
                         showToast(studentBaseParser.getFetchAttendenceRequestResult().getResponseMessage());
                     } else {
                         setVisible(mClearBtn);
@@ -547,10 +559,6 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                             // Null entries in the server list are skipped, not added as empty
                             // rows.
                             if (studentBaseParser.getFetchAttendenceRequestResult().getAttendanceClassData().get(i) != null) {
-                                //Analytics
-                                Analytics.event("[Attendance] SearchHistoryByStudent").prop("boardName", mBoardTV.getText() + "").logEvent();
-                                Analytics.event("[Attendance] SearchHistoryByStudent").prop("updateStatus", "Failure").logEvent();
-
 
                                 AttendanceClassData attendanceClassData = studentBaseParser.getFetchAttendenceRequestResult().getAttendanceClassData().get(i);
 
@@ -608,6 +616,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                 setText(mClassTV, value);
                 break;
             case 3:
+                preferences.remove(R.string.pref_single_selection_student);
                 if (!mStudentTV.getText().equals(getString(R.string.msg_choose_student)))
                     setText(mStudentTV, getString(R.string.choose_student));
                 setText(mSectionTV, value);
@@ -748,7 +757,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                 public void onFailure(Call<StudentBaseParser> call, Throwable t) {
                     if (pDialog != null)
                         pDialog.dismiss();
-                    if (t instanceof ConnectException) {
+                    if (getActivity() != null && t instanceof ConnectException) {
                         Utils.showSnackBar(getActivity().findViewById(android.R.id.content), "Failed to connect server");
                     }
                 }
