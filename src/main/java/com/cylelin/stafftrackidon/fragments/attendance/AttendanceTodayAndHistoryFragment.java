@@ -210,6 +210,10 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                 if (pDialog != null && pDialog.isShowing()) {
                     pDialog.dismiss();
                 }
+                if (parser == null) {
+                    showToast("Failed to load attendance");
+                    return;
+                }
                 // A response code of 0 means there is no attendance for this class and date. The
                 // counts, list and adapter are all reset, and the empty layout is shown.
                 if (parser.getClassAttendanceByDateResult().getResponseCode() == 0) {
@@ -439,6 +443,10 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                         showToast(getString(R.string.msg_choose_section));
                         return;
                     }
+                    if (mAttendanceAdapter == null) {
+                        showToast("Student list not loaded");
+                        return;
+                    }
                     // Asks for confirmation first. Only "Yes" calls pushStudentList.
                     showAlertDialog();
                 } catch (Exception ignored) {
@@ -487,6 +495,10 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                 if (dialog != null) {
                     dialog.dismiss();
                 }
+                if (updateAttendanceParser == null) {
+                    showToast("Attendance not updated");
+                    return;
+                }
                 try {
                     // A response code of 0 counts as a failed update. Only the failure event is
                     // logged and the screen stays open.
@@ -515,9 +527,11 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                // Only connection failures produce a toast. Other failures just close the dialog.
+                // Connection failures and other failures each produce a toast.
                 if (t instanceof ConnectException) {
                     showToast("Failed to connect server");
+                } else {
+                    showToast("Attendance not updated");
                 }
             }
         });
