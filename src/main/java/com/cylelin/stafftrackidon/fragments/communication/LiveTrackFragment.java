@@ -81,10 +81,13 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
      * -1 means "Select All". onItemSelected sets it from the spinner position.
      */
     private int mCurrentPosition = -1;
+    private boolean mStopped;
+    private ArrayList<Integer> spinnerMarkerIndex = new ArrayList<>();
 
     /**
-     * Polling step: each run fetches the list again, and setLocationList posts this runnable once
-     * more after 10000 ms, but only while "Select All" is chosen. onStop removes any pending run.
+     * Polling step: each run fetches the list again, and scheduleRefresh posts this runnable once
+     * more after 10000 ms, but only while "Select All" is chosen and the fragment is not stopped.
+     * onStop removes any pending run and onStart posts it again.
      */
     Runnable doReferesh = new Runnable() {
         public void run() {
@@ -156,26 +159,28 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
                 BusTrackBaseParser baseParser = response.body();
                 if (pDialog != null) pDialog.dismiss();
                 try {
-                    // A response code of 0 returns before setLocationList, so no further refresh
-                    // is scheduled from this response. A null body (non-2xx reply) throws here and
-                    // is caught below with the same effect.
+                    // A response code of 0 returns before setLocationList. A null body (non-2xx
+                    // reply) throws here and is caught below. The next refresh is still scheduled.
                     if (baseParser.getFetchBusMastersResult().getResponseCode() == 0) {
                         return;
                     }
                     setLocationList(baseParser);
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    scheduleRefresh();
                 }
             }
 
             @Override
             public void onFailure(Call<BusTrackBaseParser> call, Throwable t) {
                 if (pDialog != null) pDialog.dismiss();
-                if (t instanceof ConnectException) {
+                if (t instanceof ConnectException && getActivity() != null) {
                     // Only ConnectException shows a message. Other failures just dismiss the
-                    // dialog and stop the refresh chain.
+                    // dialog.
                     Utils.showSnackBar(getActivity().findViewById(android.R.id.content), "Failed to connect server");
                 }
+                scheduleRefresh();
             }
         });
     }
@@ -203,15 +208,22 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
 
             onBusSelectAllCategory();
         }
-        // Choosing a specific bus (mCurrentPosition >= 0) stops the 10 s refresh chain. Returning
-        // to "Select All" does not restart it; only the next response while at -1 does.
-        if (mCurrentPosition == -1)
+        // Choosing a specific bus (mCurrentPosition >= 0) pauses the 10 s refresh chain. Returning
+        // to "Select All" restarts it.
+        scheduleRefresh();
+    }
+
+    private void scheduleRefresh() {
+        handler.removeCallbacks(doReferesh);
+        if (!mStopped && mCurrentPosition == -1)
             handler.postDelayed(doReferesh, 10000);
     }
 
     private void setSpinnerList(List<BusMasterClas> busMasterClass) {
         spinnerBusList.clear();
+        spinnerMarkerIndex.clear();
         spinnerBusList.add(0, new CommonSpinnerItem("Select All", "", ""));
+        int row = 0;
         for (BusMasterClas busMasteClas : busMasterClass) {
             // Fields are compared with the literal text "null". Rows with any such route, bus
             // number or trans ID are left out of the spinner.
@@ -219,8 +231,11 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
 
             } else {
                 spinnerBusList.add(new CommonSpinnerItem(busMasteClas.getRouteName(), busMasteClas.getBusNo(), busMasteClas.getTransID()));
+                spinnerMarkerIndex.add(row);
             }
+            row++;
         }
+        spinnerBusTrackAdapter.notifyDataSetChanged();
     }
 
     private void onBusSelectAllCategory() {
@@ -231,9 +246,8 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
                 googleMap.clear();
             }
             for (CommonSpinnerItem busLatLngItem : latLongMarkerList) {
-                // A row is skipped only when both coordinates are "null". If just one is "null",
-                // parseDouble throws, and the catch below abandons the remaining rows.
-                if (busLatLngItem.busLat.equals("null") && busLatLngItem.busLong.equals("null")) {
+                // A row is skipped when either coordinate is "null", since parseDouble cannot read it.
+                if (busLatLngItem.busLat.equals("null") || busLatLngItem.busLong.equals("null")) {
                 } else {
                     showBusLocation(busLatLngItem.busLat + "", busLatLngItem.busLong + "", busLatLngItem.busAreaName + " - " + busLatLngItem.busNo);
                 }
@@ -251,8 +265,9 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
         try {
             if (mCurrentPosition == -1) {
                 onBusSelectAllCategory();
+                scheduleRefresh();
             } else if (mCurrentPosition >= 0) {
-                onSpecificBusCategory(mCurrentPosition);
+                onSpecificBusCategory(spinnerMarkerIndex.get(mCurrentPosition));
             }
         } catch (NullPointerException npe) {
             Log.e("Exception", npe + "");
@@ -369,7 +384,7 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             // A length mismatch, such as the empty arrays of a cancelled request, counts as
             // denial. Denial finishes the host activity once OK is pressed.
-            boolean result = (grantResults.length == permissions.length);
+            boolean result = (grantResults.length > 0 && grantResults.length == permissions.length);
             if (result)
                 for (int i = 0; i < permissions.length; i++)
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
@@ -393,8 +408,24 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
     public void onStop() {
         super.onStop();
         // Both the pending refresh and the location updates are stopped here.
+        mStopped = true;
         handler.removeCallbacks(doReferesh);
         stopLocatoinUpdates();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (mStopped) {
+            mStopped = false;
+            scheduleRefresh();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mGoogleApiClient.disconnect();
     }
 
     private void stopLocatoinUpdates() {
