@@ -131,13 +131,12 @@ public class AssignmentDescriptionsFragment extends BaseDescriptionFragment impl
             // both labels with whatever text the layout gave them.
             if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) == 0) {
                 setGone(mDaysToGoTV);
-            } else if (Utils.getDateDifference(mAssignmentModel.getAssignmentDate(), mAssignmentModel.getDueDate()) == 1) {
+            } else if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) == 1) {
                 mDueDaysTV.setText("1");
                 mDaysToGoTV.setText("Day Left");
             } else if (Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()) > 1) {
-                // The number shown is the span from the assignment date to the due date, not from
-                // today.
-                mDueDaysTV.setText("" + Utils.getDateDifference(mAssignmentModel.getAssignmentDate(), mAssignmentModel.getDueDate()));
+                // The number shown is the span from today to the due date.
+                mDueDaysTV.setText("" + Utils.getDateDifference(AppConstants.mServiceReturnFormat.format(new Date()), mAssignmentModel.getDueDate()));
                 mDaysToGoTV.setText("Days Left");
             }
         } catch (Exception e) {
@@ -183,7 +182,7 @@ public class AssignmentDescriptionsFragment extends BaseDescriptionFragment impl
 
             // Mismatched array lengths, such as the empty arrays Android delivers when the request
             // is interrupted, count as a denial.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 allgranted = true;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
