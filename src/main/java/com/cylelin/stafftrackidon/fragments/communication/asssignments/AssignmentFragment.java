@@ -78,6 +78,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
         super.onActivityCreated(savedInstanceState);
         try {
             setTitle(getString(R.string.title_assignments));
+            rgViewBy.setOnCheckedChangeListener(this);
             setVisible(mDueTodayLayout);
             mCreateBtn.setText(getString(R.string.btn_create_assignment));
             if (preferences.getBoolean(R.bool.pref_school_is_eod))
@@ -417,10 +418,10 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
                 try {
                     // An unsuccessful HTTP response skips saving and the count update but still
                     // reaches the local reload below.
+                    if (pDialog != null)
+                        pDialog.dismiss();
                     if (response.isSuccessful()) {
                         AssignmentPaginByEODResponseParser parser = response.body();
-                        if (pDialog != null)
-                            pDialog.dismiss();
                         // A response code of 0 returns without reloading local data, unlike the
                         // error paths, which all reload.
                         if (parser.getFetchAssignmentsEODPaggingByStaffResult().getResponseCode() == 0)
@@ -459,9 +460,11 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
 
     @Override
     protected void onScrollChanged() {
-        // Each scroll refetches the first page from the plain assignment endpoint, whichever mode
-        // pref_school_is_eod selects.
-        getAssignments();
+        // Each scroll refetches the first page from the endpoint that pref_school_is_eod selects.
+        if (preferences.getBoolean(R.bool.pref_school_is_eod))
+            getAssignmentsByEOD();
+        else
+            getAssignments();
     }
 
     @Override
@@ -508,8 +511,9 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
         // A view-by change reloads the plain lists from the database without a network request, in
-        // EOD mode as well.
+        // EOD mode as well, and rebuilds the calendar map.
         getAssignmentsFromDB(false);
+        setDataToCalender();
     }
 
 
