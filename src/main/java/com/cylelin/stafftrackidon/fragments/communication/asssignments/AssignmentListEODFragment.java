@@ -221,7 +221,7 @@ public class AssignmentListEODFragment extends BaseFragment implements
                 try {
                     if (response.isSuccessful()) {
 
-                        if (progressBarCommon.getVisibility() == View.VISIBLE) {
+                        if (progressBarCommon != null && progressBarCommon.getVisibility() == View.VISIBLE) {
                             progressBarCommon.setVisibility(View.GONE);
                         }
 
@@ -247,13 +247,13 @@ public class AssignmentListEODFragment extends BaseFragment implements
                         assignmentList = getdatas();
                         sectionAdapter.setAssignmentList(assignmentList);
                     } else {
-                        if (progressBarCommon.getVisibility() == View.VISIBLE) {
+                        if (progressBarCommon != null && progressBarCommon.getVisibility() == View.VISIBLE) {
                             progressBarCommon.setVisibility(View.GONE);
                         }
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    if (progressBarCommon.getVisibility() == View.VISIBLE) {
+                    if (progressBarCommon != null && progressBarCommon.getVisibility() == View.VISIBLE) {
                         progressBarCommon.setVisibility(View.GONE);
                     }
                 }
@@ -261,7 +261,7 @@ public class AssignmentListEODFragment extends BaseFragment implements
 
             @Override
             public void onFailure(Call<AssignmentPaginByEODResponseParser> call, Throwable t) {
-                if (progressBarCommon.getVisibility() == View.VISIBLE) {
+                if (progressBarCommon != null && progressBarCommon.getVisibility() == View.VISIBLE) {
                     progressBarCommon.setVisibility(View.GONE);
                 }
                 // Only connection failures are logged. Other failures just hide the spinner.
