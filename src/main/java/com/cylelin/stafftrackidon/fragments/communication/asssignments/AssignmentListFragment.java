@@ -215,10 +215,11 @@ public class AssignmentListFragment extends BaseFragment implements AssignmentAd
 
     /**
      * Maps a status code to its store query. "5" and "4" select the created-today and due-today
-     * lists. Any other code, including empty, gives an empty list that cannot be modified.
+     * lists. Empty is read as "3", as in the request. Any other code gives an empty list that
+     * cannot be modified.
      */
     private List<AssignmentModel> getdatas() {
-        switch (status) {
+        switch (status.equals("") ? "3" : status) {
             case "3":
                 return AssignmentModel.getOverAllAssignments();
             case "5":
