@@ -146,7 +146,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
 
         switch (v.getId()) {
             case R.id.events_receiver_board_layout: {
-                // Changing the board clears the class, section, group, filter and staff
+                // Changing the board clears the class, section, group, filter, staff and recipient
                 // selections. Lists picked under the previous board are therefore not submitted.
                 preferences.remove(R.bool.pref_class_selected_status)
                         .remove(R.bool.pref_section_selected_status)
@@ -158,6 +158,8 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                         .remove(R.string.pref_selected_class_list)
                         .remove(R.string.pref_selected_section_list)
                         .remove(R.string.pref_selected_student_list);
+                preferences.remove(R.string.pref_recipient_selected_trans_id);
+                preferences.remove(R.integer.pref_recipient_type_id);
                 setCommonBottomSheetFragment(new BoardClassSectionSheetFragment(), getString(R.string.bottom_sheet_selected_id), 1, "Sheet", "ASSIGNMENTITEM").show(getFragmentManager(), R.id.bottomsheet);
             }
             break;
@@ -337,8 +339,11 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                         }
                         // Response code 0 shows the server message and keeps this screen open.
                         // Code 1 logs a success event. Any other code still leaves the screen, but
-                        // logs no event. A null body throws on this line after the dialog is
-                        // already dismissed, so the catch only prints it and the screen stays.
+                        // logs no event. A null body shows a message and keeps this screen open.
+                        if (updateEventBaseParser == null) {
+                            showToast("Failed to create Assignment");
+                            return;
+                        }
                         if (updateEventBaseParser.getUpdateAssignmentsResult().getResponseCode() == 0) {
                             Analytics.event("[Assignments] ClickedCreateAssignment").prop("CategoryType", "" + mSelectedCategoryTV.getText().toString()).prop("reciepentType", "" + mSelectedRecipientTV.getText().toString()).prop("Response", "Failure").prop("responseMessage", updateEventBaseParser.getUpdateAssignmentsResult().getResponseMessage()).logEvent();
                             showToast(updateEventBaseParser.getUpdateAssignmentsResult().getResponseMessage());
@@ -506,6 +511,8 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                 preferences.putString(R.string.pref_filter_selected_trans_id, "" + modelList.get(position).getKey())
                         .putInt(R.integer.pref_filter_type_id, modelList.get(position).getKey())
                         .putBoolean(R.bool.pref_filter_selected_status, true);
+                preferences.remove(R.string.pref_filter_selected_trans_id_list);
+                mSelectedCListTV.setText(getString(R.string.selected_count));
                 setTextWithColor(mSelectedCategoryTV, modelList.get(position).getValue(), true);
                 mCategoryLabelTV.setText(getString(R.string.select_txt) + " " + modelList.get(position).getValue());
                 // Key 0 does not hide the list row. Only a value of "None" hides it. So a key-0
