@@ -103,8 +103,8 @@ public class AssignmentSectionAdapter extends SectionedRecyclerViewAdapter<Assig
 
         String fromDate = MethodUtils.displayDateYearFormat(assignmentEODDataModel.getAssignmentDate());
         String toDate = MethodUtils.displayDateFormat(assignmentEODDataModel.getDueDate());
-        // When both formatted dates match, one date is shown. Otherwise "from - to" is shown.
-        String assignmentDate = (!fromDate.equals(toDate)) ? fromDate + " - " + toDate : fromDate;
+        // When both dates match in the same format, one date is shown. Otherwise "from - to" is shown.
+        String assignmentDate = (!fromDate.equals(MethodUtils.displayDateYearFormat(assignmentEODDataModel.getDueDate()))) ? fromDate + " - " + toDate : fromDate;
         holder.mDateTV.setText(assignmentDate);
 
         int attachmentVisibility = assignmentEODDataModel.getIsAttachment() ? View.VISIBLE : View.GONE;
