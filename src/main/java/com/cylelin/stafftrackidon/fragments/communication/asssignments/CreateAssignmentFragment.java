@@ -190,8 +190,8 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
             eodLayout.setVisibility(View.VISIBLE);
             rgSendType.check(R.id.rb_eod);
 
-            // The "EOD Forwarding time : " prefix is removed again in savePreferences by an exact
-            // string match. Keep both literals in sync.
+            // The "EOD Forwarding time : " prefix is removed again in onClick and savePreferences
+            // by an exact string match. Keep the literals in sync.
             eodTime.setText("EOD Forwarding time : "
                     + preferences.getString(R.string.pref_default_eod_time));
 
@@ -268,6 +268,9 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
             case R.id.assign_duedate:
                 showDueDatePicker(mDueDateTV, System.currentTimeMillis(), "Assignment");
                 break;
+            case R.id.tv_eod_time:
+                showTimePickerDialog();
+                break;
             // Checks run in order and stop at the first failure with a single toast. A label still
             // showing its placeholder text counts as empty.
             case R.id.button_done:
@@ -304,7 +307,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
                 if(rgSendType.getCheckedRadioButtonId()==R.id.rb_eod)
                 {
                     // The EOD time is required only when EOD is the selected send type.
-                    if(eodTime.getText().toString().length()==0)
+                    if(eodTime.getText().toString().replace("EOD Forwarding time : ","").trim().length()==0)
                     {
                         showToast("Please select Send type"); return;}
                 }
@@ -391,7 +394,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
         if(requestCode == 5341){
             // A length mismatch between the two arrays counts as denied. Otherwise a single
             // non-granted result denies the whole request.
-            boolean hasAllPermission = grantResults.length == permissions.length;
+            boolean hasAllPermission = grantResults.length > 0 && grantResults.length == permissions.length;
 
             if(hasAllPermission){
                 for(int i = 0 ; i < permissions.length ; i++){
@@ -440,12 +443,13 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
         if(rgSendType.getCheckedRadioButtonId()==R.id.rb_eod) {
             preferences.putBoolean(R.bool.pref_school_is_eod_selected,true);
             // Strips the exact prefix written in onViewCreated, so only the time is stored. The
-            // two literals must stay identical, or the prefix is saved along with the time.
+            // literals must stay identical, or the prefix is saved along with the time.
             preferences.putString(R.string.pref_selected_eod_time,eodTime.getText().toString().replace("EOD Forwarding time : ",""));
         }else {
             preferences.putBoolean(R.bool.pref_school_is_eod_selected,false);
         }
 
+        attachmentStatus = !mAttachedPath.equals("");
         AssignmentItem assignmentItem = new AssignmentItem(title, subject, type, dueDate, description,attachmentStatus);
         Bundle bundle = new Bundle();
         bundle.putSerializable("ASSIGNMENTITEM", assignmentItem);
@@ -653,6 +657,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
 
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("Please choose valid file...");
                             }
                         }
                     }
@@ -819,7 +824,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
     public void onClickManager(int clickRole) {
         stopPlayer();
         mPathList.remove(clickRole);
-        if (clickRole == 0) {
+        if (mPathList.isEmpty()) {
             mAttachmentTV.setVisibility(View.VISIBLE);
             mRecycleList.setVisibility(View.GONE);
             viewAttachment.setVisibility(View.GONE);
@@ -879,7 +884,15 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
             }
 
         } else {
-            mPlayer.start();
+            try {
+                mPlayer.reset();
+                mPlayer.setDataSource(audioUri);
+                mPlayer.setOnCompletionListener(this);
+                mPlayer.prepare();
+                mPlayer.start();
+            } catch (IOException e) {
+                Log.e("MPAndroidChart", "prepare() failed");
+            }
         }
     }
 
@@ -912,5 +925,9 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
     public void onDestroy() {
         super.onDestroy();
         bus.unregister(this);
+        if (mPlayer != null) {
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 }
