@@ -108,7 +108,7 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
         }
         // Clears the stored class, section and staff choices each time the activity is created, so
         // earlier picks do not show through.
-        preferences.remove(R.string.pref_selected_board_single).remove(R.string.pref_selected_class_single).
+        preferences.remove(R.string.pref_selected_board_list).remove(R.string.pref_selected_class_single).
                 remove(R.string.pref_selected_section_single).remove(R.string.pref_selected_staff_list);
         setTitle(getString(R.string.title_chat_choose_group_participants));
         // The menu id is also the key under which the recipient and filter lists below are saved,
@@ -315,9 +315,11 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
             case 2: // CLASS
                 preferences.putString(R.string.pref_selected_class_single,"" + id.getTransID());
                 mSelectedClassTV.setText(id.getTitle());
-                // A new class clears only the section. The staff selection is left as it is.
-                preferences.remove(R.string.pref_selected_section_single);
+                // A new class clears section and staff, because they were chosen under the old
+                // class.
+                preferences.remove(R.string.pref_selected_section_single).remove(R.string.pref_selected_staff_list);
                 mSelectedSectionTV.setText("");
+                mSelectedStaffTV.setText(getString(R.string.selected_count));
                 break;
 
             case 3: // SECTION
@@ -370,7 +372,8 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
                         if (pDialog != null) {
                             pDialog.dismiss();
                         }
-                        if (mMessageContentList.getFetchQuickBlocksOccupantsResult().getResultCode() == 0) {
+                        if (mMessageContentList == null || mMessageContentList.getFetchQuickBlocksOccupantsResult() == null
+                                || mMessageContentList.getFetchQuickBlocksOccupantsResult().getResultCode() == 0) {
                             showToast("Something went wrong");
                             return;
                         }
