@@ -411,6 +411,9 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
                 || TextUtils.isEmpty(preferences.getString(R.string.pref_selected_board_single))
                 || TextUtils.isEmpty(preferences.getString(R.string.pref_selected_class_single))
                 || TextUtils.isEmpty(preferences.getString(R.string.pref_selected_section_single))) {
+            classNoteList = new ArrayList<>();
+            adapter.setAssignmentList(classNoteList);
+            layoutRecyclerview.setVisibility(View.GONE);
             return;
         }
 
@@ -438,7 +441,7 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
                 if (pDialog != null && pDialog.isShowing())
                     pDialog.dismiss();
 
-                if (progressBar.getVisibility() == View.VISIBLE) {
+                if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setVisibility(View.GONE);
                 }
                 if (response.isSuccessful()) {
@@ -483,7 +486,7 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
                 // after the error toast.
                 setNotesDatasToList();
 
-                if (progressBar.getVisibility() == View.VISIBLE) {
+                if (progressBar != null && progressBar.getVisibility() == View.VISIBLE) {
                     progressBar.setVisibility(View.GONE);
                 }
             }
@@ -498,6 +501,9 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
 
 
     private void setNotesDatasToList() {
+        if (layoutRecyclerview == null) {
+            return;
+        }
         // classNoteList is replaced with the full cached set for the selection. Its size is what
         // onLoadMore uses as the next Skipcount, so cached rows count as already loaded.
         classNoteList = ClassNotesModel.getClassNotes(
