@@ -148,12 +148,19 @@ public class CreateClassNoteByPeriodFragment extends BaseFragment implements Ada
                 mDaysRadioGroup.addView(rb);
             }
             int checkedRadioButtonId = mDaysRadioGroup.getCheckedRadioButtonId();
+            if (checkedRadioButtonId == -1 && !mDayOrderList.isEmpty()) {
+                // No day matches today, so the first day is checked instead.
+                checkedRadioButtonId = 0;
+                mDaysRadioGroup.check(checkedRadioButtonId);
+            }
 
             // Apply the day that is checked by default
-            selectbtn = checkedRadioButtonId;
-            mDayName = mDayOrderList.get(checkedRadioButtonId).getDayName();
-            mDayTransID = mDayOrderList.get(checkedRadioButtonId).getDayTransId();
-            setTimeTableList(checkedRadioButtonId, UserDetailsModel.getUser().getTransID());
+            if (checkedRadioButtonId != -1) {
+                selectbtn = checkedRadioButtonId;
+                mDayName = mDayOrderList.get(checkedRadioButtonId).getDayName();
+                mDayTransID = mDayOrderList.get(checkedRadioButtonId).getDayTransId();
+                setTimeTableList(checkedRadioButtonId, UserDetailsModel.getUser().getTransID());
+            }
 
             setDatas();
         } catch (Exception e) {
