@@ -260,7 +260,7 @@ public class CreateClassNotesFragment extends BaseFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 5341) {
             // A grant array of a different length from the permission array counts as a denial.
-            boolean permissionGranted = grantResults.length == permissions.length;
+            boolean permissionGranted = grantResults.length > 0 && grantResults.length == permissions.length;
 
             if (permissionGranted) {
                 for (int result : grantResults) {
@@ -747,6 +747,7 @@ public class CreateClassNotesFragment extends BaseFragment
                             tvAttachment.setText(mFile.getName());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            showToast("Please choose valid file...");
                         }
                     }
                 }, new Action1<Throwable>() {
