@@ -166,8 +166,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         try {
-            // Labels default to the first of the current month through today. Both selected date
-            // strings start as the current date.
+            // Labels and both selected date strings start as the current date.
             setDate();
             mEventSelectedFromDate = getCurrentDate();
             mEventSelectedToDate = getCurrentDate();
@@ -241,10 +240,10 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
     }
 
     /**
-     * Method to set default from date as the first day of the current month and to date as todays date
+     * Method to set default from date and to date as todays date
      */
     private void setDate() {
-        mFromDayTV.setText("1");
+        mFromDayTV.setText("" + calendar.get(Calendar.DAY_OF_MONTH));
         mFromMonthTV.setText(changeDateFormat());
         mFromYearTV.setText(calendar.get(Calendar.YEAR) + "");
         mToDayTV.setText("" + calendar.get(Calendar.DAY_OF_MONTH));
@@ -395,7 +394,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
         // shows a popup whose button finishes the whole activity.
         if (requestCode == 5341) {
             boolean isAllGranted = false;
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 isAllGranted = true;
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -613,6 +612,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
                                 tvEventAttachment.setText(file.getName());
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                showToast("Please choose valid file...");
                             }
                         }
                     }
@@ -719,13 +719,13 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
 
     /**
      * The item is removed from mPathList before the adapter is refreshed. Visibility here depends
-     * on the removed position, not on how many items remain.
+     * on how many items remain.
      */
     @Override
     public void onClickManager(int position) {
         stopPlayer();
         mPathList.remove(position);
-        if(position ==0){
+        if(mPathList.isEmpty()){
             mAttachmentTV.setVisibility(View.VISIBLE);
             mRecycleList.setVisibility(View.GONE);
             viewAttachment.setVisibility(View.GONE);
@@ -733,7 +733,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
         else{
             mAttachmentTV.setVisibility(View.GONE);
             mRecycleList.setVisibility(View.VISIBLE);
-            if(position <= 2){
+            if(mPathList.size() <= 2){
                 viewAttachment.setVisibility(View.VISIBLE);
             }
             else{
@@ -770,10 +770,14 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
 
 
     /**
-     * The first call creates and prepares the player synchronously. Once mPlayer exists, later
-     * calls restart it and do not use the given path.
+     * Each call releases any previous player, then creates and prepares a new one synchronously
+     * for the given path.
      */
     private void callAudio(String path) {
+            if(mPlayer != null){
+                mPlayer.release();
+                mPlayer = null;
+            }
             if(mPlayer == null){
                 mPlayer = new MediaPlayer();
                 try {
@@ -783,6 +787,9 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
                     mPlayer.start();
                 } catch (IOException e) {
                     Log.e("MPAndroidChart", "prepare() failed");
+                    mPlayer.release();
+                    mPlayer = null;
+                    showToast("Please choose valid file...");
                 }
 
             }else{
@@ -810,11 +817,15 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
     public void onDestroy() {
         super.onDestroy();
         bus.unregister(this);
+        if(mPlayer != null){
+            mPlayer.release();
+            mPlayer = null;
+        }
     }
 
     /**
      * Playback stops if it is still running when completion is reported. The player itself is kept
-     * for reuse by callAudio.
+     * until callAudio replaces it or the fragment is destroyed.
      */
     @Override
     public void onCompletion(MediaPlayer mp) {
