@@ -225,6 +225,8 @@ public class EventListFragment extends BaseFragment implements EventListAdapter.
         mEventList = getdatas(status);
         mEventsAdapter.setAssignmentList(mEventList);
         showNoRecordsView();
+        if (getActivity() != null)
+            getActivity().invalidateOptionsMenu();
 
     }
 
