@@ -184,8 +184,9 @@ public class EventsDescriptionFragment extends BaseDescriptionFragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             boolean allPermissionsGranted = false;
-            // If the request is interrupted, the result arrays come back empty. The lengths still
-            // match and no entry fails, so that case is not treated as denied.
+            // If the request is interrupted, the result arrays come back empty. That case is
+            // treated as cancelled, not as denied, and nothing is opened.
+            if (grantResults.length == 0) return;
             if (grantResults.length == permissions.length) {
                 allPermissionsGranted = true;
                 for (int index = 0; index < permissions.length; index++) {
