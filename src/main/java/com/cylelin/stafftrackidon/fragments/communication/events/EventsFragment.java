@@ -306,7 +306,7 @@ public class EventsFragment extends CommunicationViewBaseFragment {
             if (!mCreatePage)
                 startActivity(new Intent(getActivity(), DetailsActivity.class).putExtras(bundle));
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
