@@ -558,6 +558,10 @@ public class EventsReceiverFragment extends BaseFragment implements View.OnClick
                             mDialog.dismiss();
                         }
 
+                        if (parser == null) {
+                            showToast("Failed to create event");
+                            return;
+                        }
                         // Response code 0 shows the server message and keeps the user on this
                         // screen. Every other code falls through to the navigation below.
                         if (parser.getUpdateEventsDataResult().getResponseCode() == 0) {
@@ -566,14 +570,14 @@ public class EventsReceiverFragment extends BaseFragment implements View.OnClick
                                     prop("CategoryType", mSelectedCategoryTV.getText() + "").
                                     prop("reciepentType", mSelectedRecipientTV.getText() + "").
                                     prop("Response", "Failure").
-                                    prop("responseMessage", parser.getUpdateEventsDataResult().getResponseMessage());
+                                    prop("responseMessage", parser.getUpdateEventsDataResult().getResponseMessage()).logEvent();
                             return;
                         } else if (parser.getUpdateEventsDataResult().getResponseCode() == 1) {
                             Analytics.event("[Events] ClickedCreateEvent").
                                     prop("CategoryType", mSelectedCategoryTV.getText() + "").
                                     prop("reciepentType", mSelectedRecipientTV.getText() + "").
                                     prop("Response", "Success").
-                                    prop("responseMessage", parser.getUpdateEventsDataResult().getResponseMessage());
+                                    prop("responseMessage", parser.getUpdateEventsDataResult().getResponseMessage()).logEvent();
                         }
                         // The whole back stack is popped before the events list is shown with menu
                         // id 10, so going back does not return to this form.
