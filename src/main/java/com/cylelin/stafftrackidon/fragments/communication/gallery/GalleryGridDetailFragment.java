@@ -127,10 +127,11 @@ public class GalleryGridDetailFragment extends BaseFragment implements AdapterVi
         String[] str = attachmentUrl.split("/");
         uri = Uri.fromFile(new File(getFilePath() + str[str.length - 1]));
         try {
-            // On IOException the field keeps its previous value, which is null before the first
-            // success. The caller adds that value to imageList.
+            // On IOException the field is set to null, so no earlier image is reused. The
+            // caller adds that value to imageList.
             bitmap = MediaStore.Images.Media.getBitmap(mActivity.getContentResolver(), uri);
         } catch (IOException e) {
+            bitmap = null;
             e.printStackTrace();
         }
     }
