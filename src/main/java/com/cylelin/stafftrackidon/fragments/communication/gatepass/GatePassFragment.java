@@ -213,11 +213,12 @@ public class GatePassFragment extends BaseFragment {
                     mEventSelectedFromDate = getSelectedDate(mDatePicker);
                     // Read with mDatePickerFormat and shown with mLeaveDateTimeFormat. Parsing
                     // happens before setText, so a parse failure leaves the label unchanged.
-                    mDay.setText(" " + AppConstants.mLeaveDateTimeFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate)));
+                    String selectedDate = AppConstants.mLeaveDateTimeFormat.format(AppConstants.mDatePickerFormat.parse(mEventSelectedFromDate));
+                    mDay.setText(" " + selectedDate);
 
-                    // The API receives the label text, leading space included, in the
-                    // mLeaveDateTimeFormat form.
-                    callApi(tvChooseDate.getText().toString());
+                    // The API receives the same value written into the label, without the
+                    // leading space, in the mLeaveDateTimeFormat form.
+                    callApi(selectedDate);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
