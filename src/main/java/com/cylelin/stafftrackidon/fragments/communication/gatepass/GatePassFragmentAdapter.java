@@ -46,17 +46,21 @@ public class GatePassFragmentAdapter extends RecyclerView.Adapter<GatePassFragme
         GetPassHistoryBOItem item = studentList.get(position);
         holder.studentName.setText(!TextUtils.isEmpty(item.getStudentName()) ? item.getStudentName() : "");
         // The class line is set only when board, class and section are all present. Otherwise the
-        // row keeps the text from its layout or from a recycled row.
+        // class line is cleared.
         if (!TextUtils.isEmpty(item.getBoardName()) && !TextUtils.isEmpty(item.getClassName()) && !TextUtils.isEmpty(item.getSectionName())) {
             holder.studentClass.setText(item.getBoardName() + " - " + item.getClassName() + " - " + item.getSectionName());
+        } else {
+            holder.studentClass.setText("");
         }
         holder.itemTypeView.setImageResource(inItem ? R.drawable.app : R.drawable.decline);
         holder.itemTypeView.setVisibility(View.GONE);
+        holder.tvDate.setText("");
+        holder.tvTime.setText("");
         try {
             if (inItem) {
                 // Indate is split on spaces into date, time and marker; e.g. a time part "9:15"
                 // and marker "AM" give "InTime: 9:15 AM". Fewer than three parts or a null date
-                // throws partway, and the catch leaves the remaining text as it was.
+                // throws partway, and the remaining text stays empty.
                 String[] in = item.getIndate().split(" ");
                 holder.tvDate.setText("InDate: " + (!TextUtils.isEmpty(in[0]) ? in[0] : ""));
                 holder.tvTime.setText("InTime: " + (!TextUtils.isEmpty(in[1]) ? in[1] : "") + " " + (!TextUtils.isEmpty(in[2]) ? in[2] : ""));
