@@ -172,6 +172,10 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
                     // still leaves it closed.
                     if (pDialog != null)
                         pDialog.dismiss();
+                    if (mbp == null) {
+                        Utils.showSnackBar(mActivity.findViewById(android.R.id.content), "Unable to fetch holidays");
+                        return;
+                    }
                     // A response code of 0 shows the server's message instead of data, and the
                     // stored holidays stay as they are.
                     if (mbp.getFetchAllByEventsResult().getResponseCode() == 0) {
