@@ -371,9 +371,9 @@ public class LeaveRequestDescriptionFragment extends BaseDescriptionFragment imp
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
-            // Granted only when every requested permission has a granted result
+            // Granted only when results arrived and every requested permission has a granted result
             boolean granted = false;
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 granted = true;
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
