@@ -335,12 +335,16 @@ public class LeaveRequestFilterFragment extends BaseFragment implements AdapterV
         call.enqueue(new Callback<LeaveRequestParser>() {
             @Override
             public void onResponse(Call<LeaveRequestParser> call, Response<LeaveRequestParser> response) {
-                // Any exception while reading the result, including one from a missing body, is
+                // A missing body shows a message. Any other exception while reading the result is
                 // printed and not shown to the user.
                 try {
                     LeaveRequestParser mParser = response.body();
                     if (pDialog != null) {
                         pDialog.dismiss();
+                    }
+                    if (mParser == null) {
+                        showToast("Something went wrong");
+                        return;
                     }
                     // A response code of 0 shows the server's message instead of a list. Any other
                     // code renders the list.
