@@ -108,9 +108,13 @@ public class LeaveRequestFragment extends BaseFragment implements View.OnClickLi
             public void onResponse(Call<LeaveRequestParser> call, Response<LeaveRequestParser> response) {
                 try {
                     LeaveRequestParser parser = response.body();
-                    // The dialog is dismissed before the body is read. A null body or result then
-                    // throws into the catch with the dialog already closed.
+                    // The dialog is dismissed before the body is read. A null body shows a toast,
+                    // and a null result throws into the catch with the dialog already closed.
                     if (pDialog != null) pDialog.dismiss();
+                    if (parser == null) {
+                        showToast("Something went wrong");
+                        return;
+                    }
                     // A response code of 0 shows the server's message as a toast and leaves the
                     // lists and counts as they were. Every other code is treated as data to show.
                     if (parser.getFetchStaffRequestResult().getResponseCode() == 0) {
