@@ -172,6 +172,20 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
         // Checking this button fires onCheckedChanged through the group, so mSelectedPriority
         // starts as "3".
         mPriorityHigh.setChecked(true);
+        // A stored value of -1 means no priority was saved. Stored 1, 2 and 3 map to low,
+        // medium and high, and any other value falls back to low.
+        if (preferences.getInt(R.integer.pref_notify_priority) != -1) {
+            int priority = preferences.getInt(R.integer.pref_notify_priority);
+            int checkedRadioButtonId = R.id.priority_low;
+            if (priority == 1)
+                checkedRadioButtonId = R.id.priority_low;
+            else if (priority == 2)
+                checkedRadioButtonId = R.id.priority_medium;
+            else if (priority == 3)
+                checkedRadioButtonId = R.id.priority_high;
+            mPriorityGroup.check(checkedRadioButtonId);
+
+        }
 
         // The list is emptied each time the view is created, so it starts empty for the new view.
         mPathList.clear();
@@ -190,20 +204,6 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
             attachmentSelector = new AttachmentSelector(String.valueOf(System.currentTimeMillis()), this, this);
 
             setHasOptionsMenu(true);
-            // A stored value of -1 means no priority was saved. Stored 1, 2 and 3 map to low,
-            // medium and high, and any other value falls back to low.
-            if (preferences.getInt(R.integer.pref_notify_priority) != -1) {
-                int priority = preferences.getInt(R.integer.pref_notify_priority);
-                int checkedRadioButtonId = R.id.priority_low;
-                if (priority == 1)
-                    checkedRadioButtonId = R.id.priority_low;
-                else if (priority == 2)
-                    checkedRadioButtonId = R.id.priority_medium;
-                else if (priority == 3)
-                    checkedRadioButtonId = R.id.priority_high;
-                mPriorityGroup.check(checkedRadioButtonId);
-
-            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -322,6 +322,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                 // Save the selected priority.
                 preferences.putInt(R.integer.pref_notify_priority, Integer.parseInt(mSelectedPriority));
                 // Create a new event items instance.
+                attachmentStatus = !mAttachedPath.equals("");
                 EventsItem notificationItem = new EventsItem(title, mSelectedPriority, description, attachmentStatus);
                 // Create a bundle instance.
                 Bundle bundle = new Bundle();
@@ -335,26 +336,26 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                 // Analytics
                 if (!mAttachedPath.equals("")) {
                     if (mSelectedPriority.equals("3")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "High").prop("attachmentStatus", "YES");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "High").prop("attachmentStatus", "YES").logEvent();
                         break;
                     } else if (mSelectedPriority.equals("2")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Medium").prop("attachmentStatus", "YES");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Medium").prop("attachmentStatus", "YES").logEvent();
                         break;
                     } else if (mSelectedPriority.equals("1")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Low").prop("attachmentStatus", "YES");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Low").prop("attachmentStatus", "YES").logEvent();
                         break;
                     }
 
                 }
                 if (mAttachedPath.equals("")) {
                     if (mSelectedPriority.equals("3")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "High").prop("attachmentStatus", "NO");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "High").prop("attachmentStatus", "NO").logEvent();
                         break;
                     } else if (mSelectedPriority.equals("2")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Medium").prop("attachmentStatus", "NO");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Medium").prop("attachmentStatus", "NO").logEvent();
                         break;
                     } else if (mSelectedPriority.equals("1")) {
-                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Low").prop("attachmentStatus", "NO");
+                        Analytics.event("[Notification] ClickedAssignReceiver").prop("priority", "Low").prop("attachmentStatus", "NO").logEvent();
                         break;
                     }
 
@@ -398,7 +399,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                 boolean hasPermissions = false;
                 // Access counts as granted only when there is one result per requested permission
                 // and every result is granted.
-                if (grantResults.length == permissions.length) {
+                if (grantResults.length > 0 && grantResults.length == permissions.length) {
                     hasPermissions = true;
                     for (int result : grantResults) {
                         if (result != PackageManager.PERMISSION_GRANTED) {
@@ -589,8 +590,11 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                         compressGalleryAndCameraFiles(pathss);
                         return;
                     }
-                    // When MimeTypeMap knows no type for the extension, mimeType is null and
-                    // String.format writes it as the text "null".
+                    // When MimeTypeMap knows no type for the extension, the generic binary type
+                    // is used.
+                    if (TextUtils.isEmpty(mimeType)) {
+                        mimeType = "application/octet-stream";
+                    }
                     mimeType = String.format(Locale.getDefault(), "data:%s;base64", mimeType);
                     String mEncodedData = SecurityUtils.getBase64EncodeData(FileUtils.getBytesFromUri(getContext(), attachmentUri));
 
