@@ -111,6 +111,7 @@ public class NotificationFragment extends CommunicationViewBaseFragment implemen
                 getOfflineDats();
 
             setNotificationsCount();
+            setDataToCalender();
 
             // Pagination and the network callbacks pass false here, so reloading from the database
             // does not start another fetch.
@@ -374,12 +375,13 @@ public class NotificationFragment extends CommunicationViewBaseFragment implemen
             public void onFailure(Call<NotificationPaginationBaseParser> call, Throwable t) {
                 if (pDialog != null)
                     pDialog.dismiss();
-                // Only a connection failure falls back to the local data. Other failures leave the
-                // screen as it was. The counters switch to local sizes only if the network check
-                // also reports no connection.
+                // Only a connection failure reloads the local data. Other failures keep the lists
+                // as they were. The counters switch to the local list sizes.
                 if (t instanceof ConnectException) {
                     getNotificationsFromDB(false);
                 }
+                getOfflineDats();
+                setNotificationsCount();
             }
         });
     }
