@@ -152,11 +152,13 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.events_receiver_board_layout:
-                // Changing the board clears the class, section, group, staff and category-list
-                // selections and their flags before reopening the board sheet. This stops a submit
-                // from sending IDs chosen under a previous board.
+                // Changing the board clears the class, section, student, group, staff and
+                // category-list selections and their flags before reopening the board sheet. This
+                // stops a submit from sending IDs chosen under a previous board.
                 preferences.remove(R.bool.pref_class_selected_status)
                         .remove(R.bool.pref_section_selected_status)
+                        .remove(R.bool.pref_student_selected_status)
+                        .remove(R.string.pref_selected_student_list)
                         .remove(R.bool.pref_group_selected_status)
                         .remove(R.bool.pref_filter_selected_status)
                         .remove(R.string.pref_selected_staff_list)
@@ -382,11 +384,14 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
                 public void onResponse(Call<NotificationUpdateBaseParser> call, Response<NotificationUpdateBaseParser> response) {
                     try {
                         NotificationUpdateBaseParser base = response.body();
-                        // The dialog is dismissed before the body is read. An empty body then
-                        // throws into the catch below with the dialog already closed and no
-                        // navigation.
+                        // The dialog is dismissed before the body is read. An empty body shows a
+                        // failure message and the user stays on this screen.
                         if (pDialog != null)
                             pDialog.dismiss();
+                        if (base == null) {
+                            showToast("Failed to create Notification");
+                            return;
+                        }
                         // Response code 0 is logged as a failure, its message is shown, and the
                         // user stays on this screen. Code 1 and any other code fall through to the
                         // navigation below.
@@ -420,10 +425,12 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
                 public void onFailure(Call<NotificationUpdateBaseParser> call, Throwable t) {
                     if (pDialog != null)
                         pDialog.dismiss();
-                    // Only ConnectException gets a toast. Any other failure just closes the dialog
-                    // silently.
+                    // ConnectException gets a connection toast. Any other failure gets a general
+                    // failure toast.
                     if (t instanceof ConnectException)
                         showToast("Failed to connect server");
+                    else
+                        showToast("Failed to create Notification");
                 }
             });
         } catch (Exception e) {
@@ -456,7 +463,8 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
                 // FilterType field, and as an int for the filter-type checks.
                 preferences.putString(R.string.pref_filter_selected_trans_id, "" + modelList.get(position).getKey())
                         .putInt(R.integer.pref_filter_type_id, modelList.get(position).getKey())
-                        .putBoolean(R.bool.pref_filter_selected_status, true);
+                        .putBoolean(R.bool.pref_filter_selected_status, true)
+                        .remove(R.string.pref_filter_selected_trans_id_list);
                 setTextWithColor(mSelectedCategoryTV, modelList.get(position).getValue(), true);
                 mCategoryLabelTV.setText(getString(R.string.select_txt) + " " + modelList.get(position).getValue());
                 // A non-zero key shows the category-list row. A value of "None" then hides it
