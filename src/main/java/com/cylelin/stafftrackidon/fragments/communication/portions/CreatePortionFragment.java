@@ -163,18 +163,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
         portionAttachement.setOnClickListener(this);
         tvPortionAttachment.setOnClickListener(this);
 
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        bus = TrackidonStaffApplication.getInstance().getBus();
-        // Registered here and unregistered in onDestroy, so the subscription spans view recreation
-        // while the fragment lives.
-        bus.register(this);
-        attachmentSelector = new AttachmentSelector(String.valueOf(System.currentTimeMillis()), this, this);
         try {
-            setHasOptionsMenu(true);
             // A draft is restored only when title, description and subject are all non-empty. Any
             // exception is printed and ignored, and the form keeps its current text.
             if (!preferences.getString(R.string.pref_comm_title).equals("")
@@ -187,6 +176,22 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                     mAttachmentTV.setText(preferences.getString(R.string.pref_comm_attachment_path));
                 }
             }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bus = TrackidonStaffApplication.getInstance().getBus();
+        // Registered here and unregistered in onDestroy, so the subscription spans view recreation
+        // while the fragment lives.
+        bus.register(this);
+        attachmentSelector = new AttachmentSelector(String.valueOf(System.currentTimeMillis()), this, this);
+        try {
+            setHasOptionsMenu(true);
 
 
         } catch (Exception e) {
@@ -249,6 +254,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                 Bundle bundle = new Bundle();
                 // The subject is sent as the trans id saved by showSelectSubjectList, not as the
                 // visible label.
+                attachmentStatus = !mAttachedPath.equals("");
                 PortionItem item = new PortionItem(title, description,
                         preferences.getString(R.string.pref_selected_subject_trans_id), attachmentStatus);
                 // The receiver fragment gets the item through its arguments under this key.
@@ -263,12 +269,12 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                 if (!mAttachedPath.equals("")) {
                     Analytics.event("[Portion] ClickedAssignReceiver")
                             .prop("Subjectname", "" + mSubjectTV.getText())
-                            .prop("attachmentStatus", "YES");
+                            .prop("attachmentStatus", "YES").logEvent();
                 }
                 if (mAttachedPath.equals("")) {
                     Analytics.event("[Portion] ClickedAssignReceiver")
                             .prop("Subjectname", "" + mSubjectTV.getText())
-                            .prop("attachmentStatus", "NO");
+                            .prop("attachmentStatus", "NO").logEvent();
                 }
 
 
@@ -358,7 +364,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
         if (requestCode == 5341) {
             // A length mismatch counts as denied. This covers the empty arrays Android delivers
             // when the request is interrupted.
-            boolean hasPermission = grantResults.length == permissions.length;
+            boolean hasPermission = grantResults.length > 0 && grantResults.length == permissions.length;
             if (hasPermission) {
                 for (int grantResult : grantResults) {
                     if (grantResult != PackageManager.PERMISSION_GRANTED) {
