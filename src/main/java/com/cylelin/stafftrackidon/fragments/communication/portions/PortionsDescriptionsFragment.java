@@ -157,7 +157,7 @@ public class PortionsDescriptionsFragment extends BaseDescriptionFragment {
             boolean allPermissionsGranted = false;
             // When the result arrays do not match in length, as with empty arrays from an
             // interrupted request, the request counts as denied.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 allPermissionsGranted = true;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
