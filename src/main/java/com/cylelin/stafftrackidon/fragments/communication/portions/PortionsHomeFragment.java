@@ -154,6 +154,7 @@ public class PortionsHomeFragment extends CommunicationViewBaseFragment implemen
                     bundle.putString("KEY_VIEW_STATUS", "2");
                     bundle.putInt("PORTION_TOTAL_COUNT", mDeclineCount);
                     bundle.putSerializable("PORTIONLIST", mDeclinedPortions);
+                    bundle.putString("Title", getString(R.string.title_declined_log));
                     break;
                 case R.id.comm_layout_approved:
                     if (mApprovalCount == 0) {
