@@ -161,6 +161,7 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                 // Changing board drops everything chosen under the old board: class, section,
                 // group, staff and category lists and their status flags.
                 preferences.remove(R.bool.pref_class_selected_status)
+                        .remove(R.string.pref_recipient_selected_trans_id)
                         .remove(R.bool.pref_section_selected_status)
                         .remove(R.bool.pref_group_selected_status)
                         .remove(R.bool.pref_filter_selected_status)
@@ -369,6 +370,10 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                         PortionUpdateBaseParser mPortionBaseParser = response.body();
                         if (pDialog != null)
                             pDialog.dismiss();
+                        if (mPortionBaseParser == null) {
+                            showToast("Failed to create portion");
+                            return;
+                        }
 
                         // Response code 0 is logged as a failure, and the server message is shown
                         // while the user stays on this screen. Code 1 is logged as a success. Any
@@ -552,7 +557,9 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                 // not 0.
                 preferences.putString(R.string.pref_filter_selected_trans_id, mSchoolList.get(position).getKey() + "")
                         .putInt(R.integer.pref_filter_type_id, mSchoolList.get(position).getKey())
+                        .remove(R.string.pref_filter_selected_trans_id_list)
                         .putBoolean(R.bool.pref_filter_selected_status, true);
+                mSelectedCListTV.setText(getString(R.string.selected_count));
 
                 setTextWithColor(mSelectedCategoryTV, mSchoolList.get(position).getValue(), true);
                 mCategoryLabelTV.setText(getString(R.string.select_txt) + " " + mSchoolList.get(position).getValue());
