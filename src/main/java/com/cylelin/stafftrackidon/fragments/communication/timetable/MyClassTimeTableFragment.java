@@ -146,11 +146,17 @@ public class MyClassTimeTableFragment extends BaseFragment {
 
             }
 
-            // If no day matches today or the list is empty, the checked id is -1 and get(-1)
-            // throws in setTimeTableList. The catch then skips setDatas, so visibility stays as it
-            // was.
-            setTimeTableList(mDaysRadioGroup.getCheckedRadioButtonId(), UserDetailsModel.getUser().getTransID());
+            // If no day matches today, the first day is checked. If the list is empty, no period
+            // list is set and only the visibility is updated.
             setDatas();
+            int checkedId = mDaysRadioGroup.getCheckedRadioButtonId();
+            if (checkedId == -1 && !mDayOrderList.isEmpty()) {
+                checkedId = 0;
+                mDaysRadioGroup.check(checkedId);
+            }
+            if (checkedId != -1) {
+                setTimeTableList(checkedId, UserDetailsModel.getUser().getTransID());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
