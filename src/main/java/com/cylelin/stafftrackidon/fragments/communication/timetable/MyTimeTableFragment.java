@@ -160,14 +160,19 @@ public class MyTimeTableFragment extends BaseFragment implements AdapterView.OnI
 
 
             }
-            // This is -1 when today is not in the list or the list is empty. selectbtn becomes -1,
-            // get(-1) throws, and the catch skips the rest. mDayName and mDayTransID then keep
-            // their earlier values.
+            // This is -1 when today is not in the list or the list is empty. The first day is
+            // then checked instead; with no days only the no-records view is updated.
             int checkedId = mDaysRadioGroup.getCheckedRadioButtonId();
-            selectbtn = checkedId;
-            mDayName = mDayOrderList.get(checkedId).getDayName();
-            mDayTransID = mDayOrderList.get(checkedId).getDayTransId();
-            setTimeTableList(checkedId, UserDetailsModel.getUser().getTransID());
+            if (checkedId == -1 && !mDayOrderList.isEmpty()) {
+                checkedId = 0;
+                mDaysRadioGroup.check(checkedId);
+            }
+            if (checkedId != -1) {
+                selectbtn = checkedId;
+                mDayName = mDayOrderList.get(checkedId).getDayName();
+                mDayTransID = mDayOrderList.get(checkedId).getDayTransId();
+                setTimeTableList(checkedId, UserDetailsModel.getUser().getTransID());
+            }
             setDatas();
         } catch (Exception e) {
             e.printStackTrace();
