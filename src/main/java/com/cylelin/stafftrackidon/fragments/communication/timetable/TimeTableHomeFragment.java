@@ -198,17 +198,18 @@ public class TimeTableHomeFragment extends BaseFragment implements View.OnClickL
                     RadioGroup rg = (RadioGroup) v.getParent();
                     rg.check(v.getId());
                     // When both incharge IDs equal this all-zero GUID, only the message is shown
-                    // and no trans ID is stored. The activity below still starts either way.
+                    // and no trans ID is stored. The activity starts only otherwise.
                     if (UserDetailsModel.getUser().getInchargeClassTransID().equals("00000000-0000-0000-0000-000000000000")
                             && UserDetailsModel.getUser().getInchargeSecTransID().equals("00000000-0000-0000-0000-000000000000"))
                         PopUp.messageBtn(getActivity(), "You don't have any assigned class");
-                    else
+                    else {
                         preferences.putString(R.string.pref_selected_timetable_board_transid,
                                 mList.get(position).getBoardTransID());
 
 
-                    startActivity(new Intent(getActivity(), TimeTableActivity.class)
-                    .putExtra("fragment_timetable_menu_id",  2));
+                        startActivity(new Intent(getActivity(), TimeTableActivity.class)
+                        .putExtra("fragment_timetable_menu_id",  2));
+                    }
                     mBottomSheetDialog.dismiss();
                 }
             });
