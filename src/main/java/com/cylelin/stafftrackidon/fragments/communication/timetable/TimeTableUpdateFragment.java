@@ -453,10 +453,14 @@ public class TimeTableUpdateFragment extends BaseFragment implements View.OnClic
                     try {
 
                         UpdateTimetableParser parser = response.body();
-                        // The loader is dismissed before the body is read. A null body then throws
-                        // inside the try, gets printed, and leaves no spinner on screen.
+                        // The loader is dismissed before the body is read. A null body shows a
+                        // message and leaves no spinner on screen.
                         if (pDialog != null) {
                             pDialog.dismiss();
+                        }
+                        if (parser == null) {
+                            showToast("Failed to update timetable");
+                            return;
                         }
 
                         // A response code of 0 means the server refused the update, and its
