@@ -253,6 +253,10 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
                     // typed into the rows. Only the checked shift must be filled. An empty value
                     // or "00.00℉" counts as unfilled, and one such student blocks the whole
                     // submit.
+                    if (mAdapter == null) {
+                        showToast("No student list loaded for this section");
+                        return;
+                    }
                     for (int i = 0; i < mAdapter.mStudentList.size(); i++) {
                         if (r1.isChecked()) {
                             if (mAdapter.mStudentList.get(i).mmrgTemp == null || mAdapter.mStudentList.get(i).mmrgTemp.equals("") || mAdapter.mStudentList.get(i).mmrgTemp.isEmpty() || mAdapter.mStudentList.get(i).mmrgTemp.equals("00.00℉")) {
@@ -350,8 +354,8 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
                         try {
                             // A response code of 0 means no list for this section and date. The
                             // list is cleared and the adapter rebuilt so rows from the previous
-                            // section are not left on screen. A null body throws here and is only
-                            // logged, leaving the loading dialog dismissed and the view unchanged.
+                            // section are not left on screen. A null body throws here; the rows
+                            // are then cleared as well, so none are left for the new section.
                             if (mBasePojo.getFetchTemperatureBySectionResult().getResponseCode() == 0) {
                                 showToast(mBasePojo.getFetchTemperatureBySectionResult().getResponseMessage());
                                 setGone(mStudentRecyclerView);
@@ -369,6 +373,10 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            setGone(mStudentRecyclerView);
+                            setVisible(mNoRecordLayout);
+                            mStudentList.clear();
+                            refreshStudentListView();
                         }
 
 
@@ -456,6 +464,7 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("Failed to update temperature details");
                 }
 
             }
@@ -465,10 +474,12 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
 
                 if (pDialog != null)
                     pDialog.dismiss();
-                // Only a ConnectException is reported to the user. Other failures just close the
-                // dialog.
+                // A ConnectException is reported as a connection failure. Other failures get a
+                // general message.
                 if (t instanceof ConnectException) {
                     showToast("Failed to connect server");
+                } else {
+                    showToast("Failed to update temperature details");
                 }
 
             }
@@ -490,7 +501,7 @@ public class UpdateTemperature extends BaseFragment implements View.OnClickListe
             // added in the loop below still end up under "ObjUpdateTemperature".
             jsonObject.put("ObjUpdateTemperature", dataArray);
             String takenDate = null;
-            Date currentDate = new Date();
+            Date currentDate = date;
             // TakenDate uses a day, full English month name and year, which differs from the
             // yyyy-MM-dd FromDate sent when fetching. Locale.ENGLISH keeps the month name the same
             // whatever the device language.
