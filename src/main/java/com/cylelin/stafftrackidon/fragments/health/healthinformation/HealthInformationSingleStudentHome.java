@@ -259,7 +259,7 @@ public class HealthInformationSingleStudentHome extends BaseFragment {
                 }
 
                 // The body is null on a non-2xx response. The first dereference below then throws
-                // into the catch, so nothing is stored and no message is shown.
+                // into the catch, so nothing is stored and a message is shown.
                 FetchHealthInformationsBaseParser mHealthBaseParser = response.body();
                 try {
 
@@ -279,7 +279,7 @@ public class HealthInformationSingleStudentHome extends BaseFragment {
                         // Replaces the id read from the intent with the one the server returns, so
                         // later calls use the server's value.
                         mStudentid = mHealthBaseParser.getStudentHealthCardResult().getGeneralInfo().getStudentTransID();
-                        Log.e("hctrans" ,mHCTransid);
+                        Log.e("hctrans" ,String.valueOf(mHCTransid));
 
                         // Written only after every field above has been read without throwing. A
                         // failure part way leaves the fields partly updated and the preferences
@@ -291,6 +291,7 @@ public class HealthInformationSingleStudentHome extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("Unable to load health information");
                 }
             }
 
