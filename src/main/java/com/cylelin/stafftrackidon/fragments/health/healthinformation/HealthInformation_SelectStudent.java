@@ -176,6 +176,11 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
 
 
                     HealthStudentListBaseParser healthBaseParser = response.body();
+                    if (healthBaseParser == null) {
+                        setGone(mStudentRecyclerView);
+                        setVisible(mNoRecordLayout);
+                        return;
+                    }
 
                     // Response code 0 means no students. The list is cleared and the adapter
                     // rebuilt, so rows from the previous section cannot still be tapped.
@@ -188,13 +193,17 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
 
                     } else {
                         try {
-                            // Visibility switches before the list is built, and any exception from
-                            // setStudentValues is only logged.
+                            // Visibility switches after the list is built. If building fails, the
+                            // list is emptied and the no-record layout is shown.
+                            setStudentValues(healthBaseParser);
                             setVisible(mStudentRecyclerView);
                             setGone(mNoRecordLayout);
-                            setStudentValues(healthBaseParser);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mStudentList.clear();
+                            refreshStudentListView();
+                            setGone(mStudentRecyclerView);
+                            setVisible(mNoRecordLayout);
                         }
                     }
                 }
@@ -203,8 +212,12 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
                 public void onFailure(Call<HealthStudentListBaseParser> call, Throwable t) {
                     if (pDialog != null)
                         pDialog.dismiss();
-                    // Only a ConnectException shows a message; any other failure just closes the
-                    // dialog.
+                    // Only a ConnectException shows a message; any other failure closes the dialog
+                    // and clears the list without a message.
+                    setGone(mStudentRecyclerView);
+                    setVisible(mNoRecordLayout);
+                    mStudentList.clear();
+                    refreshStudentListView();
                     if (t instanceof ConnectException) {
                         showToast("Failed to connect server");
                     }
