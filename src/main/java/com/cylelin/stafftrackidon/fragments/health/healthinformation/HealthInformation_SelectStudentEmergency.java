@@ -182,7 +182,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
                 // Response code 0 means no students, and no message is shown here. The list is
                 // cleared and the adapter rebuilt, so rows from the previous section cannot still
                 // be tapped.
-                if ((healthBaseParser.getFetchStudentsByScectionListResult().getResponseCode()) == 0) {
+                if (healthBaseParser == null || (healthBaseParser.getFetchStudentsByScectionListResult().getResponseCode()) == 0) {
 
                     setGone(mStudentRecyclerView);
                     setVisible(mNoRecordLayout);
@@ -191,13 +191,17 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
 
                 } else {
                     try {
-                        // Visibility switches before the list is built, and any exception from
-                        // setStudentValues is only logged.
+                        // Visibility switches before the list is built. Any exception from
+                        // setStudentValues is logged and the list is shown as empty.
                         setVisible(mStudentRecyclerView);
                         setGone(mNoRecordLayout);
                         setStudentValues(healthBaseParser);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        setGone(mStudentRecyclerView);
+                        setVisible(mNoRecordLayout);
+                        mStudentList.clear();
+                        refreshStudentListView();
                     }
                 }
             }
@@ -206,8 +210,12 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
             public void onFailure(Call<HealthStudentListBaseParser> call, Throwable t) {
                 if (pDialog != null)
                     pDialog.dismiss();
-                // Only a ConnectException shows a message; any other failure just closes the
-                // dialog.
+                // Only a ConnectException shows a message; any other failure closes the dialog
+                // and clears the list without a message.
+                setGone(mStudentRecyclerView);
+                setVisible(mNoRecordLayout);
+                mStudentList.clear();
+                refreshStudentListView();
                 if (t instanceof ConnectException) {
                     showToast("Failed to connect server");
                 }
