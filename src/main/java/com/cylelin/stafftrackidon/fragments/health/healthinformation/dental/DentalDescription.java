@@ -53,8 +53,12 @@ public class DentalDescription extends BaseHealthDescriptionFragment {
     public void setDetails() {
         try {
             // date
-            String str[] = modelDental.examinedDate.split("00:00");
-            mDateExamine.setText(MethodUtils.convertStringArrayToString(str));
+            if (modelDental.examinedDate != null) {
+                String str[] = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
+                mDateExamine.setText(MethodUtils.convertStringArrayToString(str));
+            } else {
+                mDateExamine.setText("");
+            }
             // examiner name
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelDental.examinedBy);
@@ -68,58 +72,57 @@ public class DentalDescription extends BaseHealthDescriptionFragment {
             mRightDescription.setText(modelDental.extraOral);
             setGone(mHeightWeight_lay);
             setVisible(mdentalcavityissue_lay);
-            // toothCavity is an object here. If it is null, equals throws and the catch below
-            // skips every later field, including remarks.
-            if (modelDental.toothCavity.equals(true)) {
+            // toothCavity is an object here. A null value counts as no cavity.
+            if (Boolean.TRUE.equals(modelDental.toothCavity)) {
                 mCavity.setVisibility(View.VISIBLE);
                 mCavity.setText(R.string.cavity);
             } else {
                 mCavity.setVisibility(View.GONE);
             }
 
-            if (modelDental.plaque == true) {
+            if (Boolean.TRUE.equals(modelDental.plaque)) {
                 mplaque.setText(R.string.plaque);
                 mplaque.setVisibility(View.VISIBLE);
             } else {
                 mplaque.setVisibility(View.GONE);
             }
 
-            if (modelDental.gumBleeding == true) {
+            if (Boolean.TRUE.equals(modelDental.gumBleeding)) {
                 mBleeding.setText(R.string.gumbleeding);
                 mBleeding.setVisibility(View.VISIBLE);
             } else {
                 mBleeding.setVisibility(View.GONE);
             }
 
-            if (modelDental.gumInflammation == true) {
+            if (Boolean.TRUE.equals(modelDental.gumInflammation)) {
                 mGumInfo.setText(R.string.guminfo);
                 mGumInfo.setVisibility(View.VISIBLE);
             } else {
                 mGumInfo.setVisibility(View.GONE);
             }
 
-            if (modelDental.stains == true) {
+            if (Boolean.TRUE.equals(modelDental.stains)) {
                 mStains.setText(R.string.stains);
                 mStains.setVisibility(View.VISIBLE);
             } else {
                 mStains.setVisibility(View.GONE);
             }
 
-            if (modelDental.tarter == true) {
+            if (Boolean.TRUE.equals(modelDental.tarter)) {
                 mtarter.setText(R.string.tarter);
                 mtarter.setVisibility(View.VISIBLE);
             } else {
                 mtarter.setVisibility(View.GONE);
             }
 
-            if (modelDental.badBreath == true) {
+            if (Boolean.TRUE.equals(modelDental.badBreath)) {
                 mbadbreeth.setText(R.string.badBreath);
                 mbadbreeth.setVisibility(View.VISIBLE);
             } else {
                 mbadbreeth.setVisibility(View.GONE);
             }
 
-            if (modelDental.softTissue == true) {
+            if (Boolean.TRUE.equals(modelDental.softTissue)) {
                 mSofttissue.setText(R.string.softTissue);
                 mSofttissue.setVisibility(View.VISIBLE);
             } else {
@@ -128,7 +131,7 @@ public class DentalDescription extends BaseHealthDescriptionFragment {
 
             // mAlsoHas is hidden only when none of cavity, plaque, bleeding or inflammation is
             // set. Otherwise its visibility is left as the layout has it.
-            if (modelDental.toothCavity == true || modelDental.plaque == true || modelDental.gumBleeding == true || modelDental.gumInflammation == true) {
+            if (Boolean.TRUE.equals(modelDental.toothCavity) || Boolean.TRUE.equals(modelDental.plaque) || Boolean.TRUE.equals(modelDental.gumBleeding) || Boolean.TRUE.equals(modelDental.gumInflammation)) {
 
             } else {
                 mAlsoHas.setVisibility(View.GONE);
