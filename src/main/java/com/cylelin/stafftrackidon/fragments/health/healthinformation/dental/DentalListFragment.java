@@ -158,7 +158,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
      */
     public void getDentalInfo() {
         date = new Date(System.currentTimeMillis());
-        currentDate = DateFormat.format("mm-dd-yyyy", date);
+        currentDate = DateFormat.format("MM-dd-yyyy", date);
         HashMap<String, String> map = new HashMap<>();
         map.put("StudentTransID", mStudentid);
         Log.e("selected map height", map.toString());
@@ -188,7 +188,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
                         setVisible(mDentalRecylerView);
                         setGone(mNoRecordLayout);
                         // The list view is made visible before the loop. A null dental list throws
-                        // into the catch and leaves an unrefreshed adapter behind.
+                        // into the catch, which switches back to the empty layout.
                         for (DentalInfo dentalInfoList : responseDentalInfo.getStudentHealthCardResult().getDentalInfo()) {
                             HealthHeightModel dentalDetails = new HealthHeightModel(dentalInfoList.getTransID(), dentalInfoList.getHCTransID(), dentalInfoList.getExaminerID(),
                                     dentalInfoList.getExaminedBy(), dentalInfoList.getExaminedDate(), dentalInfoList.getRemarks(), dentalInfoList.getUserTransID(),
@@ -205,6 +205,9 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    setGone(mDentalRecylerView);
+                    setVisible(mNoRecordLayout);
+                    showToast("Failed to load dental records");
                 }
             }
 
