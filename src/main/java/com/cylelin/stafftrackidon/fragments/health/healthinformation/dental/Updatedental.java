@@ -247,6 +247,10 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
+                if (responseDental == null || responseDental.getUpdateHealthCardInfoResult() == null) {
+                    showToast("Failed to update dental information");
+                    return;
+                }
                 try {
                     // Code 0 keeps the form open with the server's message. Code 1 shows the
                     // message and pops back. Any other code does nothing visible.
@@ -270,6 +274,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
                 if (t instanceof ConnectException) {
                     showToast("Failed to connect server");
 
+                } else {
+                    showToast("Failed to update dental information");
                 }
             }
         });
@@ -277,8 +283,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
         StringBuffer OUTPUT = new StringBuffer();
 
         /**
-         * Produces {"ObjUpdateHealthCard":{"DentalInfo":{...}}}. If a put throws, the outer object is
-         * returned without ObjUpdateHealthCard and still gets sent.
+         * Produces {"ObjUpdateHealthCard":{"DentalInfo":{...}}}. If a put throws, the exception is
+         * passed on to the caller and nothing is sent.
          */
         private JSONObject createBMiJson() {
             Date now = new Date();
@@ -320,6 +326,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
                 Log.e("json : ",""+json1.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                showToast("Failed to update dental information");
+                throw new RuntimeException(e);
             }
             Log.e("object : ",""+json.toString());
             return json;
