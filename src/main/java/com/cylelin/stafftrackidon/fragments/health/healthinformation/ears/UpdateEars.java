@@ -170,6 +170,10 @@ public class UpdateEars extends BaseFragment implements View.OnClickListener {
                 if (null != progressDialog) {
                     progressDialog.dismiss();
                 }
+                if (null == updateEarInfoBaseParser) {
+                    showToast("Failed to save, please try again");
+                    return;
+                }
                 try {
                     // Code 0 shows the server message and stays on the form so the user can retry.
                     // Any other code pops back to the list. Only code 1 also shows the message
