@@ -43,12 +43,11 @@ public class EmergencyDescription extends BaseHealthDescriptionFragment {
         // Any exception, including a null model or field, is only printed, and the view keeps what
         // it already showed.
         try{
-            // Cuts the text at each "00:00" so a midnight time part drops out. For example,
-            // "12/03/2019 00:00:00" splits into "12/03/2019 " and ":00", and MethodUtils rejoins
-            // the pieces.
-            strings = modelDental.examinedDate.split("00:00");
+            // Keeps only the date part before the first space, so any time part drops out. For
+            // example, "12/03/2019 00:00:00" shows as "12/03/2019".
+            strings = modelDental.examinedDate.trim().split(" ");
 
-            mDateExamine.setText(MethodUtils.convertStringArrayToString(strings));
+            mDateExamine.setText(strings[0]);
 
             setGone(mGeneralcheckup);
             setGone(mExamineBy_lay);
