@@ -176,8 +176,8 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
                 }
                 try {
                     // Response code 0 shows the code as a toast and returns before the adapter is
-                    // rebuilt, so the list stays as it was. A null body throws here and is only
-                    // printed.
+                    // rebuilt, so the list stays as it was. A null body throws here; the catch
+                    // shows a message and redraws the list.
                     if (baseParser.getStudentHealthCardResult().getResponseCode() == 0) {
                         showIntegerToast(baseParser.getStudentHealthCardResult().getResponseCode());
                         return;
@@ -197,6 +197,8 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
                     refreshStudentListView();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("Failed to load emergency records");
+                    refreshStudentListView();
                 }
             }
             @Override
