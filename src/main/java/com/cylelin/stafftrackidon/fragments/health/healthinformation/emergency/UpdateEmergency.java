@@ -32,6 +32,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
@@ -163,6 +164,10 @@ public class UpdateEmergency extends BaseFragment implements View.OnClickListene
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
+                if (baseParser == null) {
+                    showToast("Failed to update emergency info");
+                    return;
+                }
                 try {
 
                     // Code 0 shows the server message and stays on the form so it can be
@@ -214,9 +219,8 @@ public class UpdateEmergency extends BaseFragment implements View.OnClickListene
         JSONObject jsonObjectMain = new JSONObject();
         JSONObject jsonObjectStudent = new JSONObject();
         JSONObject jsonObjectEmerInfo = new JSONObject();
-        // If UserDetailsModel.getUser() returns null, the throw is caught here. ExaminedDate,
-        // UserTransID and both wrapper objects are then never added, and an empty object is
-        // returned.
+        // If UserDetailsModel.getUser() returns null, the throw is not caught here; it reaches
+        // the caller and no request is sent.
         try {
             // TransID and ExaminerID are fixed constants, not taken from any loaded record.
             jsonObjectEmerInfo.put("TransID", "00000000-0000-0000-0000-000000000000");
@@ -232,7 +236,7 @@ public class UpdateEmergency extends BaseFragment implements View.OnClickListene
             // the request parser.
             jsonObjectMain.put("ObjUpdateHealthCard", jsonObjectStudent);
             Log.e("json : ", "" + jsonObjectStudent.toString());
-        } catch (Exception e) {
+        } catch (JSONException e) {
             e.printStackTrace();
         }
         Log.e("object : ", "" + jsonObjectMain.toString());
