@@ -154,7 +154,7 @@ public class General_HealthInfo extends BaseFragment implements View.OnClickList
                     // update pass these values, not the ones read at creation.
                     mHCTransid=parser.getStudentHealthCardResult().getGeneralInfo().getHCTransID();
                     mStudentid=parser.getStudentHealthCardResult().getGeneralInfo().getStudentTransID();
-                    Log.e("hctrans",mHCTransid);
+                    Log.e("hctrans",String.valueOf(mHCTransid));
                     // The ids are persisted under these keys so that other screens can read them
                     // after this fragment is gone.
                     PrefUtil.saveData("hctra",mHCTransid,getContext());
@@ -162,6 +162,7 @@ public class General_HealthInfo extends BaseFragment implements View.OnClickList
                 }
                 catch (Exception e){
                     e.printStackTrace();
+                    showToast("Unable to load health information");
                     }
                 }
             @Override
@@ -170,6 +171,8 @@ public class General_HealthInfo extends BaseFragment implements View.OnClickList
                         pDialog.dismiss();
                         if (t instanceof ConnectException) {
                             showToast("Failed to connect server");
+                        } else {
+                            showToast("Unable to load health information");
                         }
                     }
 
