@@ -252,6 +252,8 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
                         pDialog.dismiss();
                     if (t instanceof ConnectException) {
                         showToast("Failed to connect server");
+                    } else {
+                        showToast("Update failed, please try again");
                     }
                 }
             });
