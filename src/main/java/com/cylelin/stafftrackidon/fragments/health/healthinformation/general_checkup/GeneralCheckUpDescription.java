@@ -60,9 +60,9 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
         try
         {
 
-            // Splitting on "00:00" cuts out a midnight time part, and the helper joins the pieces
+            // Splitting on a midnight time cuts it out, and the helper joins the pieces
             // back together. Other times of day are left as they are.
-            String[] date = modelDental.examinedDate.split ( "00:00" );
+            String[] date = modelDental.examinedDate.split ( "(?<![\\d:])00:00(:00)?" );
             mDateExamine.setText ( MethodUtils.convertStringArrayToString ( date ) );
             setVisible ( mExamineBy_lay );
             mExaminerBy.setText ( R.string.examineby );
