@@ -201,7 +201,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
             public void onResponse( Call<FetchHealthInformationsBaseParser> call , Response<FetchHealthInformationsBaseParser> response )
             {
                 // body() is null for a non-success HTTP response. The resulting exception is
-                // caught below and only logged, so the list stays as it was.
+                // caught below and reported with a toast, so the list stays as it was.
                 FetchHealthInformationsBaseParser fetchHealthInformationsBaseParser = response.body ();
                 if ( pDialog != null )
                 {
@@ -250,7 +250,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
                         catch ( Exception e )
                         {
                             e.printStackTrace ();
-
+                            showToast ( "Failed to load checkup list" );
                         }
             }
 
