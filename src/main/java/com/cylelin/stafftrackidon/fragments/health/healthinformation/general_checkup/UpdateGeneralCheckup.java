@@ -208,7 +208,10 @@ public class UpdateGeneralCheckup extends BaseFragment implements View.OnClickLi
                     // Code 0 shows the server message and keeps the form open. Code 1 shows it and
                     // returns to the list, whose onResume refetches. Any other code does nothing
                     // visible.
-                    if ( updatebaseParser.getUpdateHealthCardInfoResult ().getResponseCode () == 0)
+                    if ( updatebaseParser == null )
+                    {
+                        showToast ( "Something went wrong" );
+                    } else if ( updatebaseParser.getUpdateHealthCardInfoResult ().getResponseCode () == 0)
                     {
                         showToast(updatebaseParser.getUpdateHealthCardInfoResult ().getResponseMessage());
                     } else if (updatebaseParser.getUpdateHealthCardInfoResult().getResponseCode() == 1) {
@@ -228,10 +231,13 @@ public class UpdateGeneralCheckup extends BaseFragment implements View.OnClickLi
                 {
                     pDialog.dismiss ();
                 }
-                // Only connection failures show a message. Other failures just close the dialog.
+                // Connection failures show a connect message. Other failures show a general message.
                 if ( t instanceof ConnectException )
                 {
                     showToast ( "Failed to connect server" );
+                } else
+                {
+                    showToast ( "Something went wrong" );
                 }
             }
         } );
