@@ -167,7 +167,7 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
             public void onResponse(Call<FetchHealthInformationsBaseParser> call, Response<FetchHealthInformationsBaseParser> response) {
                 FetchHealthInformationsBaseParser weightnheight = response.body();
                 // The dialog is dismissed before parsing, so it closes even if parsing throws. A
-                // null body throws inside the try and is only logged.
+                // null body throws inside the try, and the catch refreshes the list and shows a message.
                 if (pDialog != null) pDialog.dismiss();
                 try {
 
@@ -179,8 +179,8 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
                     for (BMIInfo weightheight : weightnheight.getStudentHealthCardResult().getBMIInfo()) {
                         Log.e("Student week", weightheight.getExaminedBy()+weightheight.getHeight()+weightheight.getWeight());
                         // Height and weight go through toString(), so a null value throws and
-                        // stops the loop. Entries added before that stay in mEventList, but the
-                        // view is not refreshed.
+                        // stops the loop. Entries added before that stay in mEventList, and the
+                        // catch refreshes the view with them.
                         mEventList.add(new HealthHeightModel(weightheight.getTransID(),weightheight.getHCTransID(),weightheight.getExaminerID(), weightheight.getExaminedBy(), weightheight.getHeight().toString(),weightheight.getWeight().toString(), weightheight.getExaminedDate(),
                                 weightheight.getRemarks(), weightheight.getUserTransID()));
                         // Applies the reverse of HealthHeightModel's natural ordering. Because it
@@ -193,6 +193,8 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
                 }
                 }catch (Exception e){
                     e.printStackTrace();
+                    refreshStudentListView();
+                    showToast("Failed to load height and weight");
                 }
             }
             @Override
