@@ -205,6 +205,8 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    refreshStudentListView();
+                    showToast("Failed to load nose and throat details");
                 }
             }
 
