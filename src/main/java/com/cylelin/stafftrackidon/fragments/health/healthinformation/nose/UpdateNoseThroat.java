@@ -183,6 +183,11 @@ public class UpdateNoseThroat extends BaseFragment implements View.OnClickListen
                     pDialog.dismiss();
                 }
 
+                if (success == null) {
+                    showToast("Failed to save record");
+                    return;
+                }
+
                 try {
                     // Code 0 shows the server message and keeps the form open, so the user can
                     // retry with the same input.
@@ -220,6 +225,8 @@ public class UpdateNoseThroat extends BaseFragment implements View.OnClickListen
 
                 if (t instanceof ConnectException) {
                     showToast("Failed to connect server");
+                } else {
+                    showToast("Failed to save record");
                 }
 
             }
