@@ -14,6 +14,7 @@ import android.widget.EditText;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.cylelin.stafftrackidon.R;
 import com.cylelin.stafftrackidon.TrackidonStaffApplication;
@@ -93,6 +94,8 @@ public class HealthGeneralInfoFragment extends BaseFragment {
     @BindView(R.id.edt_general_remark)
     EditText edtGeneralRemark;
 
+    private Unbinder unbinder;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -111,7 +114,7 @@ public class HealthGeneralInfoFragment extends BaseFragment {
                 R.layout.fragment_health_general_info, container, false);
         // Must run before any click, because getGeneralData reads the EditText fields directly. It
         // throws if the layout lacks any bound id.
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
         // Inflate the layout for this fragment
 
         return rootView;
@@ -125,6 +128,7 @@ public class HealthGeneralInfoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
     }
 
     @OnClick({R.id.student_fetch_btn})
@@ -186,15 +190,18 @@ public class HealthGeneralInfoFragment extends BaseFragment {
                                 showToast("Something Went Wrong");
                             } else {
                                 showToast("Successfully Updated");
-                                getActivity().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
+                                }
                             }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<GeneralHealthResponse> call, Throwable t) {
-                        // Connection failures and all other failures both end here without any
+                        // Connection failures and all other failures both end here with a
                         // message to the user.
+                        showToast("Something Went Wrong");
                         if (t instanceof ConnectException) {
                             return;
                         }
