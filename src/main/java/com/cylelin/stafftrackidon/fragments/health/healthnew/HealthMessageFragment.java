@@ -98,8 +98,8 @@ public class HealthMessageFragment extends BaseFragment {
                  entity.setStudentTransID(preferences.getString(R.string.pref_selected_health_student));
                  entity.setDescription(message);
                  entity.setCurrentDate("");
-                 entity.setIsActive("0");
-                 entity.setIsDeleted("1");
+                 entity.setIsActive("1");
+                 entity.setIsDeleted("0");
                  entity.setDatetimeCreated("");
                  entity.setDatetimeModified("");
                  entity.setUserCreated(UserDetailsModel.getUser().getTransID());
@@ -125,10 +125,12 @@ public class HealthMessageFragment extends BaseFragment {
 
                     @Override
                     public void onFailure(Call<HealthMessageResponse> call, Throwable t) {
-                        // Every failure, connection or otherwise, ends here silently.
+                        // Every failure, connection or otherwise, ends here and is shown to the user.
                         if (t instanceof ConnectException) {
+                            showToast("Something Went Wrong");
                             return;
                         }
+                        showToast("Something Went Wrong");
                     }
                 });
     }
