@@ -271,7 +271,9 @@ public class HealthRegularFragment extends BaseFragment {
                     }
                     else {
                         showToast("Successfully Sent");
-                        getActivity().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
+                        }
                     }
                 }
 
@@ -279,7 +281,7 @@ public class HealthRegularFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<HealthRegularResponse> call, Throwable t) {
-
+                showToast("Something went wrong");
             }
         });
     }
