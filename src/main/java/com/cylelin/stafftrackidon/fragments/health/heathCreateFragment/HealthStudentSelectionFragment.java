@@ -146,6 +146,7 @@ public class HealthStudentSelectionFragment extends BaseFragment {
             case R.id.health_information:
                 if (preferences.getListString(R.string.pref_selected_board_list).size() == 0 || preferences.getListString(R.string.pref_selected_board_list) == null) {
                     showToast("Please Select Board");
+                    break;
                 }
                 // Class, section and student are checked in that order, and only the first missing
                 // one is reported.
@@ -268,7 +269,8 @@ public class HealthStudentSelectionFragment extends BaseFragment {
             case 3:
                 preferences.putString(R.string.pref_selected_section_single, "" + notesSelectionItem.getTransID());
                 tvHealthSection.setText(notesSelectionItem.getTitle());
-                // Picking a section resets the student label to its placeholder.
+                // Picking a section clears the stored student and resets its label to its placeholder.
+                preferences.remove(R.string.pref_selected_health_student);
                 tvHealthStudent.setText("Student");
                 break;
             case 4:
@@ -346,7 +348,7 @@ public class HealthStudentSelectionFragment extends BaseFragment {
                         pDialog.dismiss();
                     // Only a connection failure shows a message. Other failures just close the
                     // loading dialog.
-                    if (t instanceof ConnectException) {
+                    if (t instanceof ConnectException && getActivity() != null) {
                         Utils.showSnackBar(getActivity().findViewById(android.R.id.content), "Failed to connect server");
 
                     }
