@@ -147,6 +147,13 @@ public class NewhistoryByStudentId extends BaseFragment implements View.OnClickL
                     pDialog.dismiss();
                 }
                 HealthStudentListBaseParser mHealthStudentListBaseParser = response.body();
+                if (mHealthStudentListBaseParser == null) {
+                    setGone(mStudentRecyclerView);
+                    setVisible(mNoRecordLayout);
+                    mStudentList.clear();
+                    refreshStudentListView();
+                    return;
+                }
                 // A response code of 0 means no students are returned. The server message is
                 // shown, and the list is emptied so rows from a previously chosen section do not
                 // remain.
