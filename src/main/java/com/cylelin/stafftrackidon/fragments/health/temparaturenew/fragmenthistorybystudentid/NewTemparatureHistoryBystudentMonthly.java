@@ -74,10 +74,10 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
     String mMonthlyDate;
     String mStudentName;
     /**
-     * These statics are shared by every instance of this fragment. mLineChart always points at the
-     * chart from the most recently created view.
+     * The statics below are shared by every instance of this fragment. mLineChart points at the
+     * chart in this instance's view.
      */
-    static LineChart mLineChart;
+    LineChart mLineChart;
     static List<String> mMonthDaysList = new ArrayList<>();
     static    List<String> mFnTemperature =new ArrayList<>();
     static    List<String> mAnTemperature =new ArrayList<>();
@@ -214,6 +214,7 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
         mMonthDaysList.clear();
         mAnTemperature.clear();
         mFnTemperature.clear();
+        Collections.sort(mdateList);
 
         for (int i = 0; i < mdateList.size(); i++) {
 
@@ -235,8 +236,8 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
             mFnTemperature.add(forenoon);
             mAnTemperature.add(evening);
         }
-        // Temperatures above were collected in response order. The day labels are taken only after
-        // this sort.
+        // The list was sorted before the temperatures above were collected, so the day labels
+        // taken after this sort follow the same order.
         mMonthDaysList.clear();
         Collections.sort(mdateList);
         mMonthDaysList.addAll(weekDays(mdateList));
@@ -282,8 +283,8 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
                     }
                     for (TemperatureSingle mDateList : mDatelistparser.getFetchTemperatureByIDResult().getTemperatureSingle()) {
                         Log.e("Student monthly date", mDateList.getTakenDate());
-                        Log.e("Student  monthly Morg", mDateList.getMorningTemperature());
-                        Log.e("Student monthly Evng", mDateList.getEveningTemperature());
+                        Log.e("Student  monthly Morg", String.valueOf(mDateList.getMorningTemperature()));
+                        Log.e("Student monthly Evng", String.valueOf(mDateList.getEveningTemperature()));
                         mdateList.add(new NewTemparatureHistoryStudentByIdListItem(mDateList.getStudentID(),
                                 mDateList.getStudentName(), mDateList.getTemperatureID(), mDateList.getMorningTemperature(), mDateList.getEveningTemperature(), mDateList.getTakenDate()));
 
