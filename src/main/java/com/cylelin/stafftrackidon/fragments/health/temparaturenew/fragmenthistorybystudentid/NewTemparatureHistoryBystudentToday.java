@@ -60,21 +60,21 @@ public class NewTemparatureHistoryBystudentToday extends BaseFragment {
     TextView mSelectedDate;
     String mMonthlyDate;
     /**
-     * The views and chart are static and reassigned in onCreateView, so the newest instance's
-     * views replace earlier ones for every caller.
+     * The views and chart belong to this instance and are assigned in onCreateView from the
+     * current view.
      */
-    static BarChart mBarchart;
+    BarChart mBarchart;
     private String mTempStudentItemType;
-    static TextView txtAnTemperature;
-    static TextView txtFnTemperature;
+    TextView txtAnTemperature;
+    TextView txtFnTemperature;
     static List<String> mDayList = new ArrayList<>();
     static List<String> mTemperatureList = new ArrayList<>();
     static String[] mDay = {AppConstants.morningTemperature, AppConstants.eveningTemperature};
     static int[] barColors = {Color.rgb(18, 187, 153), Color.rgb(81, 75, 135)};
 
-    static ImageView imgFnTemp;
+    ImageView imgFnTemp;
 
-    static ImageView imgAnTemp;
+    ImageView imgAnTemp;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -166,6 +166,7 @@ public class NewTemparatureHistoryBystudentToday extends BaseFragment {
                         return;
                     }
 
+                    mdateList.clear();
                     for (final TemperatureSingle temperatureWeekly : ob.getFetchTemperatureByIDResult().getTemperatureSingle()) {
                         Log.e("Student today", temperatureWeekly.getTakenDate());
                         mdateList.add(new NewTemparatureHistoryStudentByIdListItem(temperatureWeekly.getStudentID(), temperatureWeekly.getStudentName(), temperatureWeekly.getTemperatureID(), temperatureWeekly.getMorningTemperature(), temperatureWeekly.getEveningTemperature(), temperatureWeekly.getTakenDate()));
