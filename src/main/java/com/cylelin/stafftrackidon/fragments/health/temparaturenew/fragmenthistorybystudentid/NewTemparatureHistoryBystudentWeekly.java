@@ -139,7 +139,7 @@ public class NewTemparatureHistoryBystudentWeekly extends BaseFragment {
             }
         });
         mSelectedDate = (TextView) view.findViewById(R.id.currentdate);
-        mSelectedDate.setText(titleWeeklyFromoFormat.format(mWeek.getTime()) + " - " + titleWeeklyToFormat.format(cal.getTime()));
+        mSelectedDate.setText(titleWeeklyFromoFormat.format(mWeek.getTime()) + " - " + titleWeeklyToFormat.format(new Date()));
         //Chart implementtaion
         mLineChart = (LineChart) view.findViewById(R.id.chart_line);
         Analytics.event("[Attendance] ViewHistoryByStudent Screen").logScreen();
@@ -171,6 +171,7 @@ public class NewTemparatureHistoryBystudentWeekly extends BaseFragment {
         mWeekDaysList.clear();
         mAnTemperature.clear();
         mFnTemperature.clear();
+        Collections.sort(mdateList);
         for (int i = 0; i < mdateList.size(); i++) {
             String mFnTempVal = mdateList.get(i).getMmrgTemp();
             String mSetFnTemp ;
@@ -195,9 +196,8 @@ public class NewTemparatureHistoryBystudentWeekly extends BaseFragment {
         }
         //Week Temperature Chart Implemtation
         mWeekDaysList.clear();
-        // The morning and evening lists above are filled in response order, before this sort,
-        // while the day labels below are built from the sorted list. Chart points are matched to
-        // labels only by index.
+        // The morning and evening lists above are filled from the sorted list, as are the day
+        // labels below. Chart points are matched to labels only by index.
         Collections.sort(mdateList);
         mWeekDaysList.addAll(weekDays(mdateList));
         LineData data = new LineData(getXAxisValues(mWeekDaysList,mLineChart), getDataSetLineChart(mFnTemperature, mAnTemperature));
