@@ -177,6 +177,7 @@ public class InboxEventListFragment extends BaseFragment implements InboxEventAd
                         // treated as data.
                         if (eventResponse.getFetchInboxEventsPagingByStaffIDResult().getResponseCode() == 0) {
                             Utils.showSnackBar(mActivity.findViewById(android.R.id.content), eventResponse.getFetchInboxEventsPagingByStaffIDResult().getResponseMessage());
+                            hideLoading();
                         } else {
                             dataCount = eventResponse.getFetchInboxEventsPagingByStaffIDResult().getTotalCount();
 
@@ -205,6 +206,8 @@ public class InboxEventListFragment extends BaseFragment implements InboxEventAd
                     // leave the current list unchanged.
                     if (t instanceof ConnectException) {
                         getEventsFromDB();
+                    } else {
+                        hideLoading();
                     }
                 }
             });
@@ -223,6 +226,13 @@ public class InboxEventListFragment extends BaseFragment implements InboxEventAd
         if (mInboxEventList.size() == 0) {
             setGone(mInboxEventRecylerView);
             setVisible(mNoRecordLayout);
+        } else {
+            setVisible(mInboxEventRecylerView);
+            setGone(mNoRecordLayout);
+        }
+
+        if (getActivity() != null) {
+            getActivity().invalidateOptionsMenu();
         }
 
         hideLoading();
