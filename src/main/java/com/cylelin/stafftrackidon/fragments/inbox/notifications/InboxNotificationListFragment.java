@@ -179,6 +179,7 @@ public class InboxNotificationListFragment extends BaseFragment implements Inbox
                                         if (dialog != null && dialog.isShowing())
                                             dialog.dismiss();
 
+                                    hideLoading();
                                     return;
                                 }
 
@@ -196,6 +197,8 @@ public class InboxNotificationListFragment extends BaseFragment implements Inbox
                                     if (dialog != null && dialog.isShowing())
                                         dialog.dismiss();
                             } else {
+                                if (dialog != null && dialog.isShowing())
+                                    dialog.dismiss();
                                 hideLoading();
                             }
                         }
@@ -206,6 +209,7 @@ public class InboxNotificationListFragment extends BaseFragment implements Inbox
                             // requests ever show it.
                             if (dialog != null)
                                 dialog.dismiss();
+                            hideLoading();
 
                             // Only connection failures fall back to the cache. Other failures
                             // leave the list as it was.
