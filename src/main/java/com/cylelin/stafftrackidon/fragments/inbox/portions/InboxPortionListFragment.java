@@ -148,6 +148,7 @@ public class InboxPortionListFragment extends BaseFragment implements InboxPorti
                     if (mResponse.getFetchInboxPortionsPagingByStaffIDResult().getResponseCode() == 0) {
                         Utils.showSnackBar(mActivity.findViewById(android.R.id.content),
                                 mResponse.getFetchInboxPortionsPagingByStaffIDResult().getResponseMessage());
+                        hideLoading();
                         return;
                     }
 
@@ -168,6 +169,9 @@ public class InboxPortionListFragment extends BaseFragment implements InboxPorti
 
                 if (t instanceof ConnectException) {
                     getPortionFromDB();
+                } else {
+                    hideLoading();
+                    Toast.makeText(mActivity, "Unable to load data...", Toast.LENGTH_SHORT).show();
                 }
             }
         });
