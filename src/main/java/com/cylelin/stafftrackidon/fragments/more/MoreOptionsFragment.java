@@ -267,11 +267,11 @@ public class MoreOptionsFragment extends BaseMenuRecyclerViewFragment {
                     } else if (mLogOutParser.getAccountLogoutResult().getResponseCode() == 0) {
 
                         Utils.showSnackBar(mActivity.findViewById(android.R.id.content), mLogOutParser.getAccountLogoutResult().getResponseMessage());
-                        Analytics.event("LogoutClicked").prop("Status", "Failure").prop("responseMessage", mLogOutParser.getAccountLogoutResult().getResponseMessage());
+                        Analytics.event("LogoutClicked").prop("Status", "Failure").prop("responseMessage", mLogOutParser.getAccountLogoutResult().getResponseMessage()).logEvent();
 
                     } else {
 
-                        Analytics.event("LogoutClicked").prop("Status", "Success").prop("responseMessage", mLogOutParser.getAccountLogoutResult().getResponseMessage());
+                        Analytics.event("LogoutClicked").prop("Status", "Success").prop("responseMessage", mLogOutParser.getAccountLogoutResult().getResponseMessage()).logEvent();
                         // On success, the stored menus are deleted and the host activity is
                         // finished before the school code screen starts.
                         SchoolListModels.deleteAllMenus();
