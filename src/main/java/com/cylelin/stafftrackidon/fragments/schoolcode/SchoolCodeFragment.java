@@ -117,7 +117,7 @@ public class SchoolCodeFragment extends BaseFragment implements View.OnClickList
                                 });
                         return;
                     }
-                    Analytics.event("[Login]SubmittedSchoolCode").prop("Response", "Failure").prop("Schoolcode", "" + mSchoolCodeET.getText()).prop("responseMessage", "Success");
+                    Analytics.event("[Login]SubmittedSchoolCode").prop("Response", "Success").prop("Schoolcode", "" + mSchoolCodeET.getText()).prop("responseMessage", "Success").logEvent();
 
                     // Order matters here: the school is persisted and its code stored before the
                     // login screen starts and this activity finishes.
