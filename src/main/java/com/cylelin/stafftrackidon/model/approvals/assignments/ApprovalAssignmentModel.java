@@ -80,17 +80,17 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
 
     /**
      * Full refresh. Both this table and every detail row are wiped, then rebuilt from the list.
-     * The two deletes run outside the transaction and commit even if the inserts below fail.
+     * The two deletes run inside the transaction and roll back if the inserts below fail.
      */
     public static void saveAssignmentApprovalList(List<AssignmentClas> assignmentClasList) {
-        new Delete().from(ApprovalAssignmentModel.class).execute();
-        // Details must be cleared here as well, because saveAssignmentDetails only appends.
-        new Delete().from(SelectApprovalAssignmentModel.class).execute();
-
         ActiveAndroid.beginTransaction();
         try {
-            // A null list throws at this point. The exception is caught below, so both tables are
-            // left empty.
+            new Delete().from(ApprovalAssignmentModel.class).execute();
+            // Details must be cleared here as well, because saveAssignmentDetails only appends.
+            new Delete().from(SelectApprovalAssignmentModel.class).execute();
+
+            // A null list throws at this point. The exception is caught below, so both tables keep
+            // their previous rows.
             for (AssignmentClas assignmentClas : assignmentClasList) {
                 new ApprovalAssignmentModel(assignmentClas.getAssignmentTitle(),
                         assignmentClas.getAssignmentTypeName(),
@@ -113,7 +113,7 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
                 SelectApprovalAssignmentModel.saveAssignmentDetails(assignmentClas.getAssignmentDetails());
             }
             // Reached only when every row and its details were saved. Any exception skips it, and
-            // all inserts made since beginTransaction roll back.
+            // all deletes and inserts made since beginTransaction roll back.
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
@@ -123,8 +123,8 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
     }
 
     /**
-     * Adds one assignment, from the push-notification type, without deleting anything first. A row
-     * already holding the same trans_id stays in place next to the new one.
+     * Adds one assignment, from the push-notification type. A row already holding the same
+     * trans_id is deleted first, with its detail rows, so the new one replaces it.
      */
     public static void saveAssignmentByTransId(AssignmentClas assignmentClas) {
 
@@ -132,6 +132,10 @@ public class ApprovalAssignmentModel extends Model implements Serializable {
         ActiveAndroid.beginTransaction();
         try {
             if (assignmentClas != null) {
+                new Delete().from(ApprovalAssignmentModel.class)
+                        .where("trans_id = ?", assignmentClas.getTransID()).execute();
+                new Delete().from(SelectApprovalAssignmentModel.class)
+                        .where("assignment_transID = ?", assignmentClas.getTransID()).execute();
                 new ApprovalAssignmentModel(assignmentClas.getAssignmentTitle(),
                         assignmentClas.getAssignmentTypeName(),
                         assignmentClas.getAttachment(),
