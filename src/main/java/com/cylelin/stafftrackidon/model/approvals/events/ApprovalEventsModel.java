@@ -75,10 +75,10 @@ public class ApprovalEventsModel extends Model implements Serializable {
 
     // Replaces all stored event approvals and their recipient details with the given list.
     public static void saveEventApprovalList(List<EventsMClas> eventsMClasses) {
-        new Delete().from(ApprovalEventsModel.class).execute();
-        new Delete().from(SelectApprovalEventsModel.class).execute();
         ActiveAndroid.beginTransaction();
         try {
+            new Delete().from(ApprovalEventsModel.class).execute();
+            new Delete().from(SelectApprovalEventsModel.class).execute();
             // An empty list leaves both event tables empty.
             for (EventsMClas eventsMClas : eventsMClasses) {
                 // The status label is looked up from the approved status code, and modified_date
@@ -128,6 +128,7 @@ public class ApprovalEventsModel extends Model implements Serializable {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } finally {
             ActiveAndroid.endTransaction();
         }
