@@ -79,17 +79,16 @@ public class AssignmentModel extends Model implements Serializable {
     }
 
     /**
-     * Replaces the whole cache. Both tables are cleared before the transaction begins, so the
-     * deletes commit on their own. If the inserts below fail and roll back, both tables stay
-     * empty.
+     * Replaces the whole cache. Both tables are cleared inside the transaction, so if the
+     * inserts below fail and roll back, the earlier rows are kept.
      */
     public static void saveAssignmentList(List<AssignmentClas> assignmentList) {
-        new Delete().from(AssignmentModel.class).execute();
-        new Delete().from(AssignmentAssignedModel.class).execute();
         ActiveAndroid.beginTransaction();
         try {
-            // A null list throws here; the exception is swallowed, so the call returns with both
-            // tables empty.
+            new Delete().from(AssignmentModel.class).execute();
+            new Delete().from(AssignmentAssignedModel.class).execute();
+            // A null list throws here; the exception is swallowed and the deletes roll back with
+            // the rest of the transaction.
             for (AssignmentClas clas : assignmentList) {
                 // Status text is looked up from the approval code once, at save time, so stored
                 // rows keep that text even if the mapping changes later.
@@ -127,13 +126,15 @@ public class AssignmentModel extends Model implements Serializable {
     }
 
     /**
-     * Inserts without deleting any existing row that has the same trans_id. A null argument writes
+     * Replaces any existing assignment row that has the same trans_id, and its detail rows. A null argument writes
      * nothing and leaves the transaction unmarked.
      */
     public static void saveAssignmentByTransId(AssignmentClas assignmentList) {
         ActiveAndroid.beginTransaction();
         try {
             if (assignmentList != null) {
+                new Delete().from(AssignmentModel.class).where("trans_id = ?", assignmentList.getTransID()).execute();
+                new Delete().from(AssignmentAssignedModel.class).where("assignment_transID = ?", assignmentList.getTransID()).execute();
                 new AssignmentModel(assignmentList.getAssignmentTitle(), assignmentList.getAssignmentTypeName(), assignmentList.getAttachment(), assignmentList.getIsAttachment(), assignmentList.getSubjectName(), assignmentList.getAssignmentDate(), assignmentList.getDueDate(), assignmentList.getApprovedStatus(), assignmentList.getApprovedByName(), assignmentList.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentList.getApprovedStatus()), assignmentList.getTransID(), assignmentList.getGroupType(), Utils.getDateFromString(assignmentList.getModifiedDate()), assignmentList.getApprovedDate(), assignmentList.getCreatedBy()).save();
                 AssignmentAssignedModel.saveAssignmentDetailsByTransId(assignmentList.getAssignmentDetails());
                 ActiveAndroid.setTransactionSuccessful();
