@@ -176,7 +176,9 @@ public class AssignmentEODDataModel extends Model implements Serializable {
         try {
         if (assignmentClass != null) {
             try {
-           new AssignmentEODDataModel(assignmentClass.getAssignmentTitle(), assignmentClass.getAssignmentTypeName(), assignmentClass.getAttachment(), assignmentClass.getIsAttachment(), assignmentClass.getSubjectName(), assignmentClass.getAssignmentDate(), assignmentClass.getDueDate(), assignmentClass.getApprovedStatus(), assignmentClass.getApprovedByName(), assignmentClass.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClass.getApprovedStatus()), assignmentClass.getTransID(), assignmentClass.getGroupType(),Utils.getDateFromString(assignmentClass.getModifiedDate()), assignmentClass.getApprovedDate(), assignmentClass.getCreatedBy()).save();
+           AssignmentEODDataModel stored = getAssignmentByTransId(assignmentClass.getTransID());
+           new Delete().from(AssignmentEODDataModel.class).where("trans_id = ?", assignmentClass.getTransID()).execute();
+           new AssignmentEODDataModel(assignmentClass.getAssignmentTitle(), assignmentClass.getAssignmentTypeName(), assignmentClass.getAttachment(), assignmentClass.getIsAttachment(), assignmentClass.getSubjectName(), assignmentClass.getAssignmentDate(), assignmentClass.getDueDate(), assignmentClass.getApprovedStatus(), assignmentClass.getApprovedByName(), assignmentClass.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClass.getApprovedStatus()), assignmentClass.getTransID(), assignmentClass.getGroupType(),Utils.getDateFromString(assignmentClass.getModifiedDate()), assignmentClass.getApprovedDate(), assignmentClass.getCreatedBy(), stored != null ? stored.AssignmentEODModel : null).save();
            AssignmentEODAssignedModel.saveAssignmentDetailsByTransIdByNotification(assignmentClass.getAssignmentDetails());
             // Marked successful only after both saves. An exception is only printed, so the
             // transaction ends unmarked and the assignment row is rolled back.
