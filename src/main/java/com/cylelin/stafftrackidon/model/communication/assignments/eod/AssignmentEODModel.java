@@ -42,13 +42,13 @@ public class AssignmentEODModel extends Model {
      * Replaces all stored assignments. assignmentCounts is not read.
      */
     public static void saveAssignmentList(List<KeyValueItem> keyValueItemList, AssignmentCountsItem assignmentCounts ) {
-        // These deletes run before the transaction begins, so each one commits at once and stays
-        // in effect even when the inserts below roll back.
-        new Delete().from(AssignmentEODDataModel.class).execute();
-        new Delete().from(AssignmentEODModel.class).execute();
-        new Delete().from(AssignmentEODAssignedModel.class).execute();
         ActiveAndroid.beginTransaction();
         try {
+            // These deletes run inside the transaction, so they roll back together with the
+            // inserts below.
+            new Delete().from(AssignmentEODDataModel.class).execute();
+            new Delete().from(AssignmentEODModel.class).execute();
+            new Delete().from(AssignmentEODAssignedModel.class).execute();
             for (KeyValueItem keyValueItem : keyValueItemList) {
                 // Each key gets a new group row; two keys with the same date give two rows, which
                 // checkAndAddNewData merges on read.
@@ -195,10 +195,9 @@ public class AssignmentEODModel extends Model {
             List<AssignmentEODDataModel> modifiedAssignmentEODDataModelList = new ArrayList<>();
             for(AssignmentEODDataModel assignmentEODDataModel : assignmentEODDataModelList){
                 String currentDate = Utils.getCurrentDate();
-                // Exact string match of the stored due date against Utils.getCurrentDate(). A null
-                // due date throws, and the catch below then returns an empty list for the whole
-                // call.
-                if(assignmentEODDataModel.getDueDate().toString().equals(currentDate)){
+                // Exact string match of the stored due date against Utils.getCurrentDate(). Rows
+                // with no due date are skipped.
+                if(assignmentEODDataModel.getDueDate() != null && assignmentEODDataModel.getDueDate().toString().equals(currentDate)){
                     modifiedAssignmentEODDataModelList.add(assignmentEODDataModel);
                 }
             }
