@@ -10,7 +10,7 @@ import java.util.List;
 
 /**
  * One attendance row per student for a single date. The table holds only the list from the latest
- * saveAttenListByDate call.
+ * successful saveAttenListByDate call.
  */
 public class AttendanceModelByDateModel extends Model
 {
@@ -67,16 +67,14 @@ public class AttendanceModelByDateModel extends Model
      */
     public static void saveAttenListByDate(final List<AttendanceClassDatum> attendanceClassDatumList)
     {
-        // This delete runs before the transaction begins, so it is not undone if a save below
-        // fails. The table is then left empty.
-        new Delete().from(AttendanceModelByDateModel.class).execute();
-
         ActiveAndroid.beginTransaction();
 
         try
         {
+            // This delete runs inside the transaction, so it is undone if a save below fails.
+            new Delete().from(AttendanceModelByDateModel.class).execute();
 
-            // A null list throws here. The catch below swallows it, and the table stays cleared.
+            // A null list throws here. The catch below swallows it, and the table keeps its previous rows.
             for (AttendanceClassDatum datum : attendanceClassDatumList)
             {
                 new AttendanceModelByDateModel(datum.getEnrollNo(),
