@@ -68,7 +68,10 @@ public class ClassListModel extends Model
                             // This opens a nested transaction. On Android's SQLite, if the inner
                             // one ends without being marked successful, this outer transaction is
                             // rolled back as well.
-                            SectionListModel.saveSectionList(classList.getSectionList());
+                            if (classList.getSectionList() != null)
+                            {
+                                SectionListModel.saveSectionList(classList.getSectionList());
+                            }
                         }
 
                     }
