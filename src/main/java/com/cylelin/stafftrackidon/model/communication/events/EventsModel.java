@@ -162,13 +162,14 @@ public class EventsModel extends Model implements Serializable {
     }
 
     /**
-     * Saves one event from the push-notification parser. Unlike the list paths it deletes nothing
-     * first, so a transID that is already cached gets a second row.
+     * Saves one event from the push-notification parser. Like the pagination path it first deletes
+     * any cached row with the same transID, so the event is replaced rather than duplicated.
      */
     public static void saveEventByTransId(EventsMClas eventsMClass) {
 
         ActiveAndroid.beginTransaction();
         try {
+            new Delete().from(EventsModel.class).where("transID = ?", eventsMClass.getTransID()).execute();
             new EventsModel(eventsMClass.getGroupType(), eventsMClass.getEventTitle(), eventsMClass.getVenue(),
                     eventsMClass.getDescription(), eventsMClass.getFromDate(), eventsMClass.getToDate(),
                     eventsMClass.getAttachment(), eventsMClass.getIsAttachment(), eventsMClass.getApprovedStatus(),
