@@ -142,7 +142,7 @@ public class NotificationModel extends Model implements Serializable {
             // A null argument still commits an empty transaction, so nothing is written and no
             // error is raised.
             if (notificationClas != null) {
-                new NotificationModel(notificationClas.getGroupType(), notificationClas.getNotificationTitle(), notificationClas.getPriority(), notificationClas.getAttachment(), notificationClas.getIsAttachment(), notificationClas.getApprovedStatus(), notificationClas.getNotificationDate(), notificationClas.getNotificationDescription(), notificationClas.getCreatedBy(), MethodUtils.getCommunicationStatus().get(notificationClas.getApprovedStatus()), notificationClas.getTransID(), Utils.getDateFromString(notificationClas.getModifiedDate()), notificationClas.getApprovedDate(), notificationClas.getCreatedBy()).save();
+                new NotificationModel(notificationClas.getGroupType(), notificationClas.getNotificationTitle(), notificationClas.getPriority(), notificationClas.getAttachment(), notificationClas.getIsAttachment(), notificationClas.getApprovedStatus(), notificationClas.getNotificationDate(), notificationClas.getNotificationDescription(), notificationClas.getApprovedByName(), MethodUtils.getCommunicationStatus().get(notificationClas.getApprovedStatus()), notificationClas.getTransID(), Utils.getDateFromString(notificationClas.getModifiedDate()), notificationClas.getApprovedDate(), notificationClas.getCreatedBy()).save();
                 SelectNotificationModel.saveSpecificNotificationDetailsByTransId(notificationClas.getSchoolNotificationDetails());
             }
             ActiveAndroid.setTransactionSuccessful();
