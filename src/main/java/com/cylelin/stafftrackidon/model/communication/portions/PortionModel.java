@@ -107,18 +107,18 @@ public class PortionModel extends Model implements Serializable {
      */
     public static void savePortionsToDb(List<PortionsClas> portionsList, String portionType) {
 
-        // Both tables are emptied first, so afterwards they hold exactly the given list and its
-        // assignments. These deletes run before the transaction below is opened.
-        Delete portionMasterDelete = new Delete().from(PortionModel.class);
-        portionMasterDelete.execute();
-
-        // Assignment rows are cleared too, because the loop rebuilds them from each portion's
-        // details.
-        Delete selectPortionDeleteQuery = new Delete().from(SelectPortionModel.class);
-        selectPortionDeleteQuery.execute();
-
         ActiveAndroid.beginTransaction();
         try {
+            // Both tables are emptied first, so afterwards they hold exactly the given list and its
+            // assignments. These deletes run inside the same transaction as the saves below.
+            Delete portionMasterDelete = new Delete().from(PortionModel.class);
+            portionMasterDelete.execute();
+
+            // Assignment rows are cleared too, because the loop rebuilds them from each portion's
+            // details.
+            Delete selectPortionDeleteQuery = new Delete().from(SelectPortionModel.class);
+            selectPortionDeleteQuery.execute();
+
             for (PortionsClas pmc : portionsList) {
                 // The status text comes from the communication status lookup, keyed by the approve
                 // status code. The modified date is parsed from the service string so it can be
@@ -186,6 +186,8 @@ public class PortionModel extends Model implements Serializable {
         ActiveAndroid.beginTransaction();
         try {
             if (pc != null) {
+                new Delete().from(PortionModel.class).where("transid = ?", pc.getTransID()).execute();
+                new Delete().from(SelectPortionModel.class).where("portion_transID = ?", pc.getTransID()).execute();
 
                 PortionModel portionModel = new PortionModel(pc.getGroupType(), pc.getAcadamicTransID(),
                         pc.getAcadamicYear(), pc.getApprovedBy(), pc.getApprovedByName(), pc.getApprovedDate(),
