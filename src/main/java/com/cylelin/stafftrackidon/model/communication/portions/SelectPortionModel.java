@@ -73,11 +73,14 @@ public class SelectPortionModel extends Model {
      */
     public static void saveSpecificPortionDetails(List<PortionsDetail> portionsDetails) {
 
-        // The transaction is opened even for a null list. When called from PortionModel's save
+        // A null list opens no transaction. Otherwise, when called from PortionModel's save
         // loop, it nests inside the caller's transaction.
+        if (portionsDetails == null) {
+            return;
+        }
         ActiveAndroid.beginTransaction();
         try {
-            // For a null list, the transaction ends without being marked successful.
+            // The list is known to be non-null here.
             if (portionsDetails != null) {
                 try {
                     for (PortionsDetail sp : portionsDetails) {
@@ -90,10 +93,11 @@ public class SelectPortionModel extends Model {
                         selectPortionModel.save();
                     }
                     // Set only after every row has saved. If a save throws mid-loop, the error is
-                    // printed and swallowed, and this batch rolls back.
+                    // printed and rethrown, and this batch rolls back.
                     ActiveAndroid.setTransactionSuccessful();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(e);
                 }
             }
         } finally {
@@ -120,11 +124,12 @@ public class SelectPortionModel extends Model {
                                     .getTransID(), sp.getGroupName(), sp.getBoardName());
                     selectPortionModel.save();
                 }
-                // Marked only after every row has saved. On an exception, the error is printed and
-                // this batch rolls back without rethrowing.
+                // Marked only after every row has saved. On an exception, the error is printed,
+                // this batch rolls back and the exception is rethrown.
                 ActiveAndroid.setTransactionSuccessful();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw new RuntimeException(e);
             } finally {
                 ActiveAndroid.endTransaction();
             }
