@@ -133,7 +133,7 @@ public class GeneralInfoFetch extends Model {
                         checkUp.getExaminerID(), checkUp.getExaminedBy(), checkUp.getExaminedDate(),
                         checkUp.getRemarks(),  checkUp.getUserTransID(), checkUp.getAbdomen(),
                         checkUp.getAllergy(),checkUp.getAnemia(),checkUp.getCardioVascular(),checkUp.getHandsRemarks(),
-                        checkUp.getLegsRemarks(), checkUp.getNeckRemarks(), checkUp.getRespiratary(),checkUp.getNerveSystem()).save();
+                        checkUp.getLegsRemarks(), checkUp.getNeckRemarks(), checkUp.getNerveSystem(),checkUp.getRespiratary()).save();
             }
             // Reached only when every save succeeded. If this call is skipped, endTransaction
             // rolls back every insert made in this call.
@@ -228,12 +228,14 @@ public class GeneralInfoFetch extends Model {
         ActiveAndroid.beginTransaction();
         try {
             for (EyeInfo eyeInfo : eyeInfoList) {
-                // Ten String arguments match the constructor whose last four parameters are nose
-                // and throat fields. Each value is stored by position in that parameter list.
-                new GeneralInfoFetch(eyeInfo.getTransID(), eyeInfo.getHCTransID(),
-                        eyeInfo.getExaminedBy(), eyeInfo.getExaminedDate(), eyeInfo.getRemarks()
+                // Nine String arguments match the eye constructor, which takes examinedBy and
+                // examinedDate before the HC trans ID. It sets no remarks, so they are set here.
+                GeneralInfoFetch row = new GeneralInfoFetch(eyeInfo.getTransID(),
+                        eyeInfo.getExaminedBy(), eyeInfo.getExaminedDate(), eyeInfo.getHCTransID()
                         ,  eyeInfo.getUserTransID(), eyeInfo.getLeftEyeTitle(),eyeInfo.getLeftEyeRemarks(),
-                        eyeInfo.getRightEyeTitle(),eyeInfo.getRightEyeRemarks()).save();
+                        eyeInfo.getRightEyeTitle(),eyeInfo.getRightEyeRemarks());
+                row.setRemarks(eyeInfo.getRemarks());
+                row.save();
             }
             ActiveAndroid.setTransactionSuccessful();
 
@@ -257,8 +259,8 @@ public class GeneralInfoFetch extends Model {
                 // ten-String constructor.
                 new GeneralInfoFetch(noseThroatInfo.getTransID(), noseThroatInfo.getHCTransID(),
                          noseThroatInfo.getExaminedBy(), noseThroatInfo.getExaminedDate(), noseThroatInfo.getRemarks()
-                        ,  noseThroatInfo.getUserTransID(), noseThroatInfo.getNoseTitle(),noseThroatInfo.getNoseDescription(),
-                        noseThroatInfo.getThroatTitle(),noseThroatInfo.getThroatDescription()).save();
+                        ,  noseThroatInfo.getUserTransID(), noseThroatInfo.getNoseDescription(),noseThroatInfo.getNoseTitle(),
+                        noseThroatInfo.getThroatDescription(),noseThroatInfo.getThroatTitle()).save();
             }
             ActiveAndroid.setTransactionSuccessful();
 
@@ -281,7 +283,7 @@ public class GeneralInfoFetch extends Model {
                 // are emergency remarks, then title, in that order.
                 new GeneralInfoFetch(emergencyInfo.getTransID(), emergencyInfo.getHCTransID(),
                         emergencyInfo.getExaminerID(), emergencyInfo.getExaminedBy(), emergencyInfo.getExaminedDate(),
-                        emergencyInfo.getUserTransID(), emergencyInfo.getTitle(), emergencyInfo.getEmergencyRemarks()).save();
+                        emergencyInfo.getUserTransID(), emergencyInfo.getEmergencyRemarks(), emergencyInfo.getTitle()).save();
             }
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
@@ -297,6 +299,10 @@ public class GeneralInfoFetch extends Model {
      */
     public String getmEmergtitle() {
         return this.mEmergtitle;
+    }
+
+    public GeneralInfoFetch() {
+        super();
     }
 
     /**
