@@ -91,7 +91,7 @@ public class TemperatureModel extends Model {
      * so callers cannot tell a failed save from a successful one.
      */
     public static void saveDentalList(List<TemperatureSingle> listArrayList) {
-        new Delete().from(GeneralInfoFetch.class).execute();
+        new Delete().from(TemperatureModel.class).execute();
 
         // All saves in this call share one transaction, so either every row is committed or none
         // is.
