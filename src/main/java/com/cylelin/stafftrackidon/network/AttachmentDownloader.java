@@ -8,6 +8,7 @@ import com.cylelin.stafftrackidon.interfaces.RequestListener;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -51,6 +52,8 @@ public class AttachmentDownloader extends AsyncTask<String, String, Boolean> {
 
     @Override
     protected Boolean doInBackground(String... params) {
+        InputStream input = null;
+        OutputStream output = null;
         try {
             String[] str = url.split("/");
 
@@ -72,9 +75,9 @@ public class AttachmentDownloader extends AsyncTask<String, String, Boolean> {
             URL url = new URL(this.url);
             URLConnection conection = url.openConnection();
             conection.connect();
-            InputStream input = new BufferedInputStream(url.openStream());
+            input = new BufferedInputStream(conection.getInputStream());
 
-            OutputStream output = new FileOutputStream(downloadedFile);
+            output = new FileOutputStream(downloadedFile);
 
             byte data[] = new byte[1024];
             int count;
@@ -83,13 +86,30 @@ public class AttachmentDownloader extends AsyncTask<String, String, Boolean> {
             }
             output.flush();
             output.close();
+            output = null;
             input.close();
         } catch (Exception e) {
+            if (output != null) {
+                closeQuietly(output);
+                downloadedFile.delete();
+            }
 
             // Any exception, including a malformed URL or an I/O error, is reported only as false.
             return false;
+        } finally {
+            closeQuietly(input);
+            closeQuietly(output);
         }
         return true;
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null)
+            return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
+        }
     }
 
     /**
