@@ -79,7 +79,8 @@ public class GalleryAttachmentDownloder extends AsyncTask<String, String, Boolea
             conection.connect();
             InputStream input = new BufferedInputStream(url.openStream());
 
-            OutputStream output = new FileOutputStream(downloadedFile);
+            File partFile = new File(folderPath, downloadedFile.getName() + ".part");
+            OutputStream output = new FileOutputStream(partFile);
 
             byte data[] = new byte[1024];
             int count;
@@ -89,6 +90,8 @@ public class GalleryAttachmentDownloder extends AsyncTask<String, String, Boolea
             output.flush();
             output.close();
             input.close();
+            if (!partFile.renameTo(downloadedFile))
+                return false;
         } catch (Exception e) {
 
             // Any exception is reported only as false.
