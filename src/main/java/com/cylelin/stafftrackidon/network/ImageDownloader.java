@@ -6,8 +6,10 @@ import android.os.AsyncTask;
 import com.cylelin.stafftrackidon.util.GraphicsUtil;
 
 import java.io.BufferedInputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -26,18 +28,20 @@ public class ImageDownloader extends AsyncTask<String, Void, Boolean> {
     // param[0] is the image URL, param[1] the cache file name without extension
     @Override
     protected Boolean doInBackground(String... param) {
+        InputStream inputStream = null;
+        OutputStream outputStream = null;
 
         try {
             URL url = new URL(param[0]);
             url.openConnection();
 
-            InputStream inputStream = new BufferedInputStream(url.openStream(),
+            inputStream = new BufferedInputStream(url.openStream(),
                     10 * 1024);
             File dir = GraphicsUtil.getCacheFolder(context);
             // ".jpg" is appended whatever the content type is. An existing file with that name is
             // truncated and overwritten.
             File f = new File(dir, param[1] + ".jpg");
-            OutputStream outputStream = new FileOutputStream(f);
+            outputStream = new FileOutputStream(f);
 
             byte data[] = new byte[1024];
 
@@ -54,6 +58,20 @@ public class ImageDownloader extends AsyncTask<String, Void, Boolean> {
             e.printStackTrace();
             // Any failure, such as a bad URL or missing params, returns false.
             return false;
+        } finally {
+            closeQuietly(outputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 
