@@ -66,8 +66,9 @@ public class RetrofitProcessor implements Callback<LoginBaseParser> {
     @Override
     public void onFailure(Call<LoginBaseParser> call, Throwable t) {
 
-        // Failure only dismisses the dialog, and mListener is not called.
+        // Failure dismisses the dialog and reports a null body to mListener's onFailure.
         checkProgressBar();
+        mListener.onFailure((LoginBaseParser) null);
 
     }
 
