@@ -259,6 +259,11 @@ public class OTPLoginActivity extends BaseActivity {
                     loadingDialog.dismiss();
                 }
 
+                if (!response.isSuccessful() || menuBaseParser == null) {
+                    showToast("Something Went Wrong");
+                    return;
+                }
+
                 if(menuBaseParser.FetchAccountLoginResult.getResponseCode()==0){
                     Utils.showSnackBar(findViewById(android.R.id.content), menuBaseParser.FetchAccountLoginResult.getResponseMessage());
                     Analytics.event("[Login]SubmittedLoginDetails")
@@ -275,8 +280,8 @@ public class OTPLoginActivity extends BaseActivity {
 
                     if(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getUserDetails() != null){
                         UserDetailsModel.saveAccountDetails(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getUserDetails(), strPassword, deviceToken);
+                        LoginBoardModel.saveLoginBoardList(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getUserDetails().getStaffSchoolConfigClass().getStaffSchoolConfigClass());
                     }
-                    LoginBoardModel.saveLoginBoardList(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getUserDetails().getStaffSchoolConfigClass().getStaffSchoolConfigClass());
                     Analytics.event("[Login]SubmittedLoginDetails")
                             .prop("Response", "Success")
                             .prop("responseMessage", menuBaseParser.FetchAccountLoginResult.getResponseMessage())
@@ -305,6 +310,8 @@ public class OTPLoginActivity extends BaseActivity {
                 }
                 if (t instanceof ConnectException) {
                     Utils.showSnackBar(findViewById(android.R.id.content), "Failed to connect server");
+                } else {
+                    showToast(t.getMessage());
                 }
 
             }
