@@ -97,7 +97,7 @@ public class MobileMenuService extends IntentService {
 
                     @Override
                     public void onFailure(Call<FetchMobileMenuParser> call, Throwable t) {
-                        Log.e("Menu Error", t.getMessage());
+                        Log.e("Menu Error", String.valueOf(t.getMessage()));
                     }
                 });
     }
