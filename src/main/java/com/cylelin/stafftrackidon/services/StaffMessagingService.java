@@ -67,7 +67,7 @@ public class StaffMessagingService extends FirebaseMessagingService {
     private void sendNotification() {
         mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
-        // The same value serves as channel id, PendingIntent request code and notification id. Two
+        // The same value serves as PendingIntent request code and notification id. Two
         // messages in the same masked millisecond get the same id, and the second replaces the
         // first.
         int requestID = (int) (System.currentTimeMillis() & 0xfffffff);
@@ -77,7 +77,7 @@ public class StaffMessagingService extends FirebaseMessagingService {
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             CharSequence name = getString(R.string.app_name);
             int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel mChannel = new NotificationChannel(requestID + "", name, importance);
+            NotificationChannel mChannel = new NotificationChannel(getPackageName(), name, importance);
             mNotificationManager.createNotificationChannel(mChannel);
         }
 
@@ -106,7 +106,7 @@ public class StaffMessagingService extends FirebaseMessagingService {
 
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-        NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(this,requestID+"")
+        NotificationCompat.Builder notifyBuilder = new NotificationCompat.Builder(this,getPackageName())
                 .setContentTitle(getString(R.string.app_name))
                 .setContentText(object.optString("body")).setAutoCancel(true)
                 .setWhen(System.currentTimeMillis())
