@@ -139,7 +139,7 @@ public class ApiURLs {
 //NewsPaging
     public static final String API_ALL_EVENT_PAGING = "MastersMServices/EventsMService.svc/FetchEventsMSelectByPaggingStaff";
     public static final String API_ALL_ASSIGNMENT_PAGING_EOD = "MastersMServices/AssignmentService.svc/FetchAssignmentsEODPaggingByStaff";
-    public static final String API_ALL_PORTION_PAGING = "MastersMServices/PortionsService.svc/FetchPortionsByStaffPagging ";
+    public static final String API_ALL_PORTION_PAGING = "MastersMServices/PortionsService.svc/FetchPortionsByStaffPagging";
 //Settings
     public static final String API_SETTINGS_FETCH = "MastersMServices/NotificationSetttingService.svc/FetchNotificationSettingbyParentTransID";
     public static final String API_SETTINGS_UPDATE = "MastersMServices/NotificationSetttingService.svc/UpdateFetchNotificationSetting";
