@@ -111,7 +111,8 @@ public class AttachmentSelector {
     public void selectCameraAttachment() throws IOException {
         Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         if (takePictureIntent.resolveActivity(getContext().getPackageManager()) != null) {
-            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, createUriForCameraIntent(getContext()));
+            mCameraUri = createUriForCameraIntent(getContext());
+            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCameraUri);
             if (activity != null) {
                 activity.startActivityForResult(takePictureIntent, 1234);
             } else {
@@ -175,10 +176,13 @@ public class AttachmentSelector {
             String fileName;
             if (requestCode == 1234) {
                 if (listener != null) {
-                    Bundle bundle = data.getExtras();
-                    // Reads the output URI back from the result extras rather than from
+                    Bundle bundle = data != null ? data.getExtras() : null;
+                    // Reads the output URI back from the result extras, falling back to
                     // mCameraUri.
-                    Uri uri = bundle.getParcelable(MediaStore.EXTRA_OUTPUT);
+                    Uri uri = bundle != null ? (Uri) bundle.getParcelable(MediaStore.EXTRA_OUTPUT) : null;
+                    if (uri == null) {
+                        uri = mCameraUri;
+                    }
                     listener.onAttachmentSelected(uri, 1234);
                 }
             }
@@ -195,6 +199,7 @@ public class AttachmentSelector {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(getContext(), getContext().getString(R.string.failed_to_attach), Toast.LENGTH_SHORT).show();
                 }
             }else {
                 // Gallery (2345), document (3456) and audio picker (4567) all take this copy
