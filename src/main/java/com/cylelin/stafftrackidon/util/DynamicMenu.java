@@ -23,6 +23,7 @@ import com.cylelin.stafftrackidon.model.SubMenuModel;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Maps module and menu IDs to MenuItems with their icon and, for main menus, the fragment to show.
@@ -252,7 +253,7 @@ public class DynamicMenu {
         for (SubMenuModel m : list) {
             // Logout and profile entries are dropped by name whatever their ID, compared after
             // upper-casing so "Logout" is skipped too. Menu names must be non-null here.
-            if (m.getMenuName().toUpperCase().equals("LOGOUT")||m.getMenuName().toUpperCase().equals("PROFILE"))
+            if (m.getMenuName().toUpperCase(Locale.ROOT).equals("LOGOUT")||m.getMenuName().toUpperCase(Locale.ROOT).equals("PROFILE"))
                 continue;
 
             data.add(getSubMenus(m.getMenuName(), m.getMenuID()));
