@@ -20,8 +20,10 @@ public class FileCodecBase64 {
         byte[] buffer = loadFileAsBytesArray(srcFilePath);
 
         // NO_PADDING drops the trailing '=' signs, so a 4-byte file encodes to 6 characters, not
-        // 8. Without NO_WRAP the output still gets line breaks. decode must use the same flag.
-        encodedBase64 = Base64.encode(buffer, Base64.NO_PADDING);
+        // 8. NO_WRAP is added when isChunked is false, so only chunked output gets line breaks.
+        // decode must use the same padding flag.
+        encodedBase64 = Base64.encode(buffer,
+                isChunked ? Base64.NO_PADDING : Base64.NO_PADDING | Base64.NO_WRAP);
 
         writeByteArraysToFile(destFilePath, encodedBase64);
         return encodedBase64;
