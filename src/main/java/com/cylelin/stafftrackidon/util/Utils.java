@@ -518,13 +518,14 @@ public class Utils {
      * "1:5", and an end before the start gives negative parts.
      */
     public static String getTimeDiff(String sTime, String eTime) {
-        SimpleDateFormat format = new SimpleDateFormat("HH:mm ", Locale.ENGLISH);
+        SimpleDateFormat format = new SimpleDateFormat("HH:mm", Locale.ENGLISH);
         Date sDate = null, eDate = null;
         try {
             sDate = format.parse(sTime);
             eDate = format.parse(eTime);
         } catch (ParseException e) {
             e.printStackTrace();
+            return "";
         }
         long difference = eDate.getTime() - sDate.getTime();
         int hours = (int) difference / (1000 * 60 * 60);
