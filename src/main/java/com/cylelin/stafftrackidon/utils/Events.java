@@ -349,7 +349,7 @@ public class Events {
     public static final String VALUE_DUE_TODAY = "DueToday";
     public static final String ACTION_ASSIGNMENT_IN_LIST_CLICKED = "[Assignments] ClickedAssignmentInList";
     public static final String ACTION_ASSIGNMENT_VIEW_CLICKED = "[Assignments] ClickedViewAssignment";
-    public static final String ACTION_ASSIGNMENT_CREATE_IN_HOME_CLICKED = "[Attendance] ClickedCreateAssignmentInHome";
+    public static final String ACTION_ASSIGNMENT_CREATE_IN_HOME_CLICKED = "[Assignments] ClickedCreateAssignmentInHome";
     public static final String SCREEN_CREATE_ASSIGNMENT = "[Assignments] CreateAssignment Screen";
     public static final String SCREEN_ASSIGNMENT_RECIVER_SELECTION = "[Assignments] AssignmentReciverSelection Screen";
     public static final String ACTION_ASSIGNMENT_OPENED = "[Assignments] AssignmentOpened";
@@ -381,7 +381,7 @@ public class Events {
     public static final String ACTION_PORTION_CREATE_CLICKED = "[Portion] ClickedCreatePortion";
     public static final String ACTION_PORTION_DESCRIPTION_CLICKED = "[Portion] ClickedDescription";
     public static final String ACTION_PORTION_ATTACHMENT_CLICKED = "[Portion] ClickedAttachment";
-    public static final String ACTION_PORTION_VIEW_RECIVER_CLICKED = "[Notification] ClickedViewReceiver";
+    public static final String ACTION_PORTION_VIEW_RECIVER_CLICKED = "[Portion] ClickedViewReceiver";
     public static final String ACTION_PORTION_ASSIGN_RECIVER_CLICKED = "[Portion] ClickedAssignReceiver";
     //=================================Attendance ===================================================
 
