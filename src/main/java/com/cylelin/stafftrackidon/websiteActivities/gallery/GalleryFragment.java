@@ -76,6 +76,9 @@ public class GalleryFragment extends BaseFragment implements GalleryImageView, G
     public void GalleryImageResponse(GalleryResponse response) {
         // Only a non-empty folder list updates the grid. A null or empty response leaves the
         // previous rows shown.
+        if (getView() == null) {
+            return;
+        }
         if (response != null && response.getFetchGaleryFilesResult() != null &&
                 response.getFetchGaleryFilesResult().getGalleryModelList() != null &&
                 response.getFetchGaleryFilesResult().getGalleryModelList().size() > 0) {
@@ -103,6 +106,10 @@ public class GalleryFragment extends BaseFragment implements GalleryImageView, G
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
         unbinder1.unbind();
 
     }
