@@ -30,10 +30,16 @@ public class ImageViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_image_view);
         recyclerView = findViewById(R.id.rv_gallery_images);
         if (getIntent() != null) {
-            // Expects a non-empty list under "key" whose first item has at least one folder image.
-            // Otherwise the next line throws.
-            galleryModelListItems = (List<GalleryModelListItem>) getIntent().getSerializableExtra("key");
-            galleryModelListItems.get(0).getFolderImageList().get(0);
+            // Reads the list under "key"; a missing or empty list, or an empty first folder, is skipped.
+            List<GalleryModelListItem> items = (List<GalleryModelListItem>) getIntent().getSerializableExtra("key");
+            if (items != null) {
+                galleryModelListItems = items;
+            }
+            if (!galleryModelListItems.isEmpty() && galleryModelListItems.get(0) != null
+                    && galleryModelListItems.get(0).getFolderImageList() != null
+                    && !galleryModelListItems.get(0).getFolderImageList().isEmpty()) {
+                galleryModelListItems.get(0).getFolderImageList().get(0);
+            }
         }
 
     }
