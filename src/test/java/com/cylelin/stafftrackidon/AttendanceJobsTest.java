@@ -66,6 +66,30 @@ public class AttendanceJobsTest extends AppTestBase {
         assertEquals(day(0, "dd-MMM-yyyy"), dialogRows().get(0));
     }
 
+    @Test
+    public void historyByStudentCountsFromTheFirstOfTheMonth() throws Exception {
+        CommunicationActivity screen = takeAttendance();
+        for (com.google.gson.JsonElement row : backend.store().table("Attendance")) {
+            if (row.getAsJsonObject().get("Absent").getAsBoolean()) {
+                com.google.gson.JsonObject earlier = row.getAsJsonObject().deepCopy();
+                earlier.addProperty("Date", LocalDate.now().withDayOfMonth(1).toString());
+                earlier.addProperty("Absent", false);
+                earlier.addProperty("Present", true);
+                backend.store().table("Attendance").add(earlier);
+                break;
+            }
+        }
+        openHistory(screen, R.id.radio_btn_view_student);
+        pickSection(screen, R.id.attendance_history_board, R.id.attendance_history_class, R.id.attendance_history_section);
+        click(screen, R.id.attendance_history_student);
+        pickInDialog("Arjun Mehta");
+        assertEquals("1", text(screen, R.id.attendance_history_from_day));
+        click(screen, R.id.attendance_history_submit);
+        waitUntil(() -> !"0".equals(text(screen, R.id.attendance_history_total_count)));
+        assertEquals("2", text(screen, R.id.attendance_history_total_count));
+        assertEquals("1", text(screen, R.id.attendance_history_present_count));
+    }
+
     /** Today's attendance for VI A: Arjun absent, Bhavna late, Chetan present; back on the menu. */
     private CommunicationActivity takeAttendance() throws Exception {
         CommunicationActivity screen = openGridMenu(loginToHome("teacher", "teacher123"), "Attendance");
