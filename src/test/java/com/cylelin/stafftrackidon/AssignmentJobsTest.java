@@ -182,6 +182,23 @@ public class AssignmentJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anotherBoardAsksForTheRecipientsAgain() throws Exception {
+        CommunicationActivity comm = openCreate("principal");
+        fill(comm, "Essay", "English", "Homework", "Write a page");
+        click(comm, R.id.button_done);
+        click(comm, R.id.events_receiver_board_layout);
+        checkInSheet(comm, "CBSE");
+        click(comm, R.id.events_receiver_recipient_layout);
+        pickInDialog("Class");
+        click(comm, R.id.events_receiver_class_layout);
+        checkInSheet(comm, "CBSE - VI");
+        click(comm, R.id.events_receiver_board_layout);
+        checkInSheet(comm, "State Board");
+        assertMissing(comm, R.id.button_submit, R.string.msg_choose_send_to);
+        assertEquals(0, backend.store().table("Assignments").size());
+    }
+
+    @Test
     public void dashboardCountsOpenTheListAndTheDescription() throws Exception {
         given("Essay on rivers", 0, 0);
         given("Map work", 1, 1);
