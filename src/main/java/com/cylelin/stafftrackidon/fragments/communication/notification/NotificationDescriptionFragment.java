@@ -165,7 +165,7 @@ public class NotificationDescriptionFragment extends BaseDescriptionFragment {
             boolean allgranted = false;
             // A result whose length differs from the request, such as an interrupted request with
             // no entries, counts as denied.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 allgranted = true;
                 for (int grantResult : grantResults) {
                     allgranted = grantResult == PackageManager.PERMISSION_GRANTED;
