@@ -123,7 +123,7 @@ public class ClassNotesDescriptionFragment extends BaseDescriptionFragment {
             boolean allPermissionsGranted = false;
             // A length mismatch, such as the empty arrays Android returns when the request is
             // cancelled, counts as a denial.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 allPermissionsGranted = true;
                 for (int i = 0; i < permissions.length; i++) {
                     if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
