@@ -163,7 +163,7 @@ public class InboxPortionDescriptionFragment extends BaseDescriptionFragment {
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
 
             // If the result arrays differ in length, the request is treated as denied.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 for (int k = 0; k < permissions.length; k++) {
                     if (grantResults[k] != PackageManager.PERMISSION_GRANTED) {
                         allow = false;
