@@ -179,7 +179,7 @@ public class InboxNotificationDescriptionFragment extends BaseDescriptionFragmen
             boolean allSuccessful = true;
             // A length mismatch, such as the empty arrays returned when the request is cancelled,
             // counts as denial.
-            if (grantResults.length == permissions.length) {
+            if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 for (int permissionResult : grantResults) {
                     if (permissionResult != PackageManager.PERMISSION_GRANTED) {
                         allSuccessful = false;
