@@ -175,7 +175,7 @@ public class InboxEventDescriptionFragment extends BaseDescriptionFragment {
         if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             // Grant counts must match the requested permissions, and every result must be granted.
             // Any denial shows a popup whose OK button closes the hosting activity.
-            boolean mAllPermissionsGranted = (grantResults.length == permissions.length);
+            boolean mAllPermissionsGranted = (grantResults.length > 0 && grantResults.length == permissions.length);
             if (mAllPermissionsGranted) {
                 // CHECK THE PERMISSION GRANT RESULT FOR EACH PERMISSIONS
                 for (int result : grantResults) {
