@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.Locale;
 
 import static com.cylelin.stafftrackidon.NotificationJobsTest.openAttachment;
 import static com.cylelin.stafftrackidon.NotificationJobsTest.pickInDialog;
@@ -53,6 +55,21 @@ public class EventJobsTest extends AppTestBase {
         JsonObject stored = backend.store().find("Events", "EventTitle", "Science fair");
         assertEquals(day(3, "dd-MMM-yyyy"), stored.get("FromDate").getAsString());
         assertEquals("Science Club", stored.getAsJsonArray("SelectEventsMDetails").get(0).getAsJsonObject().get("GroupName").getAsString());
+    }
+
+    @Test
+    public void eventLeftOnItsDefaultDatesStartsOnTheDayTheFormShows() throws Exception {
+        CommunicationActivity comm = openGridMenu(loginToHome("teacher", "teacher123"), "Events");
+        click(comm, R.id.comm_button_create);
+        fillForm(comm, "Open day");
+        String shownFrom = text(comm, R.id.events_from_day) + "-" + text(comm, R.id.events_from_month) + "-" + text(comm, R.id.events_from_year);
+        click(comm, R.id.button_submit);
+        chooseRecipients(comm, "Entire School");
+        click(comm, R.id.button_submit);
+        tapInDialog(R.id.ok);
+        waitUntil(() -> shown(comm) instanceof EventsFragment);
+        String sentFrom = backend.store().find("Events", "EventTitle", "Open day").get("FromDate").getAsString();
+        assertEquals(shownFrom, LocalDate.parse(sentFrom, DateTimeFormatter.ofPattern("dd-MMM-yyyy", Locale.ENGLISH)).format(DateTimeFormatter.ofPattern("d-MMM-yyyy", Locale.ENGLISH)));
     }
 
     @Test
