@@ -103,6 +103,17 @@ public class PortionJobsTest extends AppTestBase {
     }
 
     @Test
+    public void declinedBucketOpensUnderItsTitle() throws Exception {
+        createPortions(2);
+        setStatus("Portions", 0, 2);
+        CommunicationActivity comm = openGridMenu(loginToHome("principal", "principal123"), "Portions");
+        waitUntil(() -> "1".equals(text(comm, R.id.text_declined_count)));
+        click(comm, R.id.comm_layout_declined);
+        DetailsActivity details = next(comm, DetailsActivity.class);
+        assertEquals(details.getString(R.string.title_declined_log), details.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
     public void descriptionListsRecipientsAndOpensTheAttachment() throws Exception {
         createPortions(1);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
