@@ -28,10 +28,10 @@ public class EmergencyAdapter extends BaseHealthRecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position) {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
         DateFor = healthHeightModel.examinedDate;
-        // "D 00:00:00" splits into "D " and ":00", which MethodUtils joins back. A null date
-        // throws.
-        String[] aDateFor = DateFor.split("00:00");
-        holder.mDateTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
+        // Keeps only the date part before the first space, so "D 00:00:00" shows as "D". A null
+        // date throws.
+        String[] aDateFor = DateFor.trim().split(" ");
+        holder.mDateTV.setText(aDateFor[0]);
         holder.mTitleTV.setText(healthHeightModel.mEmergtitle);
         // Holders are reused, so the name and height views are hidden on every bind.
         holder.mNameTV.setVisibility(View.GONE);
