@@ -29,9 +29,9 @@ public class GeneralCheckupAdapter extends BaseHealthRecyclerAdapter {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
 
         DateFor = healthHeightModel.examinedDate;
-        // "D 00:00:00" splits into "D " and ":00". Trailing empty pieces are dropped, so "D 00:00"
-        // gives only "D ". Null throws.
-        String[] aDateFor = DateFor.split("00:00");
+        // A midnight time is cut out, so "D 00:00:00" and "D 00:00" give "D "; other times of day
+        // stay whole. Null throws.
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);
