@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.TimeTableActivity;
+import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -81,6 +82,18 @@ public class TimetableJobsTest extends AppTestBase {
         // The principal is in charge of no class.
         TimeTableActivity myClass = openTimetable(null, null, R.id.time_table_my_class, "CBSE");
         waitUntil(() -> shows(myClass, "No class is assigned to you"));
+    }
+
+    @Test
+    public void withDayOrdersForDaysTheFirstDaysPeriodsShow() throws Exception {
+        // A school naming its days "Day 1".."Day 6": none of them is today.
+        for (JsonElement day : backend.store().table("TimetableDays")) {
+            day.getAsJsonObject().addProperty("Description", "Day " + day.getAsJsonObject().get("AddlnRemarks").getAsString());
+        }
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
+        ListView list = timetable.findViewById(R.id.assignements_list);
+        waitUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 4);
+        assertEquals(0, ((RadioGroup) timetable.findViewById(R.id.day_group)).getCheckedRadioButtonId());
     }
 
     private CommunicationActivity menu;
