@@ -94,6 +94,23 @@ public class HealthJobsTest extends AppTestBase {
     }
 
     @Test
+    public void dentalRecordWithoutFindingsStillShowsItsRemarks() throws Exception {
+        HealthfullModuleActivity card = openSection("Dental");
+        JsonObject record = new JsonObject();
+        record.addProperty("TransID", "dental-1");
+        record.addProperty("ExaminedBy", "Ravi Kumar");
+        record.addProperty("ExaminedDate", "01-June-2026");
+        record.addProperty("IntraOral", "Normal");
+        record.addProperty("ExtraOral", "Normal");
+        record.addProperty("Remarks", "No findings recorded");
+        backend.store().find("HealthCards", "StudentTransID", "stu-2").getAsJsonArray("DentalInfo").add(record);
+        click(card, R.id.button_update);
+        card.onBackPressed();
+        clickRow(rows(card, 1), "Ravi Kumar");
+        assertEquals("No findings recorded", text(card, R.id.remark_detail));
+    }
+
+    @Test
     public void noseThroatUpdateIsSeenInListAndDescription() throws Exception {
         HealthfullModuleActivity card = openSection("Nose and throat");
         click(card, R.id.button_update);
