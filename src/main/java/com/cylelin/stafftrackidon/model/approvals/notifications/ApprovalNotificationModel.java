@@ -71,10 +71,10 @@ public class ApprovalNotificationModel extends Model implements Serializable {
 
     // Replaces all stored notification approvals and their recipient details with the given list.
     public static void saveNotificationApprovalList(List<SchoolNotificationClas> schoolNotificationClasses) {
-        new Delete().from(ApprovalNotificationModel.class).execute();
-        new Delete().from(SelectApprovalNotificationModel.class).execute();
         ActiveAndroid.beginTransaction();
         try {
+            new Delete().from(ApprovalNotificationModel.class).execute();
+            new Delete().from(SelectApprovalNotificationModel.class).execute();
             // An empty list leaves both notification tables empty.
             for (SchoolNotificationClas schoolNotificationClas : schoolNotificationClasses) {
                 // The status label is looked up from the approved status code, and modified_date
