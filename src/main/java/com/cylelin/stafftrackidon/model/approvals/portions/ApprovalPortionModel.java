@@ -86,12 +86,12 @@ public class ApprovalPortionModel extends Model implements Serializable {
      * merge, so any portion missing from the list is gone afterwards.
      */
     public static void saveApprovalPortionsToDb(List<PortionsClas> portionsClas) {
-        // Both tables are cleared before the transaction opens. The clear is not undone if a save
-        // below throws.
-        new Delete().from(ApprovalPortionModel.class).execute();
-        new Delete().from(SelectApprovalPortionModel.class).execute();
         ActiveAndroid.beginTransaction();
         try {
+            // Both tables are cleared inside the transaction. The clear is undone if a save below
+            // throws.
+            new Delete().from(ApprovalPortionModel.class).execute();
+            new Delete().from(SelectApprovalPortionModel.class).execute();
             for (PortionsClas portionsClass : portionsClas) {
                 // The status text is looked up from the same numeric approve status that is stored
                 // next to it, so both columns come from one value. The modified date is parsed
