@@ -227,6 +227,16 @@ public class HealthJobsTest extends AppTestBase {
         assertEquals("Please send a water bottle", only("HCMessages").get("Description").getAsString());
     }
 
+    @Test
+    public void healthMessageIsSavedActive() throws Exception {
+        DetailsActivity details = openModuleForm(R.id.text_health_messages);
+        type(details, R.id.message_health_edit, "Bring a cap");
+        click(details, R.id.bt_message_sent);
+        waitUntil(details::isFinishing);
+        assertEquals("1", only("HCMessages").get("IsActive").getAsString());
+        assertEquals("0", only("HCMessages").get("IsDeleted").getAsString());
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test
