@@ -237,6 +237,27 @@ public class HealthJobsTest extends AppTestBase {
         assertEquals("0", only("HCMessages").get("IsDeleted").getAsString());
     }
 
+    @Test
+    public void anotherSectionAsksForTheStudentAgain() throws Exception {
+        CommunicationActivity health = openGridMenu(loginToHome("principal", "principal123"), "Health Record");
+        click(health, R.id.health_module_layout);
+        click(health, R.id.text_health_messages);
+        DetailsActivity details = next(health, DetailsActivity.class);
+        click(details, R.id.tv_health_board);
+        pickInDialog("CBSE");
+        click(details, R.id.tv_health_class);
+        pickInDialog("VI");
+        click(details, R.id.tv_health_section);
+        pickInDialog("A");
+        click(details, R.id.tv_health_student);
+        pickInDialog("Bhavna Shah");
+        click(details, R.id.tv_health_section);
+        pickInDialog("B");
+        click(details, R.id.health_information);
+        assertEquals("Please Select Student", latestToast());
+        assertTrue(shown(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
+    }
+
     // ---- rules the jobs rest on ----
 
     @Test
