@@ -29,10 +29,9 @@ public class DentalAdapter extends BaseHealthRecyclerAdapter {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
 
         DateFor = healthHeightModel.examinedDate;
-        // Splitting on "00:00" removes that text. For example, "D 00:00:00" gives "D " and ":00",
-        // and "D 00:00" gives only "D " because trailing empty pieces are dropped. A null
-        // examinedDate throws here.
-        String[] aDateFor = DateFor.split("00:00");
+        // A midnight time is cut out, so "D 00:00:00" and "D 00:00" give "D "; other times of day
+        // stay whole. A null examinedDate throws here.
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         Log.e("Dental", healthHeightModel.examinedDate);
         holder.mDateTV.setText(R.string.examinebydot);
