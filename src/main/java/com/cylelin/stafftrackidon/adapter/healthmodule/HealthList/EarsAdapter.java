@@ -30,9 +30,9 @@ public class EarsAdapter extends BaseHealthRecyclerAdapter {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
 
         DateFor = healthHeightModel.examinedDate;
-        // Removes each "00:00" from the date text. For example, "D 00:00" leaves just "D ". Null
+        // Removes a midnight time from the date text. For example, "D 00:00" leaves just "D ". Null
         // examinedDate throws here.
-        String[] aDateFor = DateFor.split("00:00");
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);
