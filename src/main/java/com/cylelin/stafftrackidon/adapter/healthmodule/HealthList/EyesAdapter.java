@@ -29,9 +29,9 @@ public class EyesAdapter extends BaseHealthRecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position) {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
         DateFor = healthHeightModel.examinedDate;
-        // Removes each "00:00" from the date. For example, "D 00:00" leaves "D ". Null
+        // Removes a midnight time from the date. For example, "D 00:00" leaves "D ". Null
         // examinedDate throws.
-        String[] aDateFor = DateFor.split("00:00");
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);
