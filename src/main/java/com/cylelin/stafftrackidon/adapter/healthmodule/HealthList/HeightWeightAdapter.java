@@ -28,8 +28,8 @@ public class HeightWeightAdapter extends BaseHealthRecyclerAdapter{
     public void onBindViewHolder(ViewHolder holder, int position) {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
         DateFor = healthHeightModel.examinedDate;
-        // Removes each "00:00" from the date, so "D 00:00" becomes "D ".
-        String[] aDateFor = DateFor.split("00:00");
+        // Removes a midnight time from the date, so "D 00:00" becomes "D ".
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         // Holders are reused, so each bind sets visibility for every view instead of relying on
         // the inflated defaults.
