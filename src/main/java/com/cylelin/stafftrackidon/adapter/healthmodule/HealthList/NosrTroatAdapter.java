@@ -28,9 +28,9 @@ public class NosrTroatAdapter extends BaseHealthRecyclerAdapter {
     public void onBindViewHolder(ViewHolder holder, int position) {
         HealthHeightModel healthHeightModel = mHeightList.get(position);
         DateFor = healthHeightModel.examinedDate;
-        // "D 00:00:00" splits into "D " and ":00". "D 00:00" leaves only "D ". A null examinedDate
-        // throws.
-        String[] aDateFor = DateFor.split("00:00");
+        // A midnight time is cut out, so "D 00:00:00" and "D 00:00" give "D "; other times of day
+        // stay whole. A null examinedDate throws.
+        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);
