@@ -48,9 +48,9 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
         // Any exception stops filling at that point, so views set before it keep their values and
         // the rest keep the layout defaults.
         try {
-            // Removes every literal "00:00" from the stored date before the pieces are joined
+            // Removes a midnight time from the stored date before the pieces are joined
             // back. A date without it passes through as a single piece.
-            String[] sampleStr = modelDental.examinedDate.split("00:00");
+            String[] sampleStr = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
             String str = MethodUtils.convertStringArrayToString(sampleStr);
             mDateExamine.setText(str);
             mExaminerBy.setText(R.string.examineby);
