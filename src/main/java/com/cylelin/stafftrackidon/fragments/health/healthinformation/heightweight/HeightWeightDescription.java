@@ -46,9 +46,9 @@ public class HeightWeightDescription extends BaseHealthDescriptionFragment {
         // Any failure here, including a null model, is only logged, and the sheet keeps the
         // layout's default content.
         try {
-            // The split removes every literal "00:00" from the examined date, and MethodUtils
+            // The split removes a midnight time from the examined date, and MethodUtils
             // recombines the pieces for display.
-            String[] date = modelDental.examinedDate.split("00:00");
+            String[] date = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
 
             mDateExamine.setText(MethodUtils.convertStringArrayToString(date));
             setGone(mExamineBy_lay);
