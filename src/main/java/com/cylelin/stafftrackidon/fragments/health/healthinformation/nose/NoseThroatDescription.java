@@ -49,7 +49,7 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
             final String str = modelDental.examinedDate;
             // Splits the examined date on "00:00" to drop the midnight time part. The remaining
             // pieces are joined back by MethodUtils.
-            final String[] parts = str.split("00:00");
+            final String[] parts = str.split("(?<![\\d:])00:00(:00)?");
             String part2 = MethodUtils.convertStringArrayToString(parts);
             mDateExamine.setText(part2);
             mExaminerBy.setText(R.string.examineby);
