@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.TimeTableActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,6 +28,22 @@ public class TimetableJobsTest extends AppTestBase {
         assertEquals(Arrays.asList("VI A - Mathematics", "VI B - Mathematics", "Lesiure Hour", "Lesiure Hour"), periods(timetable, "MON", R.id.day_period));
         assertEquals(Arrays.asList("9:00 AM - 9:45 AM", "9:45 AM - 10:30 AM", "10:45 AM - 11:30 AM", "11:30 AM - 12:15 PM"), periods(timetable, "MON", R.id.day_hours));
         assertEquals(Arrays.asList("VI A - Mathematics", "Lesiure Hour", "VII A - Science", "Lesiure Hour"), periods(timetable, "TUE", R.id.day_period));
+    }
+
+    @Test
+    public void aDayOfNinePeriodsNumbersEachPeriod() throws Exception {
+        for (int p = 5; p <= 9; p++) {
+            JsonObject period = new JsonObject();
+            period.addProperty("TransID", "board-1-p" + p);
+            period.addProperty("BoardTransID", "board-1");
+            period.addProperty("PeriodName", "Period " + p);
+            period.addProperty("Position", p);
+            period.addProperty("StartTime", (7 + p) + ":00");
+            period.addProperty("EndTime", (7 + p) + ":45");
+            backend.store().table("TimetablePeriods").add(period);
+        }
+        TimeTableActivity timetable = openTimetable("teacher", "teacher123", R.id.time_table_my_timetable);
+        assertEquals(Arrays.asList("1", "2", "3", "4", "5", "6", "7", "8", "9"), periods(timetable, "MON", R.id.period_btn));
     }
 
     @Test
