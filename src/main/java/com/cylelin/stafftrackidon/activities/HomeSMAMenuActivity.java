@@ -781,7 +781,7 @@ public class HomeSMAMenuActivity extends BaseActivity
                 if (mainMenuModel.getModuleName().equalsIgnoreCase("COMMUNICATION")) {
                     communicationList.clear();
                     communicationList.addAll(DynamicMenu.getCommunicationMenus(mainMenuModel.getModuleID()));
-                } else if (mainMenuModel.getModuleName().toUpperCase().equals("PROFILE")) {
+                } else if (mainMenuModel.getModuleName().equalsIgnoreCase("PROFILE")) {
                     // the profile module gets no menu entry
                 } else if (mainMenuModel.getModuleName().equalsIgnoreCase("MORE")) {
                     subMenuList.addAll(DynamicMenu.getMoreMenus(mainMenuModel.getModuleID()));
