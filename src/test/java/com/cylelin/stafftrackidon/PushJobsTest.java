@@ -82,6 +82,17 @@ public class PushJobsTest extends AppTestBase {
     }
 
     @Test
+    public void aSecondPushForAPortionListsItsRecipientsOnce() throws Exception {
+        String id = created("MastersMServices/PortionsService.svc/UpdatePortionsA", "{\"UpdatePortion\":{\"UserTransID\":\"staff-2\",\"PortionsTitle\":\"Chapter 3\",\"PortionsDescription\":\"Fractions\","
+                + "\"SubjectTransID\":\"subj-math\",\"GroupType\":\"0\",\"PortionsDetails\":{\"BoardTransID\":[\"board-1\"],\"SectionTransID\":[\"sec-6a\"]}}}");
+        loginToHome("principal", "principal123");
+        assertOpens(15, id, "Chapter 3", "Fractions");
+        NotificationActivity shown = assertOpens(105, id, "Chapter 3", "Fractions");
+        click(shown, R.id.assigned_to_layout);
+        assertEquals(Arrays.asList("CBSE VI - A"), dialogRows());
+    }
+
+    @Test
     public void pushesThatOpenNothing() throws Exception {
         receive("13", "any");
         assertTrue(posted().isEmpty());
