@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity implements View.OnClickListener {
             // setAdapter. setupTabIcons must run after it, or getTabAt finds no tabs.
             tabLayout.setupWithViewPager(viewPager);
             // The indicator height is given in pixels, not dp.
-            tabLayout.setSelectedTabIndicatorHeight((int) (7));
+            tabLayout.setSelectedTabIndicatorHeight(7);
             tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FFFFFF"));
             setupTabIcons();
             // The notification type arrives as an int extra. It is handled only after the pager

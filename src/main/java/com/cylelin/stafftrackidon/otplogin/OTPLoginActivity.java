@@ -33,7 +33,6 @@ import com.cylelin.stafftrackidon.model.SubMenuModel;
 import com.cylelin.stafftrackidon.model.TrustModel;
 import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.parser.mainmenu.MenuBaseParser;
-import com.cylelin.stafftrackidon.parser.mainmenu.SchoolList;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.AppConstants;
@@ -273,7 +272,7 @@ public class OTPLoginActivity extends BaseActivity {
                             .logEvent();
                 }else {
                     for (int i=0; i<menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getSchoolList().size(); i++){
-                        if(((SchoolList) menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getSchoolList().get(i)).getMobileMenusMClassResult().getMobileMenusClass() != null){
+                        if(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getSchoolList().get(i).getMobileMenusMClassResult().getMobileMenusClass() != null){
                             SchoolListModels.saveSchoolAndMenus(menuBaseParser.FetchAccountLoginResult.getSelectAccountClass().getSchoolList());
                         }
                     }

@@ -58,7 +58,7 @@ public class TimeTableListAdapter extends BaseAdapter {
 
     public TimeTableListAdapter(Context context, List<TimeTablePeriodModelByStaff> mPeriodList, String dayTransId, String staffTransId) {
         random = new Random();
-        layoutInflater = (LayoutInflater) LayoutInflater.from(context);
+        layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.mPeriodList = mPeriodList;
         this.dayTransId = dayTransId;

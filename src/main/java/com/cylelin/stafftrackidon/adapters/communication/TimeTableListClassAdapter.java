@@ -60,7 +60,7 @@ public class TimeTableListClassAdapter extends BaseAdapter {
     public TimeTableListClassAdapter(Context context, List<TimeTablePeriodModelByClass> mPeriodList, String dayTransId, String staffTransId){
 
         random = new Random();
-        layoutInflater = (LayoutInflater) LayoutInflater.from(context);
+        layoutInflater = LayoutInflater.from(context);
         this.context = context;
         this.mPeriodList = mPeriodList;
         this.dayTransId = dayTransId;

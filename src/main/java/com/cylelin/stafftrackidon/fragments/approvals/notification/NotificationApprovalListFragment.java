@@ -182,7 +182,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Relies on the row at a given position having been built from the model at the same
             // index in mNotificationList.
-            ApprovalNotificationModel approvalPortionModel = (ApprovalNotificationModel) mNotificationList.get(position);
+            ApprovalNotificationModel approvalPortionModel = mNotificationList.get(position);
             Bundle bundle = new Bundle();
             bundle.putSerializable("APPROVALNOTIFICATIONITEM", approvalPortionModel);
             NotificationApprovalDescriptionFragment descriptionFragment = new NotificationApprovalDescriptionFragment();

@@ -161,7 +161,7 @@ public class CreateClassNotesFragment extends BaseFragment
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // The fragment is passed twice, as host and as selection listener.
         attachmentSelector = new AttachmentSelector(String.valueOf(System.currentTimeMillis()),
-                (CreateClassNotesFragment) this, (CreateClassNotesFragment) this);
+                this, this);
     }
 
     @Override

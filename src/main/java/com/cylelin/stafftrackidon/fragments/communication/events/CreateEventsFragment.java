@@ -14,7 +14,6 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.FileProvider;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -404,7 +403,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
                 }
             }
             if (!isAllGranted) {
-                PopUp.messageSingleBtn((AppCompatActivity) mActivity, "Permission Denied", "OK", new View.OnClickListener() {
+                PopUp.messageSingleBtn(mActivity, "Permission Denied", "OK", new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         getActivity().finish();

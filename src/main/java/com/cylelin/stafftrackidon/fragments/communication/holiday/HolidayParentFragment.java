@@ -131,7 +131,7 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
                 bundle.putString("Title", "Public Holidays");
                 // The key begins with a space, so readers must use exactly the same string.
                 bundle.putInt(" Holiday_Type", 25);
-                bundle.putSerializable("HOLIDAYLIST", (ArrayList<HolidayModel>) mPublicList);
+                bundle.putSerializable("HOLIDAYLIST", mPublicList);
                 break;
             case R.id.school_layout:
                 if (mSchoolList.size() == 0) {
@@ -142,7 +142,7 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
                 }
                 bundle.putString("Title", "School Holidays");
                 bundle.putInt(" Holiday_Type", 25);
-                bundle.putSerializable("HOLIDAYLIST", (ArrayList<HolidayModel>) mSchoolList);
+                bundle.putSerializable("HOLIDAYLIST", mSchoolList);
                 break;
         }
         // Any other clicked id also reaches this point and opens DetailsActivity with only the

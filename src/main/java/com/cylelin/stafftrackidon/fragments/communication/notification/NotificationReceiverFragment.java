@@ -140,7 +140,7 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
                 setGone(mBoardLayout);
                 ArrayList<String> boardList = new ArrayList<>();
                 for (int i = 0; i < boardSize; i++)
-                    boardList.add(((LoginBoardModel) LoginBoardModel.getLoginBoardList().get(i)).getBoardTransID());
+                    boardList.add(LoginBoardModel.getLoginBoardList().get(i).getBoardTransID());
                 preferences.putListString(R.string.pref_selected_board_list, boardList);
             }
         } catch (Exception e) {

@@ -142,7 +142,7 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                 setGone(mBoardLayout);
                 ArrayList<String> mBoardId = new ArrayList<>();
                 for (int i = 0; i < mBoardCount; i++) {
-                    mBoardId.add(((LoginBoardModel) LoginBoardModel.getLoginBoardList().get(i)).getBoardTransID());
+                    mBoardId.add(LoginBoardModel.getLoginBoardList().get(i).getBoardTransID());
                 }
                 preferences.putListString(R.string.pref_selected_board_list, mBoardId);
 
