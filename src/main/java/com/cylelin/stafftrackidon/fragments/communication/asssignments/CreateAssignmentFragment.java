@@ -363,8 +363,8 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
     }
     /**
      * From API 23, every permission in M_PERMISSIONS must already be granted before the chooser
-     * opens. Otherwise they are requested with code 5341, which onRequestPermissionsResult
-     * matches. Below API 23 the chooser opens directly.
+     * opens. Otherwise they are requested with code REQUEST_RUNTIME_PERMISSION, which
+     * onRequestPermissionsResult matches. Below API 23 the chooser opens directly.
      */
     private void getRuntimePermissionsOfAttachment() {
         if (Build.VERSION.SDK_INT >= 23) {
@@ -377,7 +377,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
                 }
             }
             if (!hasAllPermissions) {
-                requestPermissions(M_PERMISSIONS, 5341);
+                requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION);
             } else {
                 showOptionAudioItem();
 
@@ -391,7 +391,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if(requestCode == 5341){
+        if(requestCode == REQUEST_RUNTIME_PERMISSION){
             // A length mismatch between the two arrays counts as denied. Otherwise a single
             // non-granted result denies the whole request.
             boolean hasAllPermission = grantResults.length > 0 && grantResults.length == permissions.length;

@@ -234,8 +234,8 @@ public class CreateClassNotesFragment extends BaseFragment
     }
 
     /**
-     * Every permission must already be granted to skip the prompt. The request code 5341 must
-     * match the one checked in onRequestPermissionsResult.
+     * Every permission must already be granted to skip the prompt. The request code
+     * REQUEST_RUNTIME_PERMISSION must match the one checked in onRequestPermissionsResult.
      */
     private void getRuntimePermissionsOfAttachment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -246,7 +246,7 @@ public class CreateClassNotesFragment extends BaseFragment
             }
 
             if (!permissionGranted) {
-                requestPermissions(M_PERMISSIONS, 5341);
+                requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION);
             } else {
                 showOptionAudioItem();
             }
@@ -258,7 +258,7 @@ public class CreateClassNotesFragment extends BaseFragment
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 5341) {
+        if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             // A grant array of a different length from the permission array counts as a denial.
             boolean permissionGranted = grantResults.length > 0 && grantResults.length == permissions.length;
 

@@ -376,8 +376,8 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
             }
 
             if (!hasPermission) {
-                // 5341 must match the request code checked in onRequestPermissionsResult.
-                requestPermissions(M_PERMISSIONS, 5341);
+                // REQUEST_RUNTIME_PERMISSION must match the request code checked in onRequestPermissionsResult.
+                requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION);
             } else {
                 showOptionAudioItem();
             }
@@ -391,7 +391,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // If the result lengths differ from the request, it counts as denied. Any single denial
         // shows a popup whose button finishes the whole activity.
-        if (requestCode == 5341) {
+        if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             boolean isAllGranted = false;
             if (grantResults.length > 0 && grantResults.length == permissions.length) {
                 isAllGranted = true;

@@ -367,7 +367,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
     /**
      * Every entry of M_PERMISSIONS must be granted, and the loop stops at the first one that is
      * missing. Below Android M permissions are granted at install, so the dialog opens directly.
-     * Request code 5341 must match the case in onRequestPermissionsResult.
+     * Request code REQUEST_RUNTIME_PERMISSION must match the case in onRequestPermissionsResult.
      */
     private void getRuntimePermissionsOfAttachment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -381,7 +381,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                 }
             }
             if (!hasPermissions) {
-                requestPermissions(M_PERMISSIONS, 5341);
+                requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION);
             } else {
                 showOptionAudioItem();
             }
@@ -395,7 +395,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         switch (requestCode) {
-            case 5341:
+            case REQUEST_RUNTIME_PERMISSION:
                 boolean hasPermissions = false;
                 // Access counts as granted only when there is one result per requested permission
                 // and every result is granted.

@@ -347,7 +347,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                 showOptionAudioItem();
 
             } else {    // Request for Runtime permission
-                requestPermissions(M_PERMISSIONS, 5341); // request for MarshMallow Custom Permission
+                requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION); // request for MarshMallow Custom Permission
             }
         } else {    // Mobile version below Marshmallow; no need for request runtime permissions
             showOptionAudioItem();
@@ -361,7 +361,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        if (requestCode == 5341) {
+        if (requestCode == REQUEST_RUNTIME_PERMISSION) {
             // A length mismatch counts as denied. This covers the empty arrays Android delivers
             // when the request is interrupted.
             boolean hasPermission = grantResults.length > 0 && grantResults.length == permissions.length;
