@@ -314,7 +314,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                 break;
             case R.id.audio_options_attachment:
                 Intent intentnew = new Intent(mActivity, AudioAttachmentActivity.class);
-                startActivityForResult(intentnew, 9098);
+                startActivityForResult(intentnew, REQUEST_AUDIO_RECORD);
                 audioDialog.dismiss();
                 break;
 
@@ -416,17 +416,17 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 9098:
+            case REQUEST_AUDIO_RECORD:
 
                 if (resultCode == Activity.RESULT_OK) {
 
 
-                    // The Uri under "AUDIO_ATTACHMENT" is encoded with code 9098, which takes the
-                    // generic MIME-based branch of encodeAttachmentToBase64.
+                    // The Uri under "AUDIO_ATTACHMENT" is encoded with code REQUEST_AUDIO_RECORD, which
+                    // takes the generic MIME-based branch of encodeAttachmentToBase64.
                     Uri publicMessage = data.getExtras().getParcelable("AUDIO_ATTACHMENT");
 
                     if (publicMessage != null) {
-                        encodeAttachmentToBase64(publicMessage, 9098);
+                        encodeAttachmentToBase64(publicMessage, REQUEST_AUDIO_RECORD);
                     }
 
                 } else {
