@@ -36,7 +36,7 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
     private PreferenceHelper mPreference;
     private HealthHeightModel model;
     //Dental//
-    HealthHeightModel modelDental;
+    HealthHeightModel modelHealth;
 
     protected List<HealthHeightModel> mEventList = new ArrayList<>();
 
@@ -47,7 +47,7 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
 
             // String concatenation turns a null model into the text "null", so this line logs that
             // case instead of throwing.
-            Log.e("dent5al", "" + modelDental);
+            Log.e("dent5al", "" + modelHealth);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -126,7 +126,7 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
             // instead. The cavity list and remarks are shown, and emergency is hidden.
             case 1:
                 try {
-                    mDateExamine.setText(modelDental.examinedDate);
+                    mDateExamine.setText(modelHealth.examinedDate);
                     mExaminerBy.setText("Examined By");
                     mExaminerName.setText(mName);
                     setGone(mGeneralcheckup);

@@ -15,7 +15,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
  * only its left/right section.
  */
 public class EarsDescription extends BaseHealthDescriptionFragment {
-    HealthHeightModel modelDental;
+    HealthHeightModel modelEars;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // This must run before setDetails, which reads this field. A missing "Ear" key leaves it
         // null. setDetails then throws, which it catches, and nothing is filled in.
-        modelDental = (HealthHeightModel) getArguments().getSerializable("Ear");
+        modelEars = (HealthHeightModel) getArguments().getSerializable("Ear");
         View v = super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
         return v;
     }
@@ -50,22 +50,22 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
         try {
             // Removes a midnight time from the stored date before the pieces are joined
             // back. A date without it passes through as a single piece.
-            String[] sampleStr = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] sampleStr = modelEars.examinedDate.split("(?<![\\d:])00:00(:00)?");
             String str = MethodUtils.convertStringArrayToString(sampleStr);
             mDateExamine.setText(str);
             mExaminerBy.setText(R.string.examineby);
-            mExaminerName.setText(modelDental.examinedBy);
+            mExaminerName.setText(modelEars.examinedBy);
             // Hides every section except the header and the left/right block.
             setGone(mGeneralcheckup);
             setVisible(mCommonLeftRiht_lay);
             setVisible(mLeftHead);
             setVisible(mRightHead);
-            mLeftHead.setText(modelDental.leftEarTitle);
+            mLeftHead.setText(modelEars.leftEarTitle);
             mLeftSubTiltle.setText(R.string.leftinear);
-            mLeftDescription.setText(modelDental.leftEarRemarks);
-            mRightHead.setText(modelDental.rightEarTitle);
+            mLeftDescription.setText(modelEars.leftEarRemarks);
+            mRightHead.setText(modelEars.rightEarTitle);
             mRightSubTitle.setText(R.string.rightinear);
-            mRightDescription.setText(modelDental.rightEarRemarks);
+            mRightDescription.setText(modelEars.rightEarRemarks);
             setGone(mHeightWeight_lay);
             setGone(mdentalcavityissue_lay);
             setGone(mRemarks_lay);

@@ -16,7 +16,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
  * hiding every section except the emergency one.
  */
 public class EmergencyDescription extends BaseHealthDescriptionFragment {
-    HealthHeightModel modelDental;
+    HealthHeightModel modelEmergency;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +25,7 @@ public class EmergencyDescription extends BaseHealthDescriptionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The "Emergency" key must match the key EmergencyListFragment.onItemClick uses. Without
         // an arguments bundle this line throws.
-        modelDental = (HealthHeightModel) getArguments().getSerializable("Emergency");
+        modelEmergency = (HealthHeightModel) getArguments().getSerializable("Emergency");
         return super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
     }
     @Override
@@ -45,7 +45,7 @@ public class EmergencyDescription extends BaseHealthDescriptionFragment {
         try{
             // Keeps only the date part before the first space, so any time part drops out. For
             // example, "12/03/2019 00:00:00" shows as "12/03/2019".
-            strings = modelDental.examinedDate.trim().split(" ");
+            strings = modelEmergency.examinedDate.trim().split(" ");
 
             mDateExamine.setText(strings[0]);
 
@@ -56,9 +56,9 @@ public class EmergencyDescription extends BaseHealthDescriptionFragment {
             setGone(mdentalcavityissue_lay);
             setGone(mRemarks_lay);
             setVisible(mEmergency_lay);
-            mEmergencyTitle.setText(modelDental.mEmergtitle);
-            Log.e("detail","dat"+modelDental.emergencyRemarks);
-            mEmergencyDetail.setText("Detail :"+modelDental.emergencyRemarks);
+            mEmergencyTitle.setText(modelEmergency.mEmergtitle);
+            Log.e("detail","dat"+modelEmergency.emergencyRemarks);
+            mEmergencyDetail.setText("Detail :"+modelEmergency.emergencyRemarks);
 
         }
         catch (Exception e){

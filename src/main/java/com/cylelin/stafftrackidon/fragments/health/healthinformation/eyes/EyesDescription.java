@@ -15,7 +15,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
  * argument key "Eyes", which EyesListFragment.onItemClick supplies.
  */
 public class EyesDescription extends BaseHealthDescriptionFragment {
-    HealthHeightModel modelDental;
+    HealthHeightModel modelEyes;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class EyesDescription extends BaseHealthDescriptionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The model is read here, before the view exists, so it is set by the time onViewCreated
         // calls setDetails. Missing arguments throw here.
-        modelDental = (HealthHeightModel) getArguments().getSerializable("Eyes");
+        modelEyes = (HealthHeightModel) getArguments().getSerializable("Eyes");
         return super.onCreateView(inflater, container,
                 View.inflate(mActivity, R.layout.item_description_health, null),
                 null);
@@ -54,10 +54,10 @@ public class EyesDescription extends BaseHealthDescriptionFragment {
         try {
 
             // strip the midnight time part from the examined date
-            String[] mList = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] mList = modelEyes.examinedDate.split("(?<![\\d:])00:00(:00)?");
             mDateExamine.setText(MethodUtils.convertStringArrayToString(mList));
             mExaminerBy.setText(R.string.examineby);
-            mExaminerName.setText(modelDental.examinedBy);
+            mExaminerName.setText(modelEyes.examinedBy);
 
             setGone(mGeneralcheckup);
 
@@ -66,13 +66,13 @@ public class EyesDescription extends BaseHealthDescriptionFragment {
             setVisible(mLeftHead);
             setVisible(mRightHead);
 
-            mLeftHead.setText(modelDental.leftEyeTitle);
+            mLeftHead.setText(modelEyes.leftEyeTitle);
             mLeftSubTiltle.setText(R.string.leftineye);
-            mLeftDescription.setText(modelDental.leftEyeRemarks);
+            mLeftDescription.setText(modelEyes.leftEyeRemarks);
 
-            mRightHead.setText(modelDental.rightEyeTitle);
+            mRightHead.setText(modelEyes.rightEyeTitle);
             mRightSubTitle.setText(R.string.rightineye);
-            mRightDescription.setText(modelDental.rightEyeRemarks);
+            mRightDescription.setText(modelEyes.rightEyeRemarks);
 
             setGone(mHeightWeight_lay);
             setGone(mdentalcavityissue_lay);

@@ -17,7 +17,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
 public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
 {
 
-    HealthHeightModel modelDental;
+    HealthHeightModel modelCheckup;
 
     @Override
     public void onCreate ( Bundle savedInstanceState )
@@ -30,7 +30,7 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
     {
         // The key "GeneralCheckup" must match the one the list fragment uses when it opens this
         // sheet. Without arguments, getArguments() returns null and this line throws.
-        modelDental = (HealthHeightModel) getArguments ().getSerializable ( "GeneralCheckup" );
+        modelCheckup = (HealthHeightModel) getArguments ().getSerializable ( "GeneralCheckup" );
         View parent = View.inflate ( mActivity , R.layout.item_description_health , null );
         return super.onCreateView ( inflater , container , parent , null );
     }
@@ -62,21 +62,21 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
 
             // Splitting on a midnight time cuts it out, and the helper joins the pieces
             // back together. Other times of day are left as they are.
-            String[] date = modelDental.examinedDate.split ( "(?<![\\d:])00:00(:00)?" );
+            String[] date = modelCheckup.examinedDate.split ( "(?<![\\d:])00:00(:00)?" );
             mDateExamine.setText ( MethodUtils.convertStringArrayToString ( date ) );
             setVisible ( mExamineBy_lay );
             mExaminerBy.setText ( R.string.examineby );
-            mExaminerName.setText ( modelDental.examinedBy );
+            mExaminerName.setText ( modelCheckup.examinedBy );
 
             setVisible ( mGeneralcheckup );
-            mNectText.setText ( modelDental.neckRemarks );
-            mHandText.setText ( modelDental.handsRemarks );
-            mLegTex.setText ( modelDental.legsRemarks );
-            mAbdomenText.setText ( modelDental.abdomen );
-            mAlergyText.setText ( modelDental.allergy );
-            mAnimaText.setText ( modelDental.anemia );
-            mNerveText.setText ( modelDental.nerveSystem );
-            mCardioText.setText ( modelDental.cardioVascular );
+            mNectText.setText ( modelCheckup.neckRemarks );
+            mHandText.setText ( modelCheckup.handsRemarks );
+            mLegTex.setText ( modelCheckup.legsRemarks );
+            mAbdomenText.setText ( modelCheckup.abdomen );
+            mAlergyText.setText ( modelCheckup.allergy );
+            mAnimaText.setText ( modelCheckup.anemia );
+            mNerveText.setText ( modelCheckup.nerveSystem );
+            mCardioText.setText ( modelCheckup.cardioVascular );
 
             // The layout is shared with other health types, so their sections are hidden and only
             // the checkup fields show.

@@ -16,7 +16,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
  */
 public class HeightWeightDescription extends BaseHealthDescriptionFragment {
 
-    HealthHeightModel modelDental;
+    HealthHeightModel modelHeightWeight;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -27,7 +27,7 @@ public class HeightWeightDescription extends BaseHealthDescriptionFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The key must match the one set in HeightWeightListFragment.onItemClick. A missing
         // argument bundle throws here, outside any try.
-        modelDental = (HealthHeightModel) getArguments().getSerializable("Heightndweight");
+        modelHeightWeight = (HealthHeightModel) getArguments().getSerializable("Heightndweight");
         return super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
     }
 
@@ -48,7 +48,7 @@ public class HeightWeightDescription extends BaseHealthDescriptionFragment {
         try {
             // The split removes a midnight time from the examined date, and MethodUtils
             // recombines the pieces for display.
-            String[] date = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] date = modelHeightWeight.examinedDate.split("(?<![\\d:])00:00(:00)?");
 
             mDateExamine.setText(MethodUtils.convertStringArrayToString(date));
             setGone(mExamineBy_lay);
@@ -57,12 +57,12 @@ public class HeightWeightDescription extends BaseHealthDescriptionFragment {
 
             setVisible(mHeightWeight_lay);
             // Units are appended as plain text to the stored values, with no conversion.
-            mHeightText.setText(modelDental.height+"cm");
-            mWeightText.setText(modelDental.weight+"kg");
+            mHeightText.setText(modelHeightWeight.height+"cm");
+            mWeightText.setText(modelHeightWeight.weight+"kg");
 
             setGone(mdentalcavityissue_lay);
             setVisible(mRemarks_lay);
-            mRemarkDetail.setText(modelDental.remarks);
+            mRemarkDetail.setText(modelHeightWeight.remarks);
             setGone(mEmergency_lay);
         } catch (Exception e) {
             e.printStackTrace();

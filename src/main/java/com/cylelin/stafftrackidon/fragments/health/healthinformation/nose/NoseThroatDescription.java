@@ -16,7 +16,7 @@ import com.cylelin.stafftrackidon.utils.MethodUtils;
  */
 public class NoseThroatDescription extends BaseHealthDescriptionFragment {
 
-    HealthHeightModel modelDental;
+    HealthHeightModel modelNoseThroat;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
         Bundle mBundle = getArguments();
         // A missing "Nose" argument leaves the model null. setDetails then fails inside its try
         // block and the fields stay empty.
-        modelDental = (HealthHeightModel) mBundle.getSerializable("Nose");
+        modelNoseThroat = (HealthHeightModel) mBundle.getSerializable("Nose");
         View mView = View.inflate(mActivity, R.layout.item_description_health, null);
         return super.onCreateView(inflater, container, mView, null);
     }
@@ -46,14 +46,14 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
 
     public void setDetails() {
         try {
-            final String str = modelDental.examinedDate;
+            final String str = modelNoseThroat.examinedDate;
             // Splits the examined date on "00:00" to drop the midnight time part. The remaining
             // pieces are joined back by MethodUtils.
             final String[] parts = str.split("(?<![\\d:])00:00(:00)?");
             String part2 = MethodUtils.convertStringArrayToString(parts);
             mDateExamine.setText(part2);
             mExaminerBy.setText(R.string.examineby);
-            mExaminerName.setText(modelDental.examinedBy);
+            mExaminerName.setText(modelNoseThroat.examinedBy);
 
             // The layout is shared by all health entries. Throat goes in the left column and nose
             // in the right; every unrelated section is hidden.
@@ -61,12 +61,12 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
             setVisible(mCommonLeftRiht_lay);
             setVisible(mLeftHead);
             setVisible(mRightHead);
-            mLeftHead.setText(modelDental.throatTitle);
+            mLeftHead.setText(modelNoseThroat.throatTitle);
             mLeftSubTiltle.setText(R.string.throtin);
-            mLeftDescription.setText(modelDental.throatDescription);
-            mRightHead.setText(modelDental.noseTitle);
+            mLeftDescription.setText(modelNoseThroat.throatDescription);
+            mRightHead.setText(modelNoseThroat.noseTitle);
             mRightSubTitle.setText(R.string.nose_titin);
-            mRightDescription.setText(modelDental.noseDescription);
+            mRightDescription.setText(modelNoseThroat.noseDescription);
             setGone(mHeightWeight_lay);
             setGone(mdentalcavityissue_lay);
             setGone(mRemarks_lay);
