@@ -17,8 +17,8 @@ public class ForgetPasswordParser {
     }
 
     @SerializedName("ForgotPasswordResult")
-    public void setForgotPasswordResult(ForgotPasswordResult forgotUserNameResult) {
-        this.ForgotPasswordResult = forgotUserNameResult;
+    public void setForgotPasswordResult(ForgotPasswordResult forgotPasswordResult) {
+        this.ForgotPasswordResult = forgotPasswordResult;
     }
 
 }

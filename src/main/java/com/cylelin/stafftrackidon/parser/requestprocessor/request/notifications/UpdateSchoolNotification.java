@@ -38,8 +38,8 @@ public class UpdateSchoolNotification {
     /**
      * Stores the value in MessageLanguage whatever the parameter is called.
      */
-    public void setMessageLanguage(String messageType) {
-        MessageLanguage = messageType;
+    public void setMessageLanguage(String messageLanguage) {
+        MessageLanguage = messageLanguage;
     }
 
     @SerializedName("MessageLanguage")
