@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.entity.StudentItem;
 import com.cylelin.stafftrackidon.fragments.attendance.AttendanceTodayAndHistoryFragment;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -24,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 public class AttendanceRulesTest extends AppTestBase {
 
     private static CommunicationActivity attendanceMenu() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunicationActivity.class).putExtra("fragment_menu_id", 11);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommunicationActivity.class).putExtra("fragment_menu_id", DynamicMenu.ATTENDANCE);
         return Robolectric.buildActivity(CommunicationActivity.class, intent).setup().get();
     }
 
