@@ -114,7 +114,7 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
 
         mCheckedAll.setOnCheckedChangeListener(this);
 
-        ((TextView) view.findViewById(R.id.txt_board_class_done)).setOnClickListener(this);
+        view.findViewById(R.id.txt_board_class_done).setOnClickListener(this);
 
     }
 

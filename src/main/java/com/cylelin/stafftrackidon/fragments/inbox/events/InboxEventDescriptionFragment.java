@@ -221,7 +221,7 @@ public class InboxEventDescriptionFragment extends BaseDescriptionFragment {
                 mDialog.setContentView(R.layout.description_scroll_dialog);
                 mDialog.setTitle(getString(R.string.description_details));
                 TextView mScrollText = (TextView) mDialog.findViewById(R.id.text_scroll_dialog);
-                ((TextView) mDialog.findViewById(R.id.btn_close)).setOnClickListener(new View.OnClickListener() {
+                mDialog.findViewById(R.id.btn_close).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         mDialog.dismiss();
