@@ -108,21 +108,21 @@ public class ApprovalsFragment extends BaseMenuRecyclerViewFragment {
         getArgs.putAll(getArguments());
 
         switch (communicationItem.menuID) {
-            case 28:
-                getArgs.putInt("INBOX_LIST", 28);
+            case DynamicMenu.ASSIGNMENT_APPROVALS:
+                getArgs.putInt("INBOX_LIST", DynamicMenu.ASSIGNMENT_APPROVALS);
                 break;
 
-            case 29:
-                getArgs.putInt("INBOX_LIST", 29);
+            case DynamicMenu.EVENT_APPROVALS:
+                getArgs.putInt("INBOX_LIST", DynamicMenu.EVENT_APPROVALS);
                 break;
 
-            case 30:
-                getArgs.putInt("INBOX_LIST", 30);
+            case DynamicMenu.NOTIFICATION_APPROVALS:
+                getArgs.putInt("INBOX_LIST", DynamicMenu.NOTIFICATION_APPROVALS);
 
                 break;
 
-            case 32:
-                getArgs.putInt("INBOX_LIST", 32);
+            case DynamicMenu.PORTION_APPROVALS:
+                getArgs.putInt("INBOX_LIST", DynamicMenu.PORTION_APPROVALS);
                 break;
         }
 

@@ -138,7 +138,7 @@ public class InboxFragment extends BaseMenuRecyclerViewFragment {
         try {
             // Only items 26 and 27 record the item's current count as seen before opening. All
             // stored rows are then sent.
-            if (mInboxList.get(position).getMenuID() == 26 || mInboxList.get(position).getMenuID() == 27) {
+            if (mInboxList.get(position).getMenuID() == DynamicMenu.INBOX_NOTIFICATION || mInboxList.get(position).getMenuID() == DynamicMenu.INBOX_EVENTS) {
                 PushCountModel.updatePushcountToDB("" + mInboxList.get(position).getMenuID(), (mInboxList.get(position).getmPushCount() + ""));
                 List<PushCountModel> pushcount = PushCountModel.getAllPushCount();
                 // Both arrays are re-created at the row count, so each sync sends the whole table.
@@ -158,14 +158,14 @@ public class InboxFragment extends BaseMenuRecyclerViewFragment {
             // The bundle carries all fragment arguments. INBOX_LIST is added only for IDs 26, 27
             // and 33, so any other ID opens InboxActivity without it.
             switch (menuItem.getMenuID()) {
-                case 26:
-                    bundle.putInt("INBOX_LIST", 26);
+                case DynamicMenu.INBOX_NOTIFICATION:
+                    bundle.putInt("INBOX_LIST", DynamicMenu.INBOX_NOTIFICATION);
                     break;
-                case 27:
-                    bundle.putInt("INBOX_LIST", 27);
+                case DynamicMenu.INBOX_EVENTS:
+                    bundle.putInt("INBOX_LIST", DynamicMenu.INBOX_EVENTS);
                     break;
-                case 33:
-                    bundle.putInt("INBOX_LIST", 33);
+                case DynamicMenu.INBOX_PORTIONS:
+                    bundle.putInt("INBOX_LIST", DynamicMenu.INBOX_PORTIONS);
                     break;
             }
             startActivity(new Intent(getActivity(), InboxActivity.class)

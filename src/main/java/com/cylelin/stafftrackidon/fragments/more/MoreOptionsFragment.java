@@ -107,39 +107,39 @@ public class MoreOptionsFragment extends BaseMenuRecyclerViewFragment {
             // Ids 2, 4, 21, 22, 24 and 31 open MoreActivity and id 6 opens CommunicationActivity.
             // Any id without a case does nothing.
             switch (menuItem.menuID) {
-                case 2:
+                case DynamicMenu.PROFILE:
                     // "TYPE" carries the list position, not the menu id, so reordering the menu
                     // changes what the opened screen receives.
                     startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
 
                     break;
-                case 4:
+                case DynamicMenu.SETTINGS:
                     startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
                     break;
 
-                case 24:
+                case DynamicMenu.FEEDBACK:
 
                     startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
                     break;
 
 
-                case 31:
+                case DynamicMenu.SUPPORT:
                     startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
                     break;
 
-                case 6:
+                case DynamicMenu.ALERTS:
                     Intent intent_2 = new Intent(getActivity(), CommunicationActivity.class)
                             .putExtra("TYPE", position)
                             .putExtra("fragment_menu_id", mMenuListAdapter.getItem(position).menuID);
                     mActivity.startActivity(intent_2);
                     break;
 
-                case 21:
-                case 22:
+                case DynamicMenu.CHANGE_PASSWORD:
+                case DynamicMenu.ABOUT_US:
                     startActivity(new Intent(mActivity, MoreActivity.class).putExtra("TYPE", position).putExtra("fragment_menu_id", menuItem.menuID));
                     break;
 
-                case 23:
+                case DynamicMenu.USER_MANUAL:
                     try {
                         // Any exception here shows "PDF not found", including no saved school or
                         // no manual path. The analytics events are logged only when showPdf
@@ -153,7 +153,7 @@ public class MoreOptionsFragment extends BaseMenuRecyclerViewFragment {
                     }
                     break;
 
-                case 25:
+                case DynamicMenu.LOGOUT:
 
                     // Logout needs the network, so the confirmation dialog is shown only when a
                     // connection is available.
