@@ -36,6 +36,7 @@ import com.cylelin.stafftrackidon.parser.attendance.studentsdateattendance.Stude
 import com.cylelin.stafftrackidon.parser.student.StudentBaseParser;
 import com.cylelin.stafftrackidon.parser.student.StudentsMClas;
 import com.cylelin.stafftrackidon.pojo.BottomSheetRecyclerViewListItem;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.AppConstants;
@@ -653,7 +654,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
             // Only the home/up item is handled here. Every other item returns false, so it falls
             // through to other handlers.
             if (item.getItemId() == android.R.id.home) {
-                setCommunicationBackNavigation(11, true);
+                setCommunicationBackNavigation(DynamicMenu.ATTENDANCE, true);
                 return true;
             }
         } catch (Exception e) {

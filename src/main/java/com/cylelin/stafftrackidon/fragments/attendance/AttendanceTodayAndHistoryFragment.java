@@ -35,6 +35,7 @@ import com.cylelin.stafftrackidon.parser.attendance.AttendanceRequestByDateParse
 import com.cylelin.stafftrackidon.parser.attendance.UpdateAttendanceParser;
 import com.cylelin.stafftrackidon.parser.communication.attendance.AttendanceByDateParser;
 import com.cylelin.stafftrackidon.parser.communication.attendance.AttendanceClassDatum;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.PreferenceHelper;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
@@ -514,7 +515,7 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                         // AttendanceFragment is then opened with menu id 11 in its place.
                         getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment_menu_id", 11);
+                        bundle.putInt("fragment_menu_id", DynamicMenu.ATTENDANCE);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new AttendanceFragment(), bundle), "", false);
                     }
                 } catch (Exception ignored) {
@@ -611,7 +612,7 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
                     showToast(updateAttendanceParser.getUpdateClassAttendanceResult().getResponseMessage());
                     getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     Bundle bundle = new Bundle();
-                    bundle.putInt("fragment_menu_id", 11);
+                    bundle.putInt("fragment_menu_id", DynamicMenu.ATTENDANCE);
                     ((CommunicationActivity) mActivity).setNewFragment(setBundle(new AttendanceFragment(), bundle), "", false);
                 }
             }, "Yes", "No");
@@ -698,7 +699,7 @@ public class AttendanceTodayAndHistoryFragment extends BaseFragment implements V
             // The toolbar's home button goes back through the communication navigation with menu
             // id 11.
             if (item.getItemId() == android.R.id.home) {
-                setCommunicationBackNavigation(11, true);
+                setCommunicationBackNavigation(DynamicMenu.ATTENDANCE, true);
                 return true;
             }
         } catch (Exception ignored) {

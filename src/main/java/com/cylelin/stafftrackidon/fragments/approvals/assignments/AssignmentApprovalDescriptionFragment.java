@@ -26,6 +26,7 @@ import com.cylelin.stafftrackidon.model.approvals.assignments.ApprovalAssignment
 import com.cylelin.stafftrackidon.model.approvals.assignments.SelectApprovalAssignmentModel;
 import com.cylelin.stafftrackidon.parser.approval.assignment.UpdateAssignmentApprovalParser;
 import com.cylelin.stafftrackidon.parser.approval.assignment.UpdateAssignmentRequest;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.AppConstants;
@@ -352,7 +353,7 @@ public class AssignmentApprovalDescriptionFragment extends BaseDescriptionFragme
                             mActivity.finish();
                             ApprovalsFragment approvalsFragment = new ApprovalsFragment();
                             approvalsFragment.setArguments(new Bundle());
-                            approvalsFragment.getArguments().putInt("fragment_menu_id", 8);
+                            approvalsFragment.getArguments().putInt("fragment_menu_id", DynamicMenu.APPROVALS);
                         }
 
                     } catch (Exception e) {

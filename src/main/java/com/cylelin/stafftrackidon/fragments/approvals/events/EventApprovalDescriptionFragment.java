@@ -26,6 +26,7 @@ import com.cylelin.stafftrackidon.model.approvals.events.ApprovalEventsModel;
 import com.cylelin.stafftrackidon.model.approvals.events.SelectApprovalEventsModel;
 import com.cylelin.stafftrackidon.parser.approval.events.UpdateEventRequestParser;
 import com.cylelin.stafftrackidon.parser.approval.events.UpdateEventsApprovalParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -408,7 +409,7 @@ public class EventApprovalDescriptionFragment extends BaseDescriptionFragment {
                             mActivity.finish();
                             ApprovalsFragment approvalsFragment = new ApprovalsFragment();
                             approvalsFragment.setArguments(new Bundle());
-                            approvalsFragment.getArguments().putInt("fragment_menu_id", 8);
+                            approvalsFragment.getArguments().putInt("fragment_menu_id", DynamicMenu.APPROVALS);
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();

@@ -28,6 +28,7 @@ import com.cylelin.stafftrackidon.model.approvals.notifications.ApprovalNotifica
 import com.cylelin.stafftrackidon.model.approvals.notifications.SelectApprovalNotificationModel;
 import com.cylelin.stafftrackidon.parser.approval.notification.UpdateNotificationApprovalParser;
 import com.cylelin.stafftrackidon.parser.approval.notification.UpdateNotificationRequestParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -441,7 +442,7 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
                             mActivity.finish();
                             ApprovalsFragment approval = new ApprovalsFragment();
                             Bundle bundle = new Bundle();
-                            bundle.putInt("fragment_menu_id", 8);
+                            bundle.putInt("fragment_menu_id", DynamicMenu.APPROVALS);
                             approval.setArguments(bundle);
                         }
 

@@ -26,6 +26,7 @@ import com.cylelin.stafftrackidon.model.approvals.portions.ApprovalPortionModel;
 import com.cylelin.stafftrackidon.model.approvals.portions.SelectApprovalPortionModel;
 import com.cylelin.stafftrackidon.parser.approval.portion.UpdatePortionApprovalParser;
 import com.cylelin.stafftrackidon.parser.approval.portion.UpdatePortionRequestParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -355,7 +356,7 @@ public class PortionApprovalDescriptionFragment extends BaseDescriptionFragment 
                             mActivity.finish();
                             ApprovalsFragment fragment = new ApprovalsFragment();
                             fragment.setArguments(new Bundle());
-                            fragment.getArguments().putInt("fragment_menu_id", 8);
+                            fragment.getArguments().putInt("fragment_menu_id", DynamicMenu.APPROVALS);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
