@@ -35,8 +35,7 @@ public class UserManual extends BaseFragment {
         mNoDataFoundTV = (TextView) view.findViewById(R.id.no_records_text);
         // The no-records layout and its empty-state text view are reused to show a fixed
         // placeholder message.
-        String mNoData = "Under Construction";
-        mNoDataFoundTV.setText(mNoData);
+        mNoDataFoundTV.setText("Under Construction");
 
         // Both events fire every time the view is created, including when it is recreated.
         Analytics.event("[UserManual]OpenedUserManual").logEvent();

@@ -102,8 +102,7 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View recycleview_selectstudent = inflater.inflate(R.layout.fragment_healthinformation_selectstudent, container, false);
-        return recycleview_selectstudent;
+        return inflater.inflate(R.layout.fragment_healthinformation_selectstudent, container, false);
     }
 
 

@@ -101,8 +101,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View recycleview_selectstudent = inflater.inflate(R.layout.fragment_healthinformation_selectstudent, container, false);
-        return recycleview_selectstudent;
+        return inflater.inflate(R.layout.fragment_healthinformation_selectstudent, container, false);
     }
 
 

@@ -234,8 +234,7 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
      * run before onClick.
      */
     public void pushDentalList() throws Exception{
-        String str = createBMiJson().toString();
-        DentalInfoRequestBaseParser responseDental = new Gson().fromJson(str,DentalInfoRequestBaseParser.class);
+        DentalInfoRequestBaseParser responseDental = new Gson().fromJson(createBMiJson().toString(),DentalInfoRequestBaseParser.class);
         Call<DentalInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateDentalinfo(responseDental);
         final Dialog pDialog = Utils.showLoadingDialog(Updatedental.this.getActivity());
         if (pDialog != null)

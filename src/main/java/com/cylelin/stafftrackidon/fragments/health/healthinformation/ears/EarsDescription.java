@@ -28,8 +28,7 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
         // This must run before setDetails, which reads this field. A missing "Ear" key leaves it
         // null. setDetails then throws, which it catches, and nothing is filled in.
         modelEars = (HealthHeightModel) getArguments().getSerializable("Ear");
-        View v = super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
-        return v;
+        return super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
     }
 
     @Override
@@ -51,8 +50,7 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
             // Removes a midnight time from the stored date before the pieces are joined
             // back. A date without it passes through as a single piece.
             String[] sampleStr = modelEars.examinedDate.split("(?<![\\d:])00:00(:00)?");
-            String str = MethodUtils.convertStringArrayToString(sampleStr);
-            mDateExamine.setText(str);
+            mDateExamine.setText(MethodUtils.convertStringArrayToString(sampleStr));
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelEars.examinedBy);
             // Hides every section except the header and the left/right block.

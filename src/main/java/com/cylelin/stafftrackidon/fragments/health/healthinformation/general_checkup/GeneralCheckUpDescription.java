@@ -31,8 +31,7 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
         // The key "GeneralCheckup" must match the one the list fragment uses when it opens this
         // sheet. Without arguments, getArguments() returns null and this line throws.
         modelCheckup = (HealthHeightModel) getArguments ().getSerializable ( "GeneralCheckup" );
-        View parent = View.inflate ( mActivity , R.layout.item_description_health , null );
-        return super.onCreateView ( inflater , container , parent , null );
+        return super.onCreateView ( inflater , container , View.inflate ( mActivity , R.layout.item_description_health , null ) , null );
     }
 
     @Override

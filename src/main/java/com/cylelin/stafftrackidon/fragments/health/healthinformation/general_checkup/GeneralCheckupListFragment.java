@@ -133,10 +133,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        String MedicalEvent = getString(R.string.title_Checkup_desc);
-
-
-        setTitle(MedicalEvent);
+        setTitle(getString(R.string.title_Checkup_desc));
     }
 
     @Override

@@ -117,8 +117,7 @@ public class UpdateGeneralCheckup extends BaseFragment implements View.OnClickLi
         try {
             // Parses the current date with the picker format and shows it in the display format.
             // If parsing fails, the exception is logged and the label stays empty.
-            String s_mExamineDate = AppConstants.mDateChangeFormat.format ( AppConstants.mDatePickerFormat.parse ( getCurrentDateTime() )  );
-            mExamineDate.setText ( s_mExamineDate );
+            mExamineDate.setText ( AppConstants.mDateChangeFormat.format ( AppConstants.mDatePickerFormat.parse ( getCurrentDateTime() )  ) );
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -25,12 +25,10 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Bundle mBundle = getArguments();
         // A missing "Nose" argument leaves the model null. setDetails then fails inside its try
         // block and the fields stay empty.
-        modelNoseThroat = (HealthHeightModel) mBundle.getSerializable("Nose");
-        View mView = View.inflate(mActivity, R.layout.item_description_health, null);
-        return super.onCreateView(inflater, container, mView, null);
+        modelNoseThroat = (HealthHeightModel) getArguments().getSerializable("Nose");
+        return super.onCreateView(inflater, container, View.inflate(mActivity, R.layout.item_description_health, null), null);
     }
 
     @Override
@@ -46,12 +44,10 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
 
     public void setDetails() {
         try {
-            final String str = modelNoseThroat.examinedDate;
             // Splits the examined date on "00:00" to drop the midnight time part. The remaining
             // pieces are joined back by MethodUtils.
-            final String[] parts = str.split("(?<![\\d:])00:00(:00)?");
-            String part2 = MethodUtils.convertStringArrayToString(parts);
-            mDateExamine.setText(part2);
+            final String[] parts = modelNoseThroat.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            mDateExamine.setText(MethodUtils.convertStringArrayToString(parts));
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelNoseThroat.examinedBy);
 

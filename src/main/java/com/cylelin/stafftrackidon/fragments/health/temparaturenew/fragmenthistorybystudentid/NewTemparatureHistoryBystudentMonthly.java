@@ -195,8 +195,7 @@ public class NewTemparatureHistoryBystudentMonthly extends BaseFragment {
             }
             // If a parse fails, the date from the previous item is formatted again. If the first
             // parse ever made fails, date is still null here.
-            String dayNumberSuffix = dayformat.format(date);
-            day.add(dayNumberSuffix);
+            day.add(dayformat.format(date));
           }
         return day;
 

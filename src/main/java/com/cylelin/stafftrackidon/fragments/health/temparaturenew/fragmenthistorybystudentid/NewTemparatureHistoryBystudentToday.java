@@ -207,16 +207,14 @@ public class NewTemparatureHistoryBystudentToday extends BaseFragment {
 
             if(mdateList.get(0).getMmrgTemp()!=null && !mdateList.get(0).getMmrgTemp().equals("") && !mdateList.get(0).getMmrgTemp().isEmpty())
             {
-                String str = mdateList.get(0).getMmrgTemp();
-                txtFnTemperature.setText(str);
+                txtFnTemperature.setText(mdateList.get(0).getMmrgTemp());
             }
             else {
                 txtFnTemperature.setText("0");
             }
 
             if(mdateList.get(0).getMevngTemp()!=null && !mdateList.get(0).getMevngTemp().equals("") && !mdateList.get(0).getMevngTemp().isEmpty()) {
-                String str = mdateList.get(0).getMevngTemp();
-                txtAnTemperature.setText(str);
+                txtAnTemperature.setText(mdateList.get(0).getMevngTemp());
             }
             else {
                 txtAnTemperature.setText("0");
@@ -228,14 +226,12 @@ public class NewTemparatureHistoryBystudentToday extends BaseFragment {
             String[] Temp = {txtFnTemperature.getText().toString(), txtAnTemperature.getText().toString()};
 
             for (int i = 0; i < Temp.length; i++) {
-                String temp = Temp[i];
-                mTemperatureList.add(temp);
+                mTemperatureList.add(Temp[i]);
 
                 Log.e("mtemplist", mTemperatureList.toString() + "");
             }
             for (int i = 0; i < mDay.length; i++) {
-                String day = mDay[i];
-                mDayList.add(day);
+                mDayList.add(mDay[i]);
             }
 
             // Text views were just filled with a server value or "0", so both parse. A non-numeric
