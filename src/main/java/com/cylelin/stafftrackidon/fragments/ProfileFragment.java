@@ -142,12 +142,12 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
             if (!mCurrentPermission)
                 requestPermissions(M_PERMISSIONS, REQUEST_RUNTIME_PERMISSION);
             else
-                showOptionAudioItem();
+                showPhotoSourceOptions();
 
-        } else showOptionAudioItem();
+        } else showPhotoSourceOptions();
     }
 
-    private void showOptionAudioItem() {
+    private void showPhotoSourceOptions() {
         Analytics.event("ClickedChangeProfileImage").logEvent();
         PopUp.chooseGalleryOption(mActivity, "Camera", "Drive", "Choose", this, this);
     }
@@ -176,7 +176,7 @@ public class ProfileFragment extends BaseFragment implements View.OnClickListene
                         }
                     });
                 } else {
-                    showOptionAudioItem();
+                    showPhotoSourceOptions();
                 }
                 break;
         }
