@@ -54,7 +54,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
 
     private ArrayList<ApprovalListItem> mApprovalList = new ArrayList<>();
     private ApprovalListAdapter mAdapter;
-    private ListView mAssignmentListView;
+    private ListView mNotificationListView;
     private LinearLayout mNoRecordLayout;
     private TextView mNoDataTV;
     private RelativeLayout mApprovalLayout;
@@ -81,7 +81,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_approvals, container, false);
-        mAssignmentListView = (ListView) view.findViewById(R.id.approval_decline_list_view);
+        mNotificationListView = (ListView) view.findViewById(R.id.approval_decline_list_view);
         mNoRecordLayout = (LinearLayout) view.findViewById(R.id.norecord_layout);
         mNoDataTV = (TextView) view.findViewById(R.id.no_records_text);
         mNoDataTV.setText(R.string.text_no_record_found);
@@ -94,7 +94,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
         mAccept.setOnClickListener(this);
         mDecline.setOnClickListener(this);
 
-        mAssignmentListView.setOnItemClickListener(this);
+        mNotificationListView.setOnItemClickListener(this);
         Analytics.event("[Notification Approvals]Opened Approvals").logEvent();
         return view;
     }
@@ -108,7 +108,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
         // Loads the rows before the adapter is attached, so the list first draws with the loaded
         // data.
         getNotificationsFromDB();
-        mAssignmentListView.setAdapter(mAdapter);
+        mNotificationListView.setAdapter(mAdapter);
     }
 
 
@@ -156,7 +156,7 @@ public class NotificationApprovalListFragment extends BaseFragment implements
             }
             if (mApprovalList.size() == 0) {
                 setVisible(mNoRecordLayout);
-                setGone(mAssignmentListView);
+                setGone(mNotificationListView);
             }
         } catch (Exception e) {
            e.printStackTrace();
@@ -182,9 +182,9 @@ public class NotificationApprovalListFragment extends BaseFragment implements
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
             // Relies on the row at a given position having been built from the model at the same
             // index in mNotificationList.
-            ApprovalNotificationModel approvalPortionModel = mNotificationList.get(position);
+            ApprovalNotificationModel approvalNotificationModel = mNotificationList.get(position);
             Bundle bundle = new Bundle();
-            bundle.putSerializable("APPROVALNOTIFICATIONITEM", approvalPortionModel);
+            bundle.putSerializable("APPROVALNOTIFICATIONITEM", approvalNotificationModel);
             NotificationApprovalDescriptionFragment descriptionFragment = new NotificationApprovalDescriptionFragment();
             descriptionFragment.setArguments(bundle);
             ((BaseActivity) mActivity).setNewFragment(descriptionFragment, getString(R.string.title_notification_desc), true);

@@ -47,7 +47,7 @@ import retrofit2.Response;
 public class PortionApprovalListFragment extends BaseFragment implements
         AdapterView.OnItemClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
 
-    private ListView mAssignmentListView;
+    private ListView mPortionListView;
     private ApprovalListAdapter mAdapter;
     /**
      * This one instance is handed to the adapter in onCreate. getPortionsFromDB clears and refills
@@ -84,7 +84,7 @@ public class PortionApprovalListFragment extends BaseFragment implements
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_approvals, container, false);
 
-        mAssignmentListView = (ListView) view.findViewById(R.id.approval_decline_list_view);
+        mPortionListView = (ListView) view.findViewById(R.id.approval_decline_list_view);
         mNoRecordLayout = (LinearLayout) view.findViewById(R.id.norecord_layout);
         mNoDataTV = (TextView) view.findViewById(R.id.no_records_text);
         mNoDataTV.setText(R.string.text_no_record_found);
@@ -95,7 +95,7 @@ public class PortionApprovalListFragment extends BaseFragment implements
         approvalBtn.setOnClickListener(this);
         Button declineBtn = (Button) view.findViewById(R.id.approval_decline_btn);
         declineBtn.setOnClickListener(this);
-        mAssignmentListView.setOnItemClickListener(this);
+        mPortionListView.setOnItemClickListener(this);
 
         Analytics.event("[Portion Approvals]Opened Approvals").logEvent();
         return view;
@@ -109,7 +109,7 @@ public class PortionApprovalListFragment extends BaseFragment implements
         setGone(mNoRecordLayout);
         setTitle(getString(R.string.title_portion_approvals_log));
         getPortionsFromDB();
-        mAssignmentListView.setAdapter(mAdapter);
+        mPortionListView.setAdapter(mAdapter);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PortionApprovalListFragment extends BaseFragment implements
 
             if (mApprovalList.size() == 0) {
                 setVisible(mNoRecordLayout);
-                setGone(mAssignmentListView);
+                setGone(mPortionListView);
             }
         } catch (Exception e) {
             e.printStackTrace();
