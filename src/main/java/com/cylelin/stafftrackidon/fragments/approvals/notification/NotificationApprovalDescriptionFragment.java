@@ -338,12 +338,12 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
     private void getNotificationList() {
         // Group type 0 lists each recipient. Group type 1 shows one "Entire School" entry and
         // group type 2 one "All Students" entry. Any other value opens the list empty.
-        int categoryId = mNotificationModel.getGroupType();
+        int groupType = mNotificationModel.getGroupType();
 
         List<SelectApprovalNotificationModel> NotificationList = SelectApprovalNotificationModel.getNotificationAssignedList(mNotificationModel.getTransID());
         // The list is cleared so that repeated taps do not pile up duplicate entries.
         mNotificationAssignedToList.clear();
-        if (categoryId == 0) {
+        if (groupType == 0) {
             for (SelectApprovalNotificationModel individualStaff : NotificationList) {
                 if (!individualStaff.getIsStaff()) {
 
@@ -367,9 +367,9 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
                 mNotificationAssignedToList.add(mList);
             }
 
-        } else if (categoryId == 1) {
+        } else if (groupType == 1) {
             mNotificationAssignedToList.add("Entire School");
-        } else if (categoryId == 2) {
+        } else if (groupType == 2) {
             mNotificationAssignedToList.add("All Students");
         }
 
