@@ -713,19 +713,19 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
     private String setSelectedClassList() {
         List<BottomSheetRecyclerViewListItem> mList = mAdapter.updatedList();
 
-        ArrayList<String> mSelectedBoardList = new ArrayList<>();
-        mSelectedBoardList.clear();
+        ArrayList<String> mClassSelectedList = new ArrayList<>();
+        mClassSelectedList.clear();
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).mStatus) {
-                mSelectedBoardList.add(mList.get(i).mClassTransId);
+                mClassSelectedList.add(mList.get(i).mClassTransId);
             }
         }
 
-        preferences.putListString(R.string.pref_selected_class_list, mSelectedBoardList);
+        preferences.putListString(R.string.pref_selected_class_list, mClassSelectedList);
 
         calculateNoOfCount(mList);
 
-        if (mSelectedBoardList.size() != 1 && mOtherCount != 1) {
+        if (mClassSelectedList.size() != 1 && mOtherCount != 1) {
             if (mOtherCount == 0) {
                 return "";
             } else if (mOtherCount == mList.size()) {
@@ -749,21 +749,21 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
     private String setSelectedSectionList() {
         List<BottomSheetRecyclerViewListItem> mList = mAdapter.updatedList();
 
-        ArrayList<String> mSelectedBoardList = new ArrayList<>();
-        mSelectedBoardList.clear();
+        ArrayList<String> mSectionSelectedList = new ArrayList<>();
+        mSectionSelectedList.clear();
         for (int i = 0; i < mList.size(); i++) {
             if (mList.get(i).mStatus) {
 
-                mSelectedBoardList.add(mList.get(i).mSectionTransID);
+                mSectionSelectedList.add(mList.get(i).mSectionTransID);
             }
         }
 
-        preferences.putListString(R.string.pref_selected_section_list, mSelectedBoardList);
+        preferences.putListString(R.string.pref_selected_section_list, mSectionSelectedList);
 
         calculateNoOfCount(mList);
 
 
-        if (mSelectedBoardList.size() != 1 && mOtherCount != 1) {
+        if (mSectionSelectedList.size() != 1 && mOtherCount != 1) {
             if (mOtherCount == 0) {
                 return "";
             } else if (mOtherCount == mList.size()) {
