@@ -320,14 +320,14 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
             if (preferences.getListString(R.string.pref_selected_group_list) != null) {
 
                 if (getStatusFromList(preferences.getListString(R.string.pref_selected_group_list), model.getGroupTransID())) {
-                    mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getStatusFromCustomList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, true));
+                    mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getBoardNameFromList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, true));
                 } else {
-                    mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getStatusFromCustomList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, false));
+                    mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getBoardNameFromList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, false));
 
                 }
 
             } else {
-                mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getStatusFromCustomList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, false));
+                mBoardList.add(new BottomSheetRecyclerViewListItem(model.getBoardTransID(), getBoardNameFromList(mModelList, model.getBoardTransID()), model.getGroupTransID(), model.getGroupName(), 0, false));
             }
 
         }
@@ -335,7 +335,7 @@ public class BoardClassSectionSheetFragment extends BottomSheetFragment
     }
 
     // Looks up the board name for the given board trans id; empty if not found.
-    private String getStatusFromCustomList(List<BottomSheetRecyclerViewListItem> list, String boardTransId) {
+    private String getBoardNameFromList(List<BottomSheetRecyclerViewListItem> list, String boardTransId) {
 
         for (BottomSheetRecyclerViewListItem item : list) {
 
