@@ -113,7 +113,7 @@ public class HealthInformationSingleStudentHome extends BaseFragment {
         setTitle("Health Information");
         // The fetch is started before the adapter is attached. The response only stores fields and
         // preferences and never touches the grid, so this order does not matter to the list.
-        getHeightandweight();
+        getGeneralInfo();
 
         mAdapter = new HealthParticularStudentHomeAdapter(mActivity, mhealthList,this);
         mStudentRecyclerView.setAdapter(mAdapter);
@@ -231,7 +231,7 @@ public class HealthInformationSingleStudentHome extends BaseFragment {
      * writes the health card id and the student id to preferences under "hctra" and
      * "ifofgeneralstudent".
      */
-    public void getHeightandweight() {
+    public void getGeneralInfo() {
         /*current Date*/
         date = new Date(System.currentTimeMillis());
         // Formatted as month-day-year with two-digit month and day. The value is stored but not

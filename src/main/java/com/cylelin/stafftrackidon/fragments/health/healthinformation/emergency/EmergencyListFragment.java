@@ -148,9 +148,9 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
         // A new list on every resume means that coming back from UpdateEmergency refetches without
         // doubling the earlier rows.
         mEventList = new ArrayList<>();
-        getHeightandweight();
+        getEmergencyInfo();
     }
-    public void getHeightandweight() {
+    public void getEmergencyInfo() {
         date = new Date(System.currentTimeMillis());
         currentDate =
                 DateFormat.format("mm-dd-yyyy",date);

@@ -157,14 +157,14 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
         // The list is rebuilt on every resume. Returning from UpdateEyes then reloads from the
         // server instead of appending duplicates to the old rows.
         mEventList = new ArrayList<>();
-        getHeightandweight();
+        getEyeInfo();
 
     }
 
     /**
      * Fetches the whole health card for the student and keeps only its EyeInfo entries.
      */
-    public void getHeightandweight() {
+    public void getEyeInfo() {
 
         date = new Date(System.currentTimeMillis());
         currentDate = DateFormat.format("mm-dd-yyyy", date);

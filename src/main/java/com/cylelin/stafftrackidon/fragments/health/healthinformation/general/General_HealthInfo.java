@@ -80,7 +80,7 @@ public class General_HealthInfo extends BaseFragment implements View.OnClickList
         // This must stay after every findViewById above, because the response callback writes into
         // those views.
         try {
-            getHeightandweight();
+            getGeneralInfo();
         }
         catch (Exception e){
             e.printStackTrace();
@@ -117,7 +117,7 @@ public class General_HealthInfo extends BaseFragment implements View.OnClickList
      * This starts an asynchronous fetch of the whole health card for mStudentid. Only the
      * general-info part is shown here.
      */
-    public void getHeightandweight(){
+    public void getGeneralInfo(){
         date = new Date(System.currentTimeMillis());
         currentDate = DateFormat.format("mm-dd-yyyy", date);
         HashMap<String, String> hashMap = new HashMap<>();

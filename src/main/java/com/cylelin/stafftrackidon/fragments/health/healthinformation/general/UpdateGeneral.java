@@ -93,7 +93,7 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
      * This reloads the current values into the edit fields so the user edits the server copy. The
      * same response rules apply: code 0 changes nothing.
      */
-    public void getHeightandweight(){
+    public void getGeneralInfo(){
         date = new Date(System.currentTimeMillis());
         currentDate = DateFormat.format("mm-dd-yyyy", date);
         HashMap<String, String> hashMap = new HashMap<>();
@@ -159,7 +159,7 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
         try {
             // The fetch runs here rather than in onCreateView, but it still depends on the
             // EditTexts already being bound there.
-            getHeightandweight();
+            getGeneralInfo();
         }
         catch (Exception e){
             e.printStackTrace();

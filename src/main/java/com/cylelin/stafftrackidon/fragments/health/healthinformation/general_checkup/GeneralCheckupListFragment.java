@@ -173,11 +173,11 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
         // refetches without duplicating earlier rows.
         mEventList = new ArrayList<>();
 
-        getHeightandweight();
+        getGeneralCheckupInfo();
 
     }
 
-    public void getHeightandweight() {
+    public void getGeneralCheckupInfo() {
         date = new Date(System.currentTimeMillis());
         currentDate = DateFormat.format("mm-dd-yyyy", date);
 

@@ -153,14 +153,14 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
         // The list is recreated on every resume, so returning from UpdateNoseThroat refetches
         // instead of appending the same entries a second time.
         mEventList = new ArrayList<>();
-        getHeightandweight();
+        getNoseThroatInfo();
 
     }
 
     /**
      * Fetches the student's whole health card and keeps only its nose/throat entries.
      */
-    public void getHeightandweight() {
+    public void getNoseThroatInfo() {
         date = new Date(System.currentTimeMillis());//or simply new Date();
         currentDate = DateFormat.format("mm-dd-yyyy", date);
         HashMap<String, String> mSelectedCategory = new HashMap<String, String>();
