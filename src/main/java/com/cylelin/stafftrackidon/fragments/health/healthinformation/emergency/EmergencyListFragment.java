@@ -184,10 +184,10 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
                     }
                     // UpdateEmergency sends the card id kept here, also when reached from the pick screen.
                     PrefUtil.saveData("hctra", baseParser.getStudentHealthCardResult().getGeneralInfo().getHCTransID(), getContext());
-                    for (EmergencyInfo dentist : baseParser.getStudentHealthCardResult().getEmergencyInfo()) {
-                        Log.e("Student week", dentist.getEmergencyRemarks()+"main"+dentist.getTitle());
+                    for (EmergencyInfo emergencyInfo : baseParser.getStudentHealthCardResult().getEmergencyInfo()) {
+                        Log.e("Student week", emergencyInfo.getEmergencyRemarks()+"main"+emergencyInfo.getTitle());
 
-                        mEventList.add(new HealthHeightModel(dentist.getTransID(), dentist.getHCTransID(), dentist.getExaminerID(), dentist.getExaminedBy(), dentist.getExaminedDate(), dentist.getUserTransID(),    dentist.getEmergencyRemarks(),dentist.getTitle()));
+                        mEventList.add(new HealthHeightModel(emergencyInfo.getTransID(), emergencyInfo.getHCTransID(), emergencyInfo.getExaminerID(), emergencyInfo.getExaminedBy(), emergencyInfo.getExaminedDate(), emergencyInfo.getUserTransID(),    emergencyInfo.getEmergencyRemarks(),emergencyInfo.getTitle()));
                         // Orders by the reverse of HealthHeightModel's natural ordering. The sort
                         // runs after every add, so the order is settled once the loop ends.
                         Collections.sort(mEventList, Collections.reverseOrder());

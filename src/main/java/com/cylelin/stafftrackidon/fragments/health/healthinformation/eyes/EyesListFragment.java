@@ -190,19 +190,19 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
 
                 // A non-success HTTP response has a null body. The exception that follows is
                 // caught, and the previous adapter stays in place.
-                FetchHealthInformationsBaseParser eventParser = response.body();
+                FetchHealthInformationsBaseParser baseParser = response.body();
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
                 try {
 
                     // Response code 0 shows the code as a toast and leaves the list unchanged.
-                    if (eventParser.getStudentHealthCardResult().getResponseCode().intValue() == 0) {
-                        showIntegerToast(eventParser.getStudentHealthCardResult().getResponseCode());
+                    if (baseParser.getStudentHealthCardResult().getResponseCode().intValue() == 0) {
+                        showIntegerToast(baseParser.getStudentHealthCardResult().getResponseCode());
                         return;
                     }
 
-                    for (EyeInfo data : eventParser.getStudentHealthCardResult().getEyeInfo()) {
+                    for (EyeInfo data : baseParser.getStudentHealthCardResult().getEyeInfo()) {
 
                         Log.e("Student week",data.getExaminedBy()+data.getLeftEyeTitle()+data.getRightEyeTitle());
                         mEventList.add(new HealthHeightModel(data.getTransID(), data.getHCTransID(), data.getExaminerID(), data.getExaminedBy(), data.getExaminedDate(),

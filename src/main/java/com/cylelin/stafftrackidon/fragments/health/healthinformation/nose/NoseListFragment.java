@@ -105,10 +105,10 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
         try {
             // The position indexes the adapter's own list, which refreshStudentListView replaces
             // after every successful fetch.
-            HealthHeightModel mList = mNoseAdapter.mHeightList.get(position);
+            HealthHeightModel model = mNoseAdapter.mHeightList.get(position);
             Bundle mBundle = new Bundle();
             // The key "Nose" must match the one NoseThroatDescription reads in onCreateView.
-            mBundle.putSerializable("Nose", mList);
+            mBundle.putSerializable("Nose", model);
             NoseThroatDescription mNoseThroatDescription = new NoseThroatDescription();
             mNoseThroatDescription.setArguments(mBundle);
             mNoseThroatDescription.show(getFragmentManager(), R.id.bottomsheet);
@@ -163,11 +163,11 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
     public void getNoseThroatInfo() {
         date = new Date(System.currentTimeMillis());//or simply new Date();
         currentDate = DateFormat.format("mm-dd-yyyy", date);
-        HashMap<String, String> mSelectedCategory = new HashMap<String, String>();
-        mSelectedCategory.put("StudentTransID", mStudentid);
+        HashMap<String, String> params = new HashMap<String, String>();
+        params.put("StudentTransID", mStudentid);
 
-        Log.e("selected map height", mSelectedCategory.toString());
-        Call<FetchHealthInformationsBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().fetchAllhealth(mSelectedCategory);
+        Log.e("selected map height", params.toString());
+        Call<FetchHealthInformationsBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().fetchAllhealth(params);
         final Dialog pDialog = Utils.showLoadingDialog(getActivity());
         if (pDialog != null) {
             pDialog.show();
@@ -177,7 +177,7 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
             @Override
             public void onResponse(Call<FetchHealthInformationsBaseParser> call, Response<FetchHealthInformationsBaseParser> response) {
 
-                FetchHealthInformationsBaseParser mWeightList = response.body();
+                FetchHealthInformationsBaseParser baseParser = response.body();
 
 
                 // The dialog is dismissed before parsing, so an exception inside the try block
@@ -189,10 +189,10 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
                 try {
                     // A response code of 0 only shows the code as a toast. The adapter is not
                     // replaced, so the view keeps whatever it showed before.
-                    if (mWeightList.getStudentHealthCardResult().getResponseCode() == 0) {
-                        showIntegerToast(mWeightList.getStudentHealthCardResult().getResponseCode());
+                    if (baseParser.getStudentHealthCardResult().getResponseCode() == 0) {
+                        showIntegerToast(baseParser.getStudentHealthCardResult().getResponseCode());
                     } else {
-                        for (NoseThroatInfo mNoseThroat : mWeightList.getStudentHealthCardResult().getNoseThroatInfo()) {
+                        for (NoseThroatInfo mNoseThroat : baseParser.getStudentHealthCardResult().getNoseThroatInfo()) {
                             Log.e("Student week", mNoseThroat.getExaminedBy() + mNoseThroat.getNoseTitle() + mNoseThroat.getThroatTitle());
                             mEventList.add(new HealthHeightModel(mNoseThroat.getHCTransID(), mNoseThroat.getExaminedBy(), mNoseThroat.getExaminedDate(), mNoseThroat.getNoseTitle(), mNoseThroat.getNoseDescription(), mNoseThroat.getThroatTitle(), mNoseThroat.getThroatDescription()));
                             // The list ends up in the reverse of HealthHeightModel's natural
