@@ -51,7 +51,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
     private Button mDes;
     private Button mUpdate;
     private DentalAdapter mDentalAdapter;
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mDentalList;
     private RelativeLayout mNoRecordLayout;
     String mStudentName;
     private String mHealthItemType;
@@ -96,7 +96,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // The position indexes the adapter's own list, which is the mEventList given to it in
+            // The position indexes the adapter's own list, which is the mDentalList given to it in
             // refreshStudentListView.
             HealthHeightModel bodyModel = mDentalAdapter.mHeightList.get(position);
             Bundle bundle = new Bundle();
@@ -119,8 +119,8 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
         // are not kept.
         setGone(mDentalRecylerView);
         setVisible(mNoRecordLayout);
-        mEventList = new ArrayList<>();
-        mEventList.clear();
+        mDentalList = new ArrayList<>();
+        mDentalList.clear();
         getDentalInfo();
     }
 
@@ -182,7 +182,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
                         showIntegerToast(responseDentalInfo.getStudentHealthCardResult().getResponseCode());
                         setGone(mDentalRecylerView);
                         setVisible(mNoRecordLayout);
-                        mEventList.clear();
+                        mDentalList.clear();
                         refreshStudentListView();
                     } else {
                         setVisible(mDentalRecylerView);
@@ -195,11 +195,11 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
                                     dentalInfoList.getIntraOral(), dentalInfoList.getExtraOral(), dentalInfoList.getToothCavity(), dentalInfoList.getPlaque(),
                                     dentalInfoList.getGumInflammation(), dentalInfoList.getStains(), dentalInfoList.getTarter(), dentalInfoList.getBadBreath(),
                                     dentalInfoList.getGumBleeding(), dentalInfoList.getSoftTissue());
-                            mEventList.add(dentalDetails);
+                            mDentalList.add(dentalDetails);
                             // Sorted after every add, so n records cost n sorts. The final order,
                             // newest-first by HealthHeightModel's own ordering, is the same as one
                             // sort after the loop.
-                            Collections.sort(mEventList, Collections.<HealthHeightModel>reverseOrder());
+                            Collections.sort(mDentalList, Collections.<HealthHeightModel>reverseOrder());
                         }
                         refreshStudentListView();
                     }
@@ -229,7 +229,7 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
      * A new adapter is built each time, so the click listener has to be set again on it.
      */
     private void refreshStudentListView() {
-        mDentalAdapter = new DentalAdapter(mActivity, mEventList);
+        mDentalAdapter = new DentalAdapter(mActivity, mDentalList);
         mDentalRecylerView.setAdapter(mDentalAdapter);
         mDentalAdapter.setOnItemClickListener(this);
     }

@@ -44,7 +44,7 @@ import retrofit2.Response;
  * add form.
  */
 public class EarsListFragment extends BaseFragment implements AdapterView.OnItemClickListener,View.OnClickListener {
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mEarList;
     Date date;
     CharSequence currentDate;
     private RecyclerView mEarsRecylerView;
@@ -148,7 +148,7 @@ public class EarsListFragment extends BaseFragment implements AdapterView.OnItem
         super.onResume();
         // The list is rebuilt on every resume, so returning from UpdateEars reloads it instead of
         // adding the same records twice.
-        mEventList = new ArrayList<>();
+        mEarList = new ArrayList<>();
         getEarInfo();
     }
 
@@ -183,11 +183,11 @@ public class EarsListFragment extends BaseFragment implements AdapterView.OnItem
                     } else {
                         for (EarInfo earInfo : baseParser.getStudentHealthCardResult().getEarInfo()) {
                             HealthHeightModel model;
-                            mEventList.add(model = new HealthHeightModel(earInfo.getTransID(), earInfo.getHCTransID(), earInfo.getExaminerID(), earInfo.getExaminedBy(), earInfo.getExaminedDate(), earInfo.getRemarks(), earInfo.getUserTransID(), earInfo.getLeftEarTitle(), earInfo.getLeftEarRemarks(), earInfo.getRightEarTitle(), earInfo.getRightEarRemarks()));
+                            mEarList.add(model = new HealthHeightModel(earInfo.getTransID(), earInfo.getHCTransID(), earInfo.getExaminerID(), earInfo.getExaminedBy(), earInfo.getExaminedDate(), earInfo.getRemarks(), earInfo.getUserTransID(), earInfo.getLeftEarTitle(), earInfo.getLeftEarRemarks(), earInfo.getRightEarTitle(), earInfo.getRightEarRemarks()));
                             // Sorts by the reverse of HealthHeightModel's natural order. If that
                             // class is not Comparable this throws, and the catch below leaves the
                             // list unshown.
-                            Collections.sort(mEventList, Collections.reverseOrder());
+                            Collections.sort(mEarList, Collections.reverseOrder());
                         }
                         // A new adapter is made each time, so the click listener has to be
                         // attached again on every refresh.
@@ -214,7 +214,7 @@ public class EarsListFragment extends BaseFragment implements AdapterView.OnItem
         });
     }
     private void refreshStudentListView() {
-        mEarsAdapter = new EarsAdapter(mActivity, mEventList);
+        mEarsAdapter = new EarsAdapter(mActivity, mEarList);
         mEarsRecylerView.setAdapter(mEarsAdapter);
         mEarsAdapter.setOnItemClickListener(this);
     }

@@ -47,7 +47,7 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
 
     private Button mDes,mUpdate;
     private RecyclerView EmergencyRecylerView;
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mEmergencyList;
     private String mScreenViewType, mHealthItemType;
 
     private TextView mChuldname;
@@ -98,7 +98,7 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         try {
-            // The position indexes the adapter's list, which is the mEventList object handed over
+            // The position indexes the adapter's list, which is the mEmergencyList object handed over
             // in refreshStudentListView.
             HealthHeightModel model = mEmergencyAdapter.mHeightList.get(position);
             Bundle bundle = new Bundle();
@@ -147,7 +147,7 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
         super.onResume();
         // A new list on every resume means that coming back from UpdateEmergency refetches without
         // doubling the earlier rows.
-        mEventList = new ArrayList<>();
+        mEmergencyList = new ArrayList<>();
         getEmergencyInfo();
     }
     public void getEmergencyInfo() {
@@ -187,10 +187,10 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
                     for (EmergencyInfo emergencyInfo : baseParser.getStudentHealthCardResult().getEmergencyInfo()) {
                         Log.e("Student week", emergencyInfo.getEmergencyRemarks()+"main"+emergencyInfo.getTitle());
 
-                        mEventList.add(new HealthHeightModel(emergencyInfo.getTransID(), emergencyInfo.getHCTransID(), emergencyInfo.getExaminerID(), emergencyInfo.getExaminedBy(), emergencyInfo.getExaminedDate(), emergencyInfo.getUserTransID(),    emergencyInfo.getEmergencyRemarks(),emergencyInfo.getTitle()));
+                        mEmergencyList.add(new HealthHeightModel(emergencyInfo.getTransID(), emergencyInfo.getHCTransID(), emergencyInfo.getExaminerID(), emergencyInfo.getExaminedBy(), emergencyInfo.getExaminedDate(), emergencyInfo.getUserTransID(),    emergencyInfo.getEmergencyRemarks(),emergencyInfo.getTitle()));
                         // Orders by the reverse of HealthHeightModel's natural ordering. The sort
                         // runs after every add, so the order is settled once the loop ends.
-                        Collections.sort(mEventList, Collections.reverseOrder());
+                        Collections.sort(mEmergencyList, Collections.reverseOrder());
                     }
                     // A new adapter is built and attached on each fetch, and the click listener is
                     // set again on it.
@@ -219,7 +219,7 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
 
     private void refreshStudentListView() {
 
-        mEmergencyAdapter = new EmergencyAdapter(mActivity, mEventList);
+        mEmergencyAdapter = new EmergencyAdapter(mActivity, mEmergencyList);
         EmergencyRecylerView.setAdapter(mEmergencyAdapter);
         mEmergencyAdapter.setOnItemClickListener(this);
     }

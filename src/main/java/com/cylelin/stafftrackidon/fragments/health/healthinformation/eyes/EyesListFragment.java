@@ -44,7 +44,7 @@ import retrofit2.Response;
  * EyesDescription and the update button opens UpdateEyes.
  */
 public class EyesListFragment extends BaseFragment implements AdapterView.OnItemClickListener, View.OnClickListener {
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mEyeList;
     String mStudentName, mStudentid;
     CharSequence currentDate;
     Date date;
@@ -99,7 +99,7 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         try {
-            // The adapter's list is mEventList as passed in refreshStudentListView, so positions
+            // The adapter's list is mEyeList as passed in refreshStudentListView, so positions
             // match the sorted order.
             HealthHeightModel examList = mEyesAdapter.mHeightList.get(position);
 
@@ -156,7 +156,7 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
 
         // The list is rebuilt on every resume. Returning from UpdateEyes then reloads from the
         // server instead of appending duplicates to the old rows.
-        mEventList = new ArrayList<>();
+        mEyeList = new ArrayList<>();
         getEyeInfo();
 
     }
@@ -205,13 +205,13 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
                     for (EyeInfo data : baseParser.getStudentHealthCardResult().getEyeInfo()) {
 
                         Log.e("Student week",data.getExaminedBy()+data.getLeftEyeTitle()+data.getRightEyeTitle());
-                        mEventList.add(new HealthHeightModel(data.getTransID(), data.getHCTransID(), data.getExaminerID(), data.getExaminedBy(), data.getExaminedDate(),
+                        mEyeList.add(new HealthHeightModel(data.getTransID(), data.getHCTransID(), data.getExaminerID(), data.getExaminedBy(), data.getExaminedDate(),
                                         data.getUserTransID(), data.getLeftEyeTitle(), data.getLeftEyeRemarks(), data.getRightEyeTitle(),
                                         data.getRightEyeRemarks())
                         );
                         // The final order is the reverse of HealthHeightModel's natural ordering,
                         // so that type must be Comparable.
-                        Collections.sort(mEventList, Collections.reverseOrder());
+                        Collections.sort(mEyeList, Collections.reverseOrder());
                     }
                     // A new adapter is created on every load, so the click listener is registered
                     // again each time.
@@ -240,7 +240,7 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
 
 
     private void refreshStudentListView() {
-        mEyesAdapter = new EyesAdapter(mActivity, mEventList);
+        mEyesAdapter = new EyesAdapter(mActivity, mEyeList);
         mEyesRecylerView.setAdapter(mEyesAdapter);
         mEyesAdapter.setOnItemClickListener(this);
 

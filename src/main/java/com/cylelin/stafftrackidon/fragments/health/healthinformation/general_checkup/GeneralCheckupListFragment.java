@@ -49,7 +49,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
     private GeneralCheckupAdapter mGeneralCheckupAdapter;
     private String mScreenViewType;
     private String mHealthItemType;
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mCheckupList;
     private TextView mChuldname;
     String mStudentid;
     String mStudentName;
@@ -114,7 +114,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
 
 
         try {
-            // The position indexes the adapter's own list, which is the sorted mEventList handed
+            // The position indexes the adapter's own list, which is the sorted mCheckupList handed
             // over in refreshStudentListView.
             HealthHeightModel item = mGeneralCheckupAdapter.mHeightList.get(position);
             Bundle bundle = new Bundle();
@@ -171,7 +171,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
 
         // A fresh list is made on every resume. Coming back from the update form therefore
         // refetches without duplicating earlier rows.
-        mEventList = new ArrayList<>();
+        mCheckupList = new ArrayList<>();
 
         getGeneralCheckupInfo();
 
@@ -234,10 +234,10 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
                                     object.getNeckRemarks(),
                                     object.getNerveSystem(),
                                     object.getRespiratary());
-                            mEventList.add(generalItem);
+                            mCheckupList.add(generalItem);
                             // Uses HealthHeightModel's natural ordering, reversed. Because it runs
                             // after every add, the list is fully sorted once the loop ends.
-                            Collections.sort(mEventList, Collections.reverseOrder());
+                            Collections.sort(mCheckupList, Collections.reverseOrder());
                         }
                         // The adapter is rebuilt rather than notified, so each fetch replaces the
                         // whole list view.
@@ -275,7 +275,7 @@ public class GeneralCheckupListFragment extends BaseFragment implements AdapterV
 
 
     private void refreshStudentListView() {
-        mGeneralCheckupAdapter = new GeneralCheckupAdapter(mActivity, mEventList);
+        mGeneralCheckupAdapter = new GeneralCheckupAdapter(mActivity, mCheckupList);
         mGeneralCheckupRecylerView.setAdapter(mGeneralCheckupAdapter);
         mGeneralCheckupAdapter.setOnItemClickListener(this);
     }

@@ -45,7 +45,7 @@ import retrofit2.Response;
  */
 public class HeightWeightListFragment extends BaseFragment implements AdapterView.OnItemClickListener,View.OnClickListener {
 
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mHeightWeightList;
     private String mHealthItemType;
     private String mScreenViewType;
     private RecyclerView mHeightWeightRecylerView;
@@ -93,7 +93,7 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         try {
-            // Indexes the adapter's own list, which refreshStudentListView builds from mEventList.
+            // Indexes the adapter's own list, which refreshStudentListView builds from mHeightWeightList.
             HealthHeightModel model = mHeightWeightAdapter.mHeightList.get(position);
             Bundle args = new Bundle();
             // This key is shared with HeightWeightDescription.onCreateView.
@@ -142,7 +142,7 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
         super.onResume();
         // The list is reset before every fetch, so returning from UpdateHeight reloads the entries
         // instead of appending duplicates.
-        mEventList = new ArrayList<>();
+        mHeightWeightList = new ArrayList<>();
         getHeightandweight();
     }
 
@@ -179,13 +179,13 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
                     for (BMIInfo weightheight : weightnheight.getStudentHealthCardResult().getBMIInfo()) {
                         Log.e("Student week", weightheight.getExaminedBy()+weightheight.getHeight()+weightheight.getWeight());
                         // Height and weight go through toString(), so a null value throws and
-                        // stops the loop. Entries added before that stay in mEventList, and the
+                        // stops the loop. Entries added before that stay in mHeightWeightList, and the
                         // catch refreshes the view with them.
-                        mEventList.add(new HealthHeightModel(weightheight.getTransID(),weightheight.getHCTransID(),weightheight.getExaminerID(), weightheight.getExaminedBy(), weightheight.getHeight().toString(),weightheight.getWeight().toString(), weightheight.getExaminedDate(),
+                        mHeightWeightList.add(new HealthHeightModel(weightheight.getTransID(),weightheight.getHCTransID(),weightheight.getExaminerID(), weightheight.getExaminedBy(), weightheight.getHeight().toString(),weightheight.getWeight().toString(), weightheight.getExaminedDate(),
                                 weightheight.getRemarks(), weightheight.getUserTransID()));
                         // Applies the reverse of HealthHeightModel's natural ordering. Because it
                         // runs after every add, the list is ordered once the last entry is in.
-                        Collections.sort(mEventList, Collections.reverseOrder());
+                        Collections.sort(mHeightWeightList, Collections.reverseOrder());
                     }
                     // A fresh adapter replaces any earlier one, so the item click listener has to
                     // be set again each time.
@@ -211,7 +211,7 @@ public class HeightWeightListFragment extends BaseFragment implements AdapterVie
     }
 
     private void refreshStudentListView() {
-        mHeightWeightAdapter = new HeightWeightAdapter(mActivity, mEventList);
+        mHeightWeightAdapter = new HeightWeightAdapter(mActivity, mHeightWeightList);
         mHeightWeightRecylerView.setAdapter(mHeightWeightAdapter);
         mHeightWeightAdapter.setOnItemClickListener(this);
     }

@@ -48,7 +48,7 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
     private RecyclerView mNoseRecylerView;
     private String mScreenViewType;
     private NosrTroatAdapter mNoseAdapter;
-    protected List<HealthHeightModel> mEventList;
+    protected List<HealthHeightModel> mNoseThroatList;
     private String mHealthItemType;
     String mStudentid,mStudentName;
     private TextView mChuldname;
@@ -152,7 +152,7 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
         super.onResume();
         // The list is recreated on every resume, so returning from UpdateNoseThroat refetches
         // instead of appending the same entries a second time.
-        mEventList = new ArrayList<>();
+        mNoseThroatList = new ArrayList<>();
         getNoseThroatInfo();
 
     }
@@ -194,10 +194,10 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
                     } else {
                         for (NoseThroatInfo mNoseThroat : baseParser.getStudentHealthCardResult().getNoseThroatInfo()) {
                             Log.e("Student week", mNoseThroat.getExaminedBy() + mNoseThroat.getNoseTitle() + mNoseThroat.getThroatTitle());
-                            mEventList.add(new HealthHeightModel(mNoseThroat.getHCTransID(), mNoseThroat.getExaminedBy(), mNoseThroat.getExaminedDate(), mNoseThroat.getNoseTitle(), mNoseThroat.getNoseDescription(), mNoseThroat.getThroatTitle(), mNoseThroat.getThroatDescription()));
+                            mNoseThroatList.add(new HealthHeightModel(mNoseThroat.getHCTransID(), mNoseThroat.getExaminedBy(), mNoseThroat.getExaminedDate(), mNoseThroat.getNoseTitle(), mNoseThroat.getNoseDescription(), mNoseThroat.getThroatTitle(), mNoseThroat.getThroatDescription()));
                             // The list ends up in the reverse of HealthHeightModel's natural
                             // ordering.
-                            Collections.sort(mEventList, Collections.<HealthHeightModel>reverseOrder());
+                            Collections.sort(mNoseThroatList, Collections.<HealthHeightModel>reverseOrder());
                         }
                         // This runs only after every entry has been added.
                         refreshStudentListView();
@@ -230,7 +230,7 @@ public class NoseListFragment extends BaseFragment implements AdapterView.OnItem
 
         // A new adapter is built for each fetch, so the click listener has to be attached again
         // every time. onItemClick reads from this field.
-        mNoseAdapter = new NosrTroatAdapter(mActivity, mEventList);
+        mNoseAdapter = new NosrTroatAdapter(mActivity, mNoseThroatList);
         mNoseRecylerView.setAdapter(mNoseAdapter);
         mNoseAdapter.setOnItemClickListener(this);
     }
