@@ -234,8 +234,8 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
      * run before onClick.
      */
     public void pushDentalList() throws Exception{
-        DentalInfoRequestBaseParser responseDental = new Gson().fromJson(createBMiJson().toString(),DentalInfoRequestBaseParser.class);
-        Call<DentalInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateDentalinfo(responseDental);
+        DentalInfoRequestBaseParser dentalRequest = new Gson().fromJson(createDentalJson().toString(),DentalInfoRequestBaseParser.class);
+        Call<DentalInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateDentalinfo(dentalRequest);
         final Dialog pDialog = Utils.showLoadingDialog(Updatedental.this.getActivity());
         if (pDialog != null)
             pDialog.show();
@@ -285,7 +285,7 @@ public class Updatedental extends BaseFragment implements View.OnClickListener{
          * Produces {"ObjUpdateHealthCard":{"DentalInfo":{...}}}. If a put throws, the exception is
          * passed on to the caller and nothing is sent.
          */
-        private JSONObject createBMiJson() {
+        private JSONObject createDentalJson() {
             Date now = new Date();
             // Locale.ENGLISH keeps the full month name in English whatever the device language is.
             // The pattern gives day, month name and four-digit year.

@@ -171,7 +171,7 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
     public void onClick(View v) {
         if (v.getId() == R.id.button_ok_generalUpdate) {
             // Fields are checked in on-screen order, and the first empty one stops the update with
-            // its own message. The values are kept in fields because createAssignmentJson reads
+            // its own message. The values are kept in fields because createGeneralInfoJson reads
             // them instead of taking parameters.
             mSBloodGroup = mBloodGroup.getText().toString();
             if (mSBloodGroup.length()==0){
@@ -216,7 +216,7 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
             // The request is built as JSON and then turned into the typed request class by Gson.
             // The JSON key names must match that class's field names, or those values arrive
             // unset.
-            GeneralInfoRequestParser parser1=gson1.fromJson(createAssignmentJson().toString(),GeneralInfoRequestParser.class);
+            GeneralInfoRequestParser parser1=gson1.fromJson(createGeneralInfoJson().toString(),GeneralInfoRequestParser.class);
             Call<GeneralInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateGeneralinfo(parser1);
             final Dialog pDialog = Utils.showLoadingDialog(getActivity());
             if (pDialog != null)
@@ -268,7 +268,7 @@ public class UpdateGeneral extends BaseFragment implements View.OnClickListener{
      * The shape is {"ObjUpdateHealthCard": {"GeneralInfo": {...}}}. A failing put is only logged,
      * and the partly filled object is still returned.
      */
-    private JSONObject createAssignmentJson() {
+    private JSONObject createGeneralInfoJson() {
         Date today = new Date();
         // Locale.ENGLISH keeps the spelled-out month name in English whatever the device language
         // is.
