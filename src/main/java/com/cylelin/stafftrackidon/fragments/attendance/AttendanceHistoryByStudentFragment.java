@@ -69,7 +69,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
     private int totalNoOfStudents = 0, totalNoOfPresent = 0, totalNoOfAbsent = 0, totalNoOfLate = 0;
     private SingleCheckListAdapter mAdapter;
     private ListView mListView;
-    private List<BottomSheetRecyclerViewListItem> mClassList = new ArrayList<>();
+    private List<BottomSheetRecyclerViewListItem> mStudentList = new ArrayList<>();
     private RecyclerView mAttendanceDateHistory;
     private List<String> mList = new ArrayList<>();
 
@@ -667,7 +667,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
     //TODO Bottom sheet dialog Start
     private void callBottonSheetDialog() {
 
-        // A new dialog and adapter are built on every call. They are backed by mClassList, which
+        // A new dialog and adapter are built on every call. They are backed by mStudentList, which
         // the student request has just refilled.
         View view = layoutInflater.inflate(R.layout.layout_bottomsheet, null);
 
@@ -680,7 +680,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
         // bottom sheet.
         mBottomSheetDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
-        mAdapter = new SingleCheckListAdapter(getContext(), R.layout.item_single_check, mClassList, 4);
+        mAdapter = new SingleCheckListAdapter(getContext(), R.layout.item_single_check, mStudentList, 4);
 
         mListView.setAdapter(mAdapter);
         // Item clicks land in onItemClick, which reads the checked positions from mListView.
@@ -700,9 +700,9 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
 
             // The request body is the JSON from getSectionArray, converted by Gson into the parser
             // type that the service call takes.
-            StudentsRequestParser mBottomSheetGroupListParser = new Gson().fromJson(getSectionArray(), StudentsRequestParser.class);
+            StudentsRequestParser studentsRequestParser = new Gson().fromJson(getSectionArray(), StudentsRequestParser.class);
 
-            final Call<StudentBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().getStudentListByParser(mBottomSheetGroupListParser);
+            final Call<StudentBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().getStudentListByParser(studentsRequestParser);
 
             final Dialog pDialog = Utils.showLoadingDialog(getContext());
 
@@ -726,7 +726,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                         } else {
                             // The student list is rebuilt from scratch on each successful
                             // response. Null entries are skipped.
-                            mClassList.clear();
+                            mStudentList.clear();
 
                             for (int i = 0; i < studentBaseParser.getFetchStudentsByScectionListResult().getStudentsMClass().size(); i++) {
 
@@ -734,7 +734,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
 
                                     StudentsMClas mStudentsMClass = studentBaseParser.getFetchStudentsByScectionListResult().getStudentsMClass().get(i);
 
-                                    mClassList.add(new BottomSheetRecyclerViewListItem(mStudentsMClass.getEnrollNo(),
+                                    mStudentList.add(new BottomSheetRecyclerViewListItem(mStudentsMClass.getEnrollNo(),
                                             mStudentsMClass.getClassSection(),
                                             mStudentsMClass.getTransID(),
                                             mStudentsMClass.getStudentName(),
@@ -744,7 +744,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
                             }
                             // The sheet opens only when at least one student came back. An empty
                             // section shows nothing.
-                            if (mClassList.size() > 0) {
+                            if (mStudentList.size() > 0) {
                                 callBottonSheetDialog();
                             }
                         }
@@ -811,7 +811,7 @@ public class AttendanceHistoryByStudentFragment extends BaseFragment implements 
 
                 if (mCheckedValues.valueAt(index)) {
                     position = mCheckedValues.keyAt(index);
-                    mSelectedValues = mClassList.get(position).mStudentName;
+                    mSelectedValues = mStudentList.get(position).mStudentName;
                 }
             }
             if (position != -1) {
