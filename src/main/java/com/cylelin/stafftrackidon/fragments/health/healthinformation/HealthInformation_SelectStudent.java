@@ -277,7 +277,7 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
      * section. Choosing a board resets the class and section labels. Choosing a class resets only
      * the section. Only a section choice fetches students.
      */
-    public void updateSelectedValuesToTV(int mIntentType, final String mDeviceId) {
+    public void updateSelectedValuesToTV(int mIntentType, final String selectedValue) {
         switch (mIntentType) {
             case 1:
                 if (!mClassTV.getText().equals(getString(R.string.choose_class))) {
@@ -288,8 +288,8 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
                 }
                 setGone(mStudentRecyclerView);
                 setVisible(mNoRecordLayout);
-                mBoardTV.setText(mDeviceId);
-                mBoard = mDeviceId;
+                mBoardTV.setText(selectedValue);
+                mBoard = selectedValue;
 
                 Analytics.event("[Attendance] ClickedClassSelection")
                         .prop("boardName", mBoardTV.getText() + "")
@@ -301,16 +301,16 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
                 }
                 setGone(mStudentRecyclerView);
                 setVisible(mNoRecordLayout);
-                mClassTV.setText(mDeviceId);
-                mClass = mDeviceId;
+                mClassTV.setText(selectedValue);
+                mClass = selectedValue;
 
                 Analytics.event("[Attendance] ClickedClassSelection")
                         .prop("className", mBoardTV.getText() + " " + mClassTV.getText())
                         .logEvent();
                 break;
             case 3:
-                mSectionTV.setText(mDeviceId);
-                mSection = mDeviceId;
+                mSectionTV.setText(selectedValue);
+                mSection = selectedValue;
 
                 Analytics.event("[Attendance] ClickedClassSelection")
                         .prop("sectionName", mBoardTV.getText() + " " + mClassTV.getText() + " " + mSectionTV.getText())

@@ -275,7 +275,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
      * the section. Only a section choice fetches students. The chosen names are kept only in the
      * labels.
      */
-    public void updateSelectedValuesToTV(int mIntentType, final String mDeviceId) {
+    public void updateSelectedValuesToTV(int mIntentType, final String selectedValue) {
         switch (mIntentType) {
             case 1:
                 if (!mClassTV.getText().equals(getString(R.string.choose_class))) {
@@ -286,7 +286,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
                 }
                 setGone(mStudentRecyclerView);
                 setVisible(mNoRecordLayout);
-                mBoardTV.setText(mDeviceId);
+                mBoardTV.setText(selectedValue);
 
 
                 Analytics.event("[Attendance] ClickedClassSelection")
@@ -299,7 +299,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
                 }
                 setGone(mStudentRecyclerView);
                 setVisible(mNoRecordLayout);
-                mClassTV.setText(mDeviceId);
+                mClassTV.setText(selectedValue);
 
 
                 Analytics.event("[Attendance] ClickedClassSelection")
@@ -307,7 +307,7 @@ public class HealthInformation_SelectStudentEmergency extends BaseFragment imple
                         .logEvent();
                 break;
             case 3:
-                mSectionTV.setText(mDeviceId);
+                mSectionTV.setText(selectedValue);
 
 
                 Analytics.event("[Attendance] ClickedClassSelection")
