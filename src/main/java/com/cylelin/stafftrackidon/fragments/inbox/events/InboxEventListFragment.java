@@ -368,11 +368,11 @@ public class InboxEventListFragment extends BaseFragment implements InboxEventAd
                 getArguments().getSerializable("INBOXEVENTLIST"));
 
 
-        InboxEventDescriptionFragment notificationFragment = new InboxEventDescriptionFragment();
+        InboxEventDescriptionFragment descriptionFragment = new InboxEventDescriptionFragment();
 
-        notificationFragment.setArguments(bundle);
+        descriptionFragment.setArguments(bundle);
 
-        ((BaseActivity) mActivity).setNewFragment(notificationFragment, getString(R.string.title_notification_desc), true);
+        ((BaseActivity) mActivity).setNewFragment(descriptionFragment, getString(R.string.title_notification_desc), true);
 
         Analytics.event("[Inbox Events]ClickedEventInboxInList").logEvent();
 

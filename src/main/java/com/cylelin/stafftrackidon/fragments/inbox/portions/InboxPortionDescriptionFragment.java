@@ -220,8 +220,8 @@ public class InboxPortionDescriptionFragment extends BaseDescriptionFragment {
                 scrollDialog.setContentView(R.layout.description_scroll_dialog);
                 scrollDialog.setTitle(getString(R.string.description_details));
 
-                TextView declineButton = (TextView) scrollDialog.findViewById(R.id.btn_close);
-                declineButton.setOnClickListener(new View.OnClickListener() {
+                TextView closeButton = (TextView) scrollDialog.findViewById(R.id.btn_close);
+                closeButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         scrollDialog.dismiss();
