@@ -153,23 +153,23 @@ public class NewTemparatureHistoryBystudentToday extends BaseFragment {
         call.enqueue(new Callback<TemparatureByStudentIDParser>() {
             @Override
             public void onResponse(Call<TemparatureByStudentIDParser> call, Response<TemparatureByStudentIDParser> response) {
-                TemparatureByStudentIDParser ob = response.body();
+                TemparatureByStudentIDParser temperatureParser = response.body();
                 if (pDialog != null)
                     pDialog.dismiss();
 
                 try {
                     // A null body or result throws here and is caught below. Code 0 is treated as
                     // no data: the server message is shown and setvalues is skipped.
-                    if (ob.getFetchTemperatureByIDResult().getResponseCode() == 0) {
-                        showToast(ob.getFetchTemperatureByIDResult().getResponseMessage());
+                    if (temperatureParser.getFetchTemperatureByIDResult().getResponseCode() == 0) {
+                        showToast(temperatureParser.getFetchTemperatureByIDResult().getResponseMessage());
                         mdateList.clear();
                         return;
                     }
 
                     mdateList.clear();
-                    for (final TemperatureSingle temperatureWeekly : ob.getFetchTemperatureByIDResult().getTemperatureSingle()) {
-                        Log.e("Student today", temperatureWeekly.getTakenDate());
-                        mdateList.add(new NewTemparatureHistoryStudentByIdListItem(temperatureWeekly.getStudentID(), temperatureWeekly.getStudentName(), temperatureWeekly.getTemperatureID(), temperatureWeekly.getMorningTemperature(), temperatureWeekly.getEveningTemperature(), temperatureWeekly.getTakenDate()));
+                    for (final TemperatureSingle temperatureSingle : temperatureParser.getFetchTemperatureByIDResult().getTemperatureSingle()) {
+                        Log.e("Student today", temperatureSingle.getTakenDate());
+                        mdateList.add(new NewTemparatureHistoryStudentByIdListItem(temperatureSingle.getStudentID(), temperatureSingle.getStudentName(), temperatureSingle.getTemperatureID(), temperatureSingle.getMorningTemperature(), temperatureSingle.getEveningTemperature(), temperatureSingle.getTakenDate()));
 
                     }
                     setvalues();

@@ -210,13 +210,13 @@ public class NewTemparatureHistoryBystudentWeekly extends BaseFragment {
 
     private static Collection<String> weekDays(List<NewTemparatureHistoryStudentByIdListItem> mdateList) {
         List<String> mWeekDaysList = new ArrayList<>();
-        for (int sm = 0; sm < mdateList.size(); sm++) {
+        for (int i = 0; i < mdateList.size(); i++) {
             try {
                 // calender and date1 are static and shared. If a date fails to parse, calender
                 // keeps its previous value, so the entry gets the previous entry's weekday, or
                 // whatever date calender last held. DAY_OF_WEEK is always 1 to 7, so every entry
                 // adds exactly one label.
-                date1 = dayformat.parse(mdateList.get(sm).getmDate());
+                date1 = dayformat.parse(mdateList.get(i).getmDate());
                 calender.setTime(date1);
             } catch (ParseException e) {
                 e.printStackTrace();
