@@ -141,10 +141,10 @@ public class HealthInformation_SelectStudent extends BaseFragment implements Vie
      */
     public String getSectionArray() {
         JSONObject jsonSectionObject = new JSONObject();
-        JSONArray studentIdValues = new JSONArray();
+        JSONArray sectionIdValues = new JSONArray();
         try {
-            studentIdValues.put((preferences.getString(R.string.pref_single_selection_section)));
-            jsonSectionObject.put("SectionList", studentIdValues);
+            sectionIdValues.put((preferences.getString(R.string.pref_single_selection_section)));
+            jsonSectionObject.put("SectionList", sectionIdValues);
         } catch (Exception e) {
             e.printStackTrace();
         }

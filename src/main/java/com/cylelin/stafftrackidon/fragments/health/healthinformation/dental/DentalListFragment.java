@@ -189,12 +189,12 @@ public class DentalListFragment extends BaseFragment implements AdapterView.OnIt
                         setGone(mNoRecordLayout);
                         // The list view is made visible before the loop. A null dental list throws
                         // into the catch, which switches back to the empty layout.
-                        for (DentalInfo dentalInfoList : responseDentalInfo.getStudentHealthCardResult().getDentalInfo()) {
-                            HealthHeightModel dentalDetails = new HealthHeightModel(dentalInfoList.getTransID(), dentalInfoList.getHCTransID(), dentalInfoList.getExaminerID(),
-                                    dentalInfoList.getExaminedBy(), dentalInfoList.getExaminedDate(), dentalInfoList.getRemarks(), dentalInfoList.getUserTransID(),
-                                    dentalInfoList.getIntraOral(), dentalInfoList.getExtraOral(), dentalInfoList.getToothCavity(), dentalInfoList.getPlaque(),
-                                    dentalInfoList.getGumInflammation(), dentalInfoList.getStains(), dentalInfoList.getTarter(), dentalInfoList.getBadBreath(),
-                                    dentalInfoList.getGumBleeding(), dentalInfoList.getSoftTissue());
+                        for (DentalInfo dentalInfo : responseDentalInfo.getStudentHealthCardResult().getDentalInfo()) {
+                            HealthHeightModel dentalDetails = new HealthHeightModel(dentalInfo.getTransID(), dentalInfo.getHCTransID(), dentalInfo.getExaminerID(),
+                                    dentalInfo.getExaminedBy(), dentalInfo.getExaminedDate(), dentalInfo.getRemarks(), dentalInfo.getUserTransID(),
+                                    dentalInfo.getIntraOral(), dentalInfo.getExtraOral(), dentalInfo.getToothCavity(), dentalInfo.getPlaque(),
+                                    dentalInfo.getGumInflammation(), dentalInfo.getStains(), dentalInfo.getTarter(), dentalInfo.getBadBreath(),
+                                    dentalInfo.getGumBleeding(), dentalInfo.getSoftTissue());
                             mDentalList.add(dentalDetails);
                             // Sorted after every add, so n records cost n sorts. The final order,
                             // newest-first by HealthHeightModel's own ordering, is the same as one

@@ -104,9 +104,9 @@ public class EmergencyListFragment extends BaseFragment implements AdapterView.O
             Bundle bundle = new Bundle();
             // "Emergency" is the key EmergencyDescription reads in onCreateView.
             bundle.putSerializable("Emergency", model);
-            EmergencyDescription studentDetail = new EmergencyDescription();
-            studentDetail.setArguments(bundle);
-            studentDetail.show(getFragmentManager(), R.id.bottomsheet);
+            EmergencyDescription descriptionFragment = new EmergencyDescription();
+            descriptionFragment.setArguments(bundle);
+            descriptionFragment.show(getFragmentManager(), R.id.bottomsheet);
         }
         catch (Exception e){
             e.printStackTrace();

@@ -101,10 +101,10 @@ public class EyesListFragment extends BaseFragment implements AdapterView.OnItem
         try {
             // The adapter's list is mEyeList as passed in refreshStudentListView, so positions
             // match the sorted order.
-            HealthHeightModel examList = mEyesAdapter.mHeightList.get(position);
+            HealthHeightModel model = mEyesAdapter.mHeightList.get(position);
 
             Bundle bundle = new Bundle();
-            bundle.putSerializable("Eyes", examList);
+            bundle.putSerializable("Eyes", model);
 
             EyesDescription fragment = new EyesDescription();
             fragment.setArguments(bundle);
