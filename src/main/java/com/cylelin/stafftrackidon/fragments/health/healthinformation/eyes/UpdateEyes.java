@@ -192,18 +192,18 @@ public class UpdateEyes extends BaseFragment implements View.OnClickListener {
             @Override
             public void onResponse(Call<UpdateEyesInfoBaseParser> call, Response<UpdateEyesInfoBaseParser> response) {
 
-                UpdateEyesInfoBaseParser eventParser = response.body();
+                UpdateEyesInfoBaseParser baseParser = response.body();
                 if (pDialog != null) {
                     pDialog.dismiss();
                 }
                 try {
                     // Code 0 shows the server message and stays on the form for another try. Code
                     // 1 pops back to the list, whose onResume reloads. Other codes do nothing.
-                    if (eventParser.getUpdateHealthCardInfoResult().getResponseCode().intValue() == 0) {
-                        showToast(eventParser.getUpdateHealthCardInfoResult().getResponseMessage());
+                    if (baseParser.getUpdateHealthCardInfoResult().getResponseCode().intValue() == 0) {
+                        showToast(baseParser.getUpdateHealthCardInfoResult().getResponseMessage());
                         return;
-                    } else if (eventParser.getUpdateHealthCardInfoResult().getResponseCode().intValue() == 1) {
-                        showToast(eventParser.getUpdateHealthCardInfoResult().getResponseMessage());
+                    } else if (baseParser.getUpdateHealthCardInfoResult().getResponseCode().intValue() == 1) {
+                        showToast(baseParser.getUpdateHealthCardInfoResult().getResponseMessage());
                         getActivity().getSupportFragmentManager().popBackStack();
                     }
 

@@ -166,9 +166,9 @@ public class UpdateNoseThroat extends BaseFragment implements View.OnClickListen
      */
     public void pushNoseThroatList() throws Exception {
         Gson gson = new Gson();
-        NoseThroatInfoRequestBaseParser mUser = gson.fromJson(createNoseJson().toString(), NoseThroatInfoRequestBaseParser.class);
+        NoseThroatInfoRequestBaseParser noseThroatRequest = gson.fromJson(createNoseJson().toString(), NoseThroatInfoRequestBaseParser.class);
 
-        Call<UpdateNoseThroatInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateNoseThroatinfo(mUser);
+        Call<UpdateNoseThroatInfoBaseParser> call = TrackidonStaffApplication.getInstance().getDynamicService().updateNoseThroatinfo(noseThroatRequest);
         final Dialog pDialog = Utils.showLoadingDialog(getActivity());
         if (pDialog != null) {
             pDialog.show();
@@ -253,37 +253,37 @@ public class UpdateNoseThroat extends BaseFragment implements View.OnClickListen
         date = new Date(System.currentTimeMillis());//or simply new Date();
         currentDate = DateFormat.format("dd-MMMM-yyyy", date);
 
-        JSONObject mHeight = new JSONObject();
-        JSONObject mHeightObj = new JSONObject();
-        JSONObject mHeightList = new JSONObject();
+        JSONObject mNoseThroatInfo = new JSONObject();
+        JSONObject mRequestObj = new JSONObject();
+        JSONObject mHealthCard = new JSONObject();
 
         try {
-            mHeight.put("TransID", "00000000-0000-0000-0000-000000000000");
-            mHeight.put("HCTransID", RowTrans);
-            mHeight.put("NoseTitle", mNoseTitle);
-            mHeight.put("NoseDescription", mNosedescription);
-            mHeight.put("ThroatTitle", mThroatTitle);
-            mHeight.put("ThroatDescription", mThroatDescription);
-            mHeight.put("ExaminerID", "00000000-0000-0000-0000-000000000000");
+            mNoseThroatInfo.put("TransID", "00000000-0000-0000-0000-000000000000");
+            mNoseThroatInfo.put("HCTransID", RowTrans);
+            mNoseThroatInfo.put("NoseTitle", mNoseTitle);
+            mNoseThroatInfo.put("NoseDescription", mNosedescription);
+            mNoseThroatInfo.put("ThroatTitle", mThroatTitle);
+            mNoseThroatInfo.put("ThroatDescription", mThroatDescription);
+            mNoseThroatInfo.put("ExaminerID", "00000000-0000-0000-0000-000000000000");
             // The examiner is always the logged-in user; there is no input field for the examiner
             // name.
-            mHeight.put("ExaminedBy", UserDetailsModel.getUser().getName());
-            mHeight.put("ExaminedDate", DateToStr);
-            mHeight.put("UserTransID", UserDetailsModel.getUser().getTransID());
+            mNoseThroatInfo.put("ExaminedBy", UserDetailsModel.getUser().getName());
+            mNoseThroatInfo.put("ExaminedDate", DateToStr);
+            mNoseThroatInfo.put("UserTransID", UserDetailsModel.getUser().getTransID());
 
 
-            mHeightList.put("NoseThroatInfo", mHeight);
+            mHealthCard.put("NoseThroatInfo", mNoseThroatInfo);
 
-            mHeightObj.put("ObjUpdateHealthCard", mHeightList);
-            Log.e("json : ", "" + mHeightList.toString());
+            mRequestObj.put("ObjUpdateHealthCard", mHealthCard);
+            Log.e("json : ", "" + mHealthCard.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        Log.e("object : ", "" + mHeightObj.toString());
+        Log.e("object : ", "" + mRequestObj.toString());
 
-        return mHeightObj;
+        return mRequestObj;
     }
 
 
