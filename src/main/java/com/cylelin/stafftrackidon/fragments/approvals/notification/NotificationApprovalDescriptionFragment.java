@@ -344,24 +344,24 @@ public class NotificationApprovalDescriptionFragment extends BaseDescriptionFrag
         // The list is cleared so that repeated taps do not pile up duplicate entries.
         mNotificationAssignedToList.clear();
         if (groupType == 0) {
-            for (SelectApprovalNotificationModel individualStaff : NotificationList) {
-                if (!individualStaff.getIsStaff()) {
+            for (SelectApprovalNotificationModel recipient : NotificationList) {
+                if (!recipient.getIsStaff()) {
 
                     // Labels are chosen in this order. A student name gives "name 5 - B" for class
                     // 5, section B. A section without a student gives "5 - B". A class alone gives
                     // "5". Otherwise the label is "NA".
-                    if(!individualStaff.getStudentName().isEmpty())
-                        mList = individualStaff.getStudentName() + " " + individualStaff.getClassName()+ " - " + individualStaff.getSectionName();
-                    else if(!individualStaff.getSectionName().isEmpty())
-                        mList = individualStaff.getClassName() + " - " + individualStaff.getSectionName();
+                    if(!recipient.getStudentName().isEmpty())
+                        mList = recipient.getStudentName() + " " + recipient.getClassName()+ " - " + recipient.getSectionName();
+                    else if(!recipient.getSectionName().isEmpty())
+                        mList = recipient.getClassName() + " - " + recipient.getSectionName();
 
-                    else if(!individualStaff.getClassName().isEmpty()&&individualStaff.getSectionName().isEmpty())
-                        mList=individualStaff.getClassName();
+                    else if(!recipient.getClassName().isEmpty()&&recipient.getSectionName().isEmpty())
+                        mList=recipient.getClassName();
                     else
                         mList="NA";
                 } else {
                     // A staff recipient ignores the class and section fields.
-                    mList = individualStaff.getStaffName() + " - (STAFF)";
+                    mList = recipient.getStaffName() + " - (STAFF)";
 
                 }
                 mNotificationAssignedToList.add(mList);
