@@ -207,11 +207,11 @@ public class HealthStudentSelectionFragment extends BaseFragment {
      * keep the order they arrive in. The other levels are sorted by title with case-sensitive
      * String.compareTo, so "B" comes before "a".
      */
-    private void showSelectList(final List<NotesSelectionItem> subjectList, final int selectedId) {
+    private void showSelectList(final List<NotesSelectionItem> itemList, final int selectedId) {
         if (selectedId != 2) {
-            // The sort reorders subjectList in place. The adapter and the click handler share that
+            // The sort reorders itemList in place. The adapter and the click handler share that
             // list, so a tapped position maps to the same item.
-            Collections.sort(subjectList, new Comparator<NotesSelectionItem>() {
+            Collections.sort(itemList, new Comparator<NotesSelectionItem>() {
                 @Override
                 public int compare(NotesSelectionItem lhs, NotesSelectionItem rhs) {
                     return lhs.getTitle().compareTo(rhs.getTitle());
@@ -220,15 +220,15 @@ public class HealthStudentSelectionFragment extends BaseFragment {
         }
 
         RelativeLayout mTitleLayout;
-        final View dialog = layoutInflater.inflate(R.layout.fragment_attendance_bottomsheet, null);
-        mTitleLayout = (RelativeLayout) dialog.findViewById(R.id.layout_title);
+        final View sheetView = layoutInflater.inflate(R.layout.fragment_attendance_bottomsheet, null);
+        mTitleLayout = (RelativeLayout) sheetView.findViewById(R.id.layout_title);
         mTitleLayout.setVisibility(View.GONE);
-        ListView sectionListView;
-        sectionListView = (ListView) dialog.findViewById(R.id.listview_attendance_bottom);
-        sectionListView.setAdapter(new NotesSelectionAdapter(getActivity(), R.layout.item_school, subjectList));
+        ListView itemListView;
+        itemListView = (ListView) sheetView.findViewById(R.id.listview_attendance_bottom);
+        itemListView.setAdapter(new NotesSelectionAdapter(getActivity(), R.layout.item_school, itemList));
 
         final Dialog mBottomSheetDialog = new Dialog(mActivity, R.style.MaterialDialogSheet);
-        mBottomSheetDialog.setContentView(dialog);
+        mBottomSheetDialog.setContentView(sheetView);
         // Cancelable, so back or an outside tap closes the sheet without changing any stored
         // choice.
         mBottomSheetDialog.setCancelable(true);
@@ -237,10 +237,10 @@ public class HealthStudentSelectionFragment extends BaseFragment {
         mBottomSheetDialog.getWindow().setGravity(Gravity.BOTTOM);
         mBottomSheetDialog.show();
 
-        sectionListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        itemListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                setSelectedDatas(subjectList.get(position), selectedId);
+                setSelectedDatas(itemList.get(position), selectedId);
                 mBottomSheetDialog.dismiss();
             }
         });
