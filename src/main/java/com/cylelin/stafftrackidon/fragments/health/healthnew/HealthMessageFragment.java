@@ -2,6 +2,7 @@ package com.cylelin.stafftrackidon.fragments.health.healthnew;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -147,7 +148,7 @@ public class HealthMessageFragment extends BaseFragment {
                 case android.R.id.home:
                     // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE, so the matching entry is
                     // popped too. Returning true marks the up press as handled.
-                    mActivity.getSupportFragmentManager().popBackStackImmediate("", 1);
+                    mActivity.getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     return true;
             }
         }catch (Exception e){

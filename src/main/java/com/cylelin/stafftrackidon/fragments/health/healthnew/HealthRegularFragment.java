@@ -137,7 +137,7 @@ public class HealthRegularFragment extends BaseFragment {
 
         // getHour/getMinute exist only from API 23. Older devices need
         // getCurrentHour/getCurrentMinute, whose Integer results are unboxed here.
-        if (android.os.Build.VERSION.SDK_INT > 22) {
+        if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.LOLLIPOP_MR1) {
             hours = mTimePicker.getHour();
             minutes = mTimePicker.getMinute();
         } else {
