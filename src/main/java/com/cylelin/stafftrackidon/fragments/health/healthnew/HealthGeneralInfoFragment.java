@@ -113,7 +113,7 @@ public class HealthGeneralInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater,  @Nullable ViewGroup container,  @Nullable Bundle savedInstanceState) {
         View rootView = layoutInflater.inflate(
                 R.layout.fragment_health_general_info, container, false);
-        // Must run before any click, because getGeneralData reads the EditText fields directly. It
+        // Must run before any click, because sendGeneralData reads the EditText fields directly. It
         // throws if the layout lacks any bound id.
         unbinder = ButterKnife.bind(this, rootView);
         // Inflate the layout for this fragment
@@ -134,7 +134,7 @@ public class HealthGeneralInfoFragment extends BaseFragment {
 
     @OnClick({R.id.student_fetch_btn})
     public void onViewClicked() {
-        getGeneralData();
+        sendGeneralData();
     }
 
     /**
@@ -142,7 +142,7 @@ public class HealthGeneralInfoFragment extends BaseFragment {
      * string. The student comes from the selection stored in preferences, and the creator is the
      * logged-in user.
      */
-    private void getGeneralData(){
+    private void sendGeneralData(){
         HealthGeneralRequest generalRequest = new HealthGeneralRequest();
         Entity entity = new Entity();
         entity.setTransID("00000000-0000-0000-0000-000000000000");

@@ -81,10 +81,10 @@ public class HealthMessageFragment extends BaseFragment {
 
     @OnClick(R.id.bt_message_sent)
     public void onViewClicked() {
-        // The text is captured at click time into a field that getMessage reads. An empty box
+        // The text is captured at click time into a field that sendMessage reads. An empty box
         // still sends an empty description.
         message=messageHealthEdit.getText().toString();
-        getMessage();
+        sendMessage();
 
     }
 
@@ -92,7 +92,7 @@ public class HealthMessageFragment extends BaseFragment {
      * The current date and the created and modified timestamps are sent as empty strings. The
      * creator is the logged-in user.
      */
-    private void getMessage(){
+    private void sendMessage(){
                  HealthMessageRequest healthMessageRequest = new HealthMessageRequest();
         Entity entity=new Entity();
                  entity.setTransID("00000000-0000-0000-0000-000000000000");

@@ -226,7 +226,7 @@ public class HealthRegularFragment extends BaseFragment {
                 prescription = edtHealthPres.getText().toString();
                 intime = healthRestinTime.getText().toString();
                 outtime = healthRestoutTime.getText().toString();
-                getRegulardata();
+                sendRegularData();
                 break;
             case R.id.health_restin_time:
                 showTimePickerDialog( healthRestinTime);
@@ -237,7 +237,7 @@ public class HealthRegularFragment extends BaseFragment {
         }
     }
 
-    private void getRegulardata() {
+    private void sendRegularData() {
         HealthRegularRequest healthRegularRequest=new HealthRegularRequest();
         Entity entity=new Entity();
         entity.setTransID("00000000-0000-0000-0000-000000000000");
