@@ -440,7 +440,7 @@ public class TimeTableUpdateFragment extends BaseFragment implements View.OnClic
         try {
             RetrofitInterface retrofitInterface = TrackidonStaffApplication.getInstance().getDynamicService();
 
-            Gson gsone = new Gson();
+            Gson gson = new Gson();
             Call<UpdateTimetableParser> callUpdate = retrofitInterface.updateTimetable(getReqParam());
             // showLoadingDialog may return null, so every show and dismiss below is guarded.
             final Dialog pDialog = Utils.showLoadingDialog(getActivity());
