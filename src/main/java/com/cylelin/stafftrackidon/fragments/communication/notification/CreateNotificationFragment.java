@@ -557,20 +557,20 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                 // The authority must match the FileProvider declared in the manifest. Otherwise
                 // getUriForFile throws IllegalArgumentException, which the IOException catch below
                 // does not handle.
-                Uri attachmentUri1 = FileProvider.getUriForFile(getContext(), "com.cylelin.stafftrackidon.files", new File(attachmentUri.getPath()));
-                String mEncodedData = SecurityUtils.getBase64EncodeData(FileUtils.getBytesFromUri(getContext(), attachmentUri1));
+                Uri contentUri = FileProvider.getUriForFile(getContext(), "com.cylelin.stafftrackidon.files", new File(attachmentUri.getPath()));
+                String mEncodedData = SecurityUtils.getBase64EncodeData(FileUtils.getBytesFromUri(getContext(), contentUri));
                 mAttachEncodedFile = String.format("%s,%s", mimeType, mEncodedData);
                 // The helper returned by putString is used for the second write.
-                PreferenceHelper preferenceHelper1 = preferences.putString(R.string.pref_attachment, mAttachEncodedFile);
+                PreferenceHelper pref = preferences.putString(R.string.pref_attachment, mAttachEncodedFile);
                 mAttachedPath = attachmentUri.getPath();
-                preferenceHelper1.putString(R.string.pref_comm_attachment_path, attachmentUri.getPath());
+                pref.putString(R.string.pref_comm_attachment_path, attachmentUri.getPath());
                 tvNotificationAttachment.setText(new File(attachmentUri.getPath()).getName());
 
             } else {
-                String pathss = FileUtils.getPath(mActivity, attachmentUri);
+                String path = FileUtils.getPath(mActivity, attachmentUri);
                 // GOT THE FILE PATH
-                if (!TextUtils.isEmpty(pathss)) {
-                    String extension = MethodUtils.getFileExtension(pathss);
+                if (!TextUtils.isEmpty(path)) {
+                    String extension = MethodUtils.getFileExtension(path);
                     // Files without an extension are rejected before any type lookup.
                     if (TextUtils.isEmpty(extension)) {
                         showToast("This attachment not allowed... Please choose another file!");
@@ -587,7 +587,7 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                     }
 
                     if (!TextUtils.isEmpty(mimeType) && mimeType.contains("image")) {
-                        compressGalleryAndCameraFiles(pathss);
+                        compressGalleryAndCameraFiles(path);
                         return;
                     }
                     // When MimeTypeMap knows no type for the extension, the generic binary type
@@ -599,10 +599,10 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                     String mEncodedData = SecurityUtils.getBase64EncodeData(FileUtils.getBytesFromUri(getContext(), attachmentUri));
 
                     mAttachEncodedFile = String.format("%s,%s", mimeType, mEncodedData);
-                    PreferenceHelper preferences1 = preferences.putString(R.string.pref_attachment, mAttachEncodedFile);
-                    mAttachedPath = pathss;
-                    preferences1.putString(R.string.pref_comm_attachment_path, pathss);
-                    tvNotificationAttachment.setText(new File(pathss).getName());
+                    PreferenceHelper pref = preferences.putString(R.string.pref_attachment, mAttachEncodedFile);
+                    mAttachedPath = path;
+                    pref.putString(R.string.pref_comm_attachment_path, path);
+                    tvNotificationAttachment.setText(new File(path).getName());
 
                 } else {
                     showToast("Please choose valid file...");
@@ -631,10 +631,10 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
                             }
                             MimeTypeMap mime = MimeTypeMap.getSingleton();
                             String mimeType = mime.getMimeTypeFromExtension(extension);
-                            String mimeTypeE = String.format(Locale.getDefault(), "data:%s;base64", mimeType);
+                            String dataPrefix = String.format(Locale.getDefault(), "data:%s;base64", mimeType);
                             try {
                                 String mEncodedData = SecurityUtils.getBase64EncodeData(FileUtils.getBytesFromUri(getContext(), Uri.fromFile(file)));
-                                mAttachEncodedFile = String.format("%s,%s", mimeTypeE, mEncodedData);
+                                mAttachEncodedFile = String.format("%s,%s", dataPrefix, mEncodedData);
                                 PreferenceHelper pref = preferences.putString(R.string.pref_attachment, mAttachEncodedFile);
                                 mAttachedPath = file.getAbsolutePath();
                                 pref.putString(R.string.pref_comm_attachment_path, file.getAbsolutePath());
@@ -735,14 +735,14 @@ public class CreateNotificationFragment extends BaseFragment implements RadioGro
         }
     }
 
-    private void callAudio(String pth) {
+    private void callAudio(String path) {
         // Only the first call sets the data source. Later calls start the existing player again,
         // whatever path is passed.
         if (mPlayer == null) {
             mPlayer = new MediaPlayer();
             try {
 
-                mPlayer.setDataSource(pth);
+                mPlayer.setDataSource(path);
                 mPlayer.setOnCompletionListener(this);
                 mPlayer.prepare();
                 mPlayer.start();
