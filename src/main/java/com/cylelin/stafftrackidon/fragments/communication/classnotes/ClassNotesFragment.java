@@ -566,8 +566,8 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
     protected void onCalItemClicked(final CalenderMapItem item) {
         View view = layoutInflater.inflate(R.layout.fragment_class_notes_bottomsheet, null);
         RecyclerView classNotesList = (RecyclerView) view.findViewById(R.id.class_notes_rec_view);
-        TextView heding = (TextView) view.findViewById(R.id.txt_heading);
-        heding.setText("Select Notes");
+        TextView headingText = (TextView) view.findViewById(R.id.txt_heading);
+        headingText.setText("Select Notes");
         classNotesList.setLayoutManager(new LinearLayoutManager(getActivity()));
         ClassNotesListAdapter classNOteAdapter = new ClassNotesListAdapter(getActivity(), item.getClassNotesList());
         classNotesList.setAdapter(classNOteAdapter);
@@ -597,9 +597,9 @@ public class ClassNotesFragment extends CalenderBaseFragment implements ClassNot
     }
 
     @Override
-    public void getNotesClick(ClassNotesModel indx) {
+    public void getNotesClick(ClassNotesModel classNotesModel) {
         Bundle bundle = new Bundle();
-        bundle.putString("KEY_CLASS_NOTES_TRANS_ID", indx.getTransID());
+        bundle.putString("KEY_CLASS_NOTES_TRANS_ID", classNotesModel.getTransID());
         bundle.putInt("TYPE", 45);
         startActivity(new Intent(getActivity(), NotificationActivity.class).putExtras(bundle));
     }
