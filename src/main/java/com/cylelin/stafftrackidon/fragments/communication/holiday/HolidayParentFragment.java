@@ -82,7 +82,7 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
      * server fetch follows. Callbacks pass false so that a response never triggers another
      * request.
      */
-    public void getNotificationsFromDB(boolean isNwAvail) {
+    public void getNotificationsFromDB(boolean isCallApi) {
         try {
             // The lists are cleared before refilling so that repeated calls don't duplicate
             // entries.
@@ -92,7 +92,7 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
             mPublicList.addAll(HolidayModel.getPublicHolidays());
 
             setNotificationsCount();
-            if (isNwAvail)
+            if (isCallApi)
                 getNotifications();
         } catch (Exception e) {
             e.printStackTrace();
@@ -167,23 +167,23 @@ public class HolidayParentFragment extends BaseFragment implements View.OnClickL
             @Override
             public void onResponse(Call<HolidayBaseParser> call, Response<HolidayBaseParser> response) {
                 try {
-                    final HolidayBaseParser mbp = response.body();
+                    final HolidayBaseParser holidayBaseParser = response.body();
                     // The dialog is dismissed before the body is inspected, so an exception below
                     // still leaves it closed.
                     if (pDialog != null)
                         pDialog.dismiss();
-                    if (mbp == null) {
+                    if (holidayBaseParser == null) {
                         Utils.showSnackBar(mActivity.findViewById(android.R.id.content), "Unable to fetch holidays");
                         return;
                     }
                     // A response code of 0 shows the server's message instead of data, and the
                     // stored holidays stay as they are.
-                    if (mbp.getFetchAllByEventsResult().getResponseCode() == 0) {
-                        Utils.showSnackBar(mActivity.findViewById(android.R.id.content), mbp.getFetchAllByEventsResult().getResponseMessage());
+                    if (holidayBaseParser.getFetchAllByEventsResult().getResponseCode() == 0) {
+                        Utils.showSnackBar(mActivity.findViewById(android.R.id.content), holidayBaseParser.getFetchAllByEventsResult().getResponseMessage());
                     } else {
                         // Saves the fetched events, then rereads the store with false so that no
                         // second request is sent.
-                        HolidayModel.saveHolidayList(mbp.getFetchAllByEventsResult().getEventsMClass());
+                        HolidayModel.saveHolidayList(holidayBaseParser.getFetchAllByEventsResult().getEventsMClass());
                         getNotificationsFromDB(false);
                     }
                 } catch (Exception e) {
