@@ -40,12 +40,12 @@ public class AttendanceFragment extends BaseFragment implements View.OnClickList
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home_attendance, container, false);
-        RelativeLayout donateBlood = (RelativeLayout) view.findViewById ( R.id.today_attemdance_layout);
-        RelativeLayout MedClinicAppointment = (RelativeLayout) view.findViewById ( R.id.history_view_layout);
+        RelativeLayout todayAttendanceLayout = (RelativeLayout) view.findViewById ( R.id.today_attemdance_layout);
+        RelativeLayout historyViewLayout = (RelativeLayout) view.findViewById ( R.id.history_view_layout);
 
 
-        donateBlood.setOnClickListener ( this );
-        MedClinicAppointment.setOnClickListener (this );
+        todayAttendanceLayout.setOnClickListener ( this );
+        historyViewLayout.setOnClickListener (this );
 
         Analytics.event("[Attendance] Home Screen")
                 .logScreen();
