@@ -418,15 +418,15 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
     /**
      * store values in shared preference and open the receiver screen
      */
-    private void savePreferences(String title, String to_date, String from_date, String time, String venue, String description, boolean attachmentStatus) {
+    private void savePreferences(String title, String from_date, String to_date, String time, String venue, String description, boolean attachmentStatus) {
         preferences.putString(R.string.pref_events_time, time)
-                .putString(R.string.pref_events_from_date, to_date)
-                .putString(R.string.pref_events_to_date, from_date)
+                .putString(R.string.pref_events_from_date, from_date)
+                .putString(R.string.pref_events_to_date, to_date)
                 .putString(R.string.pref_comm_title, title)
                 .putString(R.string.pref_comm_description, description)
                 .putString(R.string.pref_comm_venue, venue);
         Bundle bundle = new Bundle();
-        bundle.putSerializable("EVENTITEM", new EventsItem(title, to_date, from_date, time, venue, description, attachmentStatus));
+        bundle.putSerializable("EVENTITEM", new EventsItem(title, from_date, to_date, time, venue, description, attachmentStatus));
         EventsReceiverFragment assignMembers = new EventsReceiverFragment();
         assignMembers.setArguments(bundle);
 
