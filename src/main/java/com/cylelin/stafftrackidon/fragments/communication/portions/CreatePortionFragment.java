@@ -423,10 +423,10 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
 
                     // The Uri under "AUDIO_ATTACHMENT" is encoded with code REQUEST_AUDIO_RECORD, which
                     // takes the generic MIME-based branch of encodeAttachmentToBase64.
-                    Uri publicMessage = data.getExtras().getParcelable("AUDIO_ATTACHMENT");
+                    Uri audioUri = data.getExtras().getParcelable("AUDIO_ATTACHMENT");
 
-                    if (publicMessage != null) {
-                        encodeAttachmentToBase64(publicMessage, REQUEST_AUDIO_RECORD);
+                    if (audioUri != null) {
+                        encodeAttachmentToBase64(audioUri, REQUEST_AUDIO_RECORD);
                     }
 
                 } else {
@@ -472,10 +472,10 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
                     if (data != null) {
                         // The Uri under "AUDIO_URI" is treated as a file path and always labelled
                         // as m4a.
-                        Uri publicMessage = data.getExtras().getParcelable("AUDIO_URI");
+                        Uri audioUri = data.getExtras().getParcelable("AUDIO_URI");
 
-                        if (publicMessage != null) {
-                            encodeAttachmentToBase64(publicMessage, 9095);
+                        if (audioUri != null) {
+                            encodeAttachmentToBase64(audioUri, 9095);
                         }
                     }
 
