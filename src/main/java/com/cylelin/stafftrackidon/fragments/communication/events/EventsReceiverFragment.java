@@ -369,9 +369,9 @@ public class EventsReceiverFragment extends BaseFragment implements View.OnClick
         // Options come from the filter types stored for menu "10". The list is captured so that a
         // click position maps back to the same model.
         final List<FilterTypeModel> modelList = FilterTypeModel.getFilterByMenuId("10");
-        CategoryAdapter mLeavesReceiverAdapter = new CategoryAdapter(getActivity(),
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(),
                 R.layout.item_school, modelList);
-        mListView.setAdapter(mLeavesReceiverAdapter);
+        mListView.setAdapter(categoryAdapter);
 
         // A plain Dialog is pinned to the bottom at full width and is cancelable, so dismissing it
         // leaves the earlier selection unchanged.
@@ -418,9 +418,9 @@ public class EventsReceiverFragment extends BaseFragment implements View.OnClick
         // a click position maps back to the same model.
         final List<RecipientTypeModel> modelList = RecipientTypeModel.getRecipientByMenuId("10");
 
-        SendToAdapter mLeavesReceiverAdapter = new SendToAdapter(getActivity(),
+        SendToAdapter sendToAdapter = new SendToAdapter(getActivity(),
                 R.layout.item_school, modelList);
-        mListView.setAdapter(mLeavesReceiverAdapter);
+        mListView.setAdapter(sendToAdapter);
         final Dialog mBottomSheetDialog = new Dialog(mActivity, R.style.MaterialDialogSheet);
         mBottomSheetDialog.setContentView(view);
         mBottomSheetDialog.setCancelable(true);
