@@ -318,10 +318,10 @@ public class PortionsListFragment extends BaseFragment implements AdapterView.On
         bundle.putSerializable("PORTIONITEM", mSelectedPortionItem);
         bundle.putString("Title", getArguments().getString("Title"));
         bundle.putSerializable("PORTIONLIST", (ArrayList<?>) getArguments().getSerializable("PORTIONLIST"));
-        PortionsDescriptionsFragment homeCommunicationBoxFragment = new PortionsDescriptionsFragment();
-        homeCommunicationBoxFragment.setArguments(bundle);
+        PortionsDescriptionsFragment portionsDescriptionsFragment = new PortionsDescriptionsFragment();
+        portionsDescriptionsFragment.setArguments(bundle);
         Analytics.event("[Portion] ClickedPortionInList").prop("listType", mScreenViewType).logEvent();
-        ((DetailsActivity) mActivity).setNewFragment(homeCommunicationBoxFragment, getString(R.string.title_portion_desc), true);
+        ((DetailsActivity) mActivity).setNewFragment(portionsDescriptionsFragment, getString(R.string.title_portion_desc), true);
     }
 
     @Override
