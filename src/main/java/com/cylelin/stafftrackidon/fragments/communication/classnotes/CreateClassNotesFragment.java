@@ -446,7 +446,7 @@ public class CreateClassNotesFragment extends BaseFragment
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> listView, View adapter, int position, long itemid) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The position indexes subjectList, the same list handed to the adapter, so rows
                 // and items line up only because the sort above runs before the adapter is built.
                 setSelectedDatas(subjectList.get(position), selectedId);
@@ -460,25 +460,25 @@ public class CreateClassNotesFragment extends BaseFragment
      * Stores the picked TransID and shows its title, then clears the levels that depend on it.
      * Storing comes first, and clearDatas never removes the level just set.
      */
-    private void setSelectedDatas(NotesSelectionItem subjectList, int selectedId) {
+    private void setSelectedDatas(NotesSelectionItem item, int selectedId) {
         switch (selectedId) {
             case 1:
                 // Appending "" turns the TransID into a String, and a null TransID becomes the
                 // text "null", which passes the isEmpty checks.
-                preferences.putString(R.string.pref_selected_board_desc_single, subjectList.getTransID() + "");
-                txtBord.setText(subjectList.getTitle());
+                preferences.putString(R.string.pref_selected_board_desc_single, item.getTransID() + "");
+                txtBord.setText(item.getTitle());
                 break;
             case 2:
-                preferences.putString(R.string.pref_selected_class_desc_single, subjectList.getTransID() + "");
-                txtClass.setText(subjectList.getTitle());
+                preferences.putString(R.string.pref_selected_class_desc_single, item.getTransID() + "");
+                txtClass.setText(item.getTitle());
                 break;
             case 3:
-                preferences.putString(R.string.pref_selected_section_desc_single, subjectList.getTransID() + "");
-                txtSection.setText(subjectList.getTitle());
+                preferences.putString(R.string.pref_selected_section_desc_single, item.getTransID() + "");
+                txtSection.setText(item.getTitle());
                 break;
             case 8:
-                preferences.putString(R.string.pref_selected_subject_desc_single, subjectList.getTransID() + "");
-                txtSubject.setText(subjectList.getTitle());
+                preferences.putString(R.string.pref_selected_subject_desc_single, item.getTransID() + "");
+                txtSubject.setText(item.getTitle());
                 break;
         }
 
@@ -585,8 +585,8 @@ public class CreateClassNotesFragment extends BaseFragment
                         // compression. Any failure is only printed and leaves the attachment
                         // unchanged.
                         encodeAttachmentToBase64(Utils.getImageUri(getActivity(), bitmap), 1);
-                    } catch (Exception ignored) {
-                        ignored.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
                     }
                 }
                 break;
@@ -712,8 +712,8 @@ public class CreateClassNotesFragment extends BaseFragment
                     showToast("Please choose valid file...");
                 }
             }
-        } catch (IOException ignored) {
-            ignored.printStackTrace();
+        } catch (IOException e) {
+            e.printStackTrace();
             showToast("Please choose valid file...");
         }
     }
