@@ -296,14 +296,14 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
 
 
     // CHECK & SET OLD/NEW AS PER SELECTED ITEM
-    private void setSelectedDatas(NotesSelectionItem id, int selectedId)
+    private void setSelectedDatas(NotesSelectionItem item, int selectedId)
     {
         // Ids 1 to 3 match the values passed to showSelectList. Any other id changes nothing.
         switch (selectedId)
         {
             case 1: // BOARD
-                preferences.putListString(R.string.pref_selected_board_list, getSelectedBoard(id.getTransID()));
-                mSelectedBoardTV.setText(id.getTitle());
+                preferences.putListString(R.string.pref_selected_board_list, getSelectedBoard(item.getTransID()));
+                mSelectedBoardTV.setText(item.getTitle());
                 // A new board clears class, section and staff, because they were chosen under the
                 // old board.
                 preferences.remove(R.string.pref_selected_class_single).remove(R.string.pref_selected_section_single).remove(R.string.pref_selected_staff_list);
@@ -313,8 +313,8 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
                 break;
 
             case 2: // CLASS
-                preferences.putString(R.string.pref_selected_class_single,"" + id.getTransID());
-                mSelectedClassTV.setText(id.getTitle());
+                preferences.putString(R.string.pref_selected_class_single,"" + item.getTransID());
+                mSelectedClassTV.setText(item.getTitle());
                 // A new class clears section and staff, because they were chosen under the old
                 // class.
                 preferences.remove(R.string.pref_selected_section_single).remove(R.string.pref_selected_staff_list);
@@ -323,8 +323,8 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
                 break;
 
             case 3: // SECTION
-                preferences.putString(R.string.pref_selected_section_single,"" + id.getTransID());
-                mSelectedSectionTV.setText(id.getTitle());
+                preferences.putString(R.string.pref_selected_section_single,"" + item.getTransID());
+                mSelectedSectionTV.setText(item.getTitle());
                 break;
         }
     }
