@@ -821,9 +821,9 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
      * Playback is stopped first so removed audio does not keep playing.
      */
     @Override
-    public void onClickManager(int clickRole) {
+    public void onClickManager(int position) {
         stopPlayer();
-        mPathList.remove(clickRole);
+        mPathList.remove(position);
         if (mPathList.isEmpty()) {
             mAttachmentTV.setVisibility(View.VISIBLE);
             mRecycleList.setVisibility(View.GONE);
@@ -831,7 +831,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
         } else {
             mAttachmentTV.setVisibility(View.GONE);
             mRecycleList.setVisibility(View.VISIBLE);
-            if (clickRole <= 2) {
+            if (position <= 2) {
                 viewAttachment.setVisibility(View.VISIBLE);
             } else {
                 viewAttachment.setVisibility(View.GONE);
