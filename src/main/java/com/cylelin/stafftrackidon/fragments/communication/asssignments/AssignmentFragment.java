@@ -94,7 +94,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
     /*
         <b>This Method used to get the data from Local Db byEOD</b>
     */
-    public void getAssignmentFromDBEOD(boolean isFromLocalDB) {
+    public void getAssignmentFromDBEOD(boolean isCallApi) {
         // The due list is rebuilt from the database on every call, so the "Due today" tile in
         // setAssignmentsCount reflects the latest saved rows.
         mDueAssignmentsEOD.clear();
@@ -108,7 +108,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
         setAssignmentsCount();
         // Only a true flag starts a network fetch. The fetch callbacks call back with false, which
         // stops the load and fetch from looping.
-        if (isFromLocalDB) {
+        if (isCallApi) {
             getAssignmentsByEOD();
         }
     }
@@ -129,7 +129,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
     /*
         <b>This Method used to get the data from Local Db</b>
     */
-    public void getAssignmentsFromDB(boolean isFromLocalDB) {
+    public void getAssignmentsFromDB(boolean isCallApi) {
         mAssignments.clear();
         mDueAssignments.clear();
         mTodayAssignments.clear();
@@ -153,7 +153,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
             getOfflineDats();
         }
         setAssignmentsCount();
-        if (isFromLocalDB) {
+        if (isCallApi) {
             getAssignments();
         }
     }
