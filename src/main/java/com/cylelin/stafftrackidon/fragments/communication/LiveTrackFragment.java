@@ -271,8 +271,8 @@ public class LiveTrackFragment extends BaseFragment implements AdapterView.OnIte
             }
         } catch (NullPointerException npe) {
             Log.e("Exception", npe + "");
-        } catch (NumberFormatException npe) {
-            Log.e("Exception", npe + "");
+        } catch (NumberFormatException nfe) {
+            Log.e("Exception", nfe + "");
         }
     }
 
