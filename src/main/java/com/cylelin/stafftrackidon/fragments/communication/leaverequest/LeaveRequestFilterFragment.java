@@ -265,19 +265,19 @@ public class LeaveRequestFilterFragment extends BaseFragment implements AdapterV
     /**
      * Stores the picked title and transaction id, resets dependent levels, then tries a fetch.
      */
-    private void setSelectedDatas(NotesSelectionItem mTempSubject, int selectedId) {
+    private void setSelectedDatas(NotesSelectionItem item, int selectedId) {
         switch (selectedId) {
             case 1:
-                txtBord.setText(mTempSubject.getTitle());
-                txtBord.setTag(mTempSubject.getTransID());
+                txtBord.setText(item.getTitle());
+                txtBord.setTag(item.getTransID());
                 break;
             case 2:
-                txtClass.setText(mTempSubject.getTitle());
-                txtClass.setTag(mTempSubject.getTransID());
+                txtClass.setText(item.getTitle());
+                txtClass.setTag(item.getTransID());
                 break;
             case 3:
-                txtSection.setText(mTempSubject.getTitle());
-                txtSection.setTag(mTempSubject.getTransID());
+                txtSection.setText(item.getTitle());
+                txtSection.setTag(item.getTransID());
                 break;
         }
         // Clearing must come after the assignment. A new board empties class and section, a new
@@ -320,13 +320,13 @@ public class LeaveRequestFilterFragment extends BaseFragment implements AdapterV
             return;
         }
         // Keys are sent exactly as written, including their casing.
-        HashMap<String, String> addleave = new HashMap<>();
-        addleave.put("StaffTransID", UserDetailsModel.getUser().getTransID());
-        addleave.put("BoardTransID", txtBord.getTag().toString());
-        addleave.put("ClassTransID",  txtClass.getTag().toString());
-        addleave.put("SectionTransId", txtSection.getTag().toString());
+        HashMap<String, String> params = new HashMap<>();
+        params.put("StaffTransID", UserDetailsModel.getUser().getTransID());
+        params.put("BoardTransID", txtBord.getTag().toString());
+        params.put("ClassTransID",  txtClass.getTag().toString());
+        params.put("SectionTransId", txtSection.getTag().toString());
 
-        Call<LeaveRequestParser> call = TrackidonStaffApplication.getInstance().getDynamicService().fetchLeaveByStaff(addleave);
+        Call<LeaveRequestParser> call = TrackidonStaffApplication.getInstance().getDynamicService().fetchLeaveByStaff(params);
         // The loading dialog is null-checked here and at both dismiss points.
         final Dialog pDialog = Utils.showLoadingDialog(mActivity);
         if (pDialog != null) {
