@@ -135,8 +135,8 @@ public class BottomSheetAttendance extends BottomSheetFragment implements Adapte
         if (selectedBoard == null)
             return;
 
-        for (ClassListModel sectionModel : ClassListModel.getClassByBoard(selectedBoard)) {
-            mClassList.add(new BottomSheetRecyclerViewListItem(sectionModel.getBoardTransID(), sectionModel.getClassName(), sectionModel.getClassTransID(), sectionModel.getBoardName(), false));
+        for (ClassListModel classModel : ClassListModel.getClassByBoard(selectedBoard)) {
+            mClassList.add(new BottomSheetRecyclerViewListItem(classModel.getBoardTransID(), classModel.getClassName(), classModel.getClassTransID(), classModel.getBoardName(), false));
         }
         Log.e("Class Size", mClassList.size() + "");
         // An empty result shows the no-data text and hides the title. Any items reverse this.
