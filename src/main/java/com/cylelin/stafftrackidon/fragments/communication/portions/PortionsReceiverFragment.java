@@ -302,7 +302,7 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                     mApprovedStatus = 1;
                 else
                     mApprovedStatus = 0;
-                updateNotification(mGroupType, mApprovedStatus);
+                updatePortions(mGroupType, mApprovedStatus);
             }
         }, "Yes", "No");
 
@@ -347,7 +347,7 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
      * @param mRecipientType the group type sent with the portion
      * @param mPortionStatus the approval status of the portion
      */
-    private void updateNotification(int mRecipientType, int mPortionStatus) {
+    private void updatePortions(int mRecipientType, int mPortionStatus) {
 
         try {
             Gson gson = new Gson();
@@ -437,39 +437,39 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
      */
     private String updatePortionsJson(int mRecipientType, int mPortionStatus) {
         JSONObject createPortionObject = new JSONObject();
-        JSONObject createNotificationJSON = new JSONObject();
+        JSONObject portionJson = new JSONObject();
         try {
-            createNotificationJSON.put("TransID", "00000000-0000-0000-0000-000000000000");
-            createNotificationJSON.put("SchoolTransID", UserDetailsModel.getUser().getSchoolTransID());
-            createNotificationJSON.put("AcadamicTransID", UserDetailsModel.getUser().getAcadamicTransID());
-            createNotificationJSON.put("PortionsTitle", mItems.mTitle.toString());
-            createNotificationJSON.put("PortionsDescription", mItems.mDescription.toString());
-            createNotificationJSON.put("PortionsDate", getCurrentDate());
-            createNotificationJSON.put("SubjectTransID", mItems.mSubjectTransId);
-            createNotificationJSON.put("Attachment", preferences.getString(R.string.pref_attachment));
+            portionJson.put("TransID", "00000000-0000-0000-0000-000000000000");
+            portionJson.put("SchoolTransID", UserDetailsModel.getUser().getSchoolTransID());
+            portionJson.put("AcadamicTransID", UserDetailsModel.getUser().getAcadamicTransID());
+            portionJson.put("PortionsTitle", mItems.mTitle.toString());
+            portionJson.put("PortionsDescription", mItems.mDescription.toString());
+            portionJson.put("PortionsDate", getCurrentDate());
+            portionJson.put("SubjectTransID", mItems.mSubjectTransId);
+            portionJson.put("Attachment", preferences.getString(R.string.pref_attachment));
             // Numbers are sent as strings, e.g. mPortionStatus 1 becomes "1", and the same applies
             // to IsAttachment and GroupType.
-            createNotificationJSON.put("ApprovedStatus", mPortionStatus + "");
-            createNotificationJSON.put("ApprovedBy", "00000000-0000-0000-0000-000000000000");
-            createNotificationJSON.put("ApprovedDate", "");
-            createNotificationJSON.put("IsAttachment", mItems.mAttachmentStatus + "");
-            createNotificationJSON.put("GroupType", mRecipientType + "");
+            portionJson.put("ApprovedStatus", mPortionStatus + "");
+            portionJson.put("ApprovedBy", "00000000-0000-0000-0000-000000000000");
+            portionJson.put("ApprovedDate", "");
+            portionJson.put("IsAttachment", mItems.mAttachmentStatus + "");
+            portionJson.put("GroupType", mRecipientType + "");
             // This is the category key stored as text by showSelectCategoryList.
-            createNotificationJSON.put("FilterType", preferences.getString(R.string.pref_filter_selected_trans_id));
-            createNotificationJSON.put("CommunicationType", "15");
-            createNotificationJSON.put("UserTransID", UserDetailsModel.getUser().getTransID());
-            createNotificationJSON.put("MessageLanguage", "0");
+            portionJson.put("FilterType", preferences.getString(R.string.pref_filter_selected_trans_id));
+            portionJson.put("CommunicationType", "15");
+            portionJson.put("UserTransID", UserDetailsModel.getUser().getTransID());
+            portionJson.put("MessageLanguage", "0");
             // filterArray never yields an empty array, so FilterTransID always has at least one
             // element.
-            createNotificationJSON.put("FilterTransID", filterArray(preferences.getListString(R.string.pref_filter_selected_trans_id_list)));
+            portionJson.put("FilterTransID", filterArray(preferences.getListString(R.string.pref_filter_selected_trans_id_list)));
 
             // PortionsDetails is nested as an object; its contents depend on the recipient type.
-            createNotificationJSON.put("PortionsDetails", portionDetails());
+            portionJson.put("PortionsDetails", portionDetails());
 
-            createPortionObject.put("UpdatePortion", createNotificationJSON);
+            createPortionObject.put("UpdatePortion", portionJson);
             // The whole request body, including user and school ids, is written to the log at
             // error level.
-            Log.e("json : ", "" + createNotificationJSON.toString());
+            Log.e("json : ", "" + portionJson.toString());
 
         } catch (Exception e) {
             e.printStackTrace();
