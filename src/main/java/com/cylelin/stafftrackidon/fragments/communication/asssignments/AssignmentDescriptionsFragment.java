@@ -213,8 +213,7 @@ public class AssignmentDescriptionsFragment extends BaseDescriptionFragment impl
     private void openAttachment() {
         // The attachment path is split on "/" and the pieces go to checkAttachment. A local copy
         // is shown directly, otherwise it is downloaded.
-        String[] extractFileName = mAssignmentModel.getAttachment().split("/");
-        if (checkAttachment(extractFileName)) {
+        if (checkAttachment(mAssignmentModel.getAttachment().split("/"))) {
             showPdf(mActivity, mAssignmentModel.getAttachment());
             Analytics.event("[Assignments] ClickedAttachment").prop("attachmentStatus", "OpenFromLocal").logEvent();
         } else {

@@ -84,10 +84,9 @@ public class AssignmentListEODFragment extends BaseFragment implements
 
         // A missing or empty "listType" argument falls back to "", which the switch below treats
         // like "CreatedToday".
-        String list_Type = (!TextUtils.isEmpty(mScreenViewType)) ? mScreenViewType : "";
         // Data loading starts in onCreate, so a recreated view reuses the list already held by the
         // adapter.
-        getAssisnment(list_Type);
+        getAssisnment((!TextUtils.isEmpty(mScreenViewType)) ? mScreenViewType : "");
         setHasOptionsMenu(true);
     }
 

@@ -65,8 +65,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
         // from an empty outer object.
         try {
             setHasOptionsMenu(true);
-            Bundle bundle = getArguments();
-            mItems = (AssignmentItem) bundle.getSerializable("ASSIGNMENTITEM");
+            mItems = (AssignmentItem) getArguments().getSerializable("ASSIGNMENTITEM");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -402,9 +401,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 
-                String selectedType = modelList.get(position).getValue();
-
-                setTextWithColor(mSelectedRecipientTV, selectedType + " is selected", true);
+                setTextWithColor(mSelectedRecipientTV, modelList.get(position).getValue() + " is selected", true);
 
                 final int selectedKey = modelList.get(position).getKey();
 

@@ -862,8 +862,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
         }else if (audioPath.endsWith(".mp3")) {
             callAudio(audioPath);
         } else {
-            Intent newIntent = new Intent(getContext(), ImageZoomActivity.class).putExtra("Attachment", audioPath);
-            startActivity(newIntent);
+            startActivity(new Intent(getContext(), ImageZoomActivity.class).putExtra("Attachment", audioPath));
         }
     }
 

@@ -531,8 +531,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
                 preferences.putString( R.string.pref_attachment, mAttachEncodedFile);
                 preferences.putString(R.string.pref_comm_attachment_path, fileUri.getPath());
                 mAttachedPath =  fileUri.getPath();
-                String fileName = new File(fileUri.getPath()).getName();
-                tvEventAttachment.setText(fileName);
+                tvEventAttachment.setText(new File(fileUri.getPath()).getName());
             }else {
                 String filePath = FileUtils.getPath(mActivity, fileUri);
                 if (!TextUtils.isEmpty(filePath)) {
@@ -563,8 +562,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
                     preferences.putString( R.string.pref_attachment, mAttachEncodedFile);
                     preferences.putString(R.string.pref_comm_attachment_path, filePath);
                     mAttachedPath = filePath;
-                    String fileName = new File(filePath).getName();
-                    tvEventAttachment.setText(fileName);
+                    tvEventAttachment.setText(new File(filePath).getName());
 
                 } else {
                     showToast("Please choose valid file...");
@@ -665,8 +663,7 @@ public class CreateEventsFragment extends BaseFragment implements View.OnClickLi
         // kept as the picker returns it. For example, 9:05 becomes "09:05 AM".
         builder.append(strHour).append(":").append(strMin).append(" ").append((hour > 12) ? "PM" : (hour == 0 ? "AM" : (hour == 12
                 ? "PM" : "AM")));
-        String DateSelected = builder.toString();
-        return DateSelected;
+        return builder.toString();
     }
 
 

@@ -214,9 +214,7 @@ public class EventsDescriptionFragment extends BaseDescriptionFragment {
 
       // The path is split on "/" for checkAttachment. A true result opens the stored file and
       // anything else starts a download. The analytics property records which path was taken.
-      String[] fileNameFull = mEventModel.getAttachment().split("/");
-
-        if (checkAttachment(fileNameFull)) {
+        if (checkAttachment(mEventModel.getAttachment().split("/"))) {
          showPdf(getContext(), mEventModel.getAttachment());
                 Analytics.event("[Events] ClickedAttachment").prop("attachmentStatus", "OpenFromLocal").logEvent();
 

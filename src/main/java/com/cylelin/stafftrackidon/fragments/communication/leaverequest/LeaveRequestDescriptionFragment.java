@@ -400,8 +400,7 @@ public class LeaveRequestDescriptionFragment extends BaseDescriptionFragment imp
     private void openAttachment() {
         // checkAttachment receives the path split on "/". When it returns true the file is shown
         // through showPdf; otherwise getAttachments fetches it.
-        String files[] = mLeaveItem.getmAttachment().split("/");
-        if (checkAttachment(files)) {
+        if (checkAttachment(mLeaveItem.getmAttachment().split("/"))) {
             showPdf(mActivity, mLeaveItem.getmAttachment());
         } else {
             getAttachments(mLeaveItem.getmAttachment());

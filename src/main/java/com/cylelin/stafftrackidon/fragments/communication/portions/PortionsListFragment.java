@@ -203,8 +203,7 @@ public class PortionsListFragment extends BaseFragment implements AdapterView.On
         // and takecount is 30.
         map.put("takecount", (mPortionList.size() + 10) + "");
         // An empty status is sent as "3", which getdatas maps to all portions.
-        String status1 = status.equals("") ? "3" : status + "";
-        map.put("status", status1);
+        map.put("status", status.equals("") ? "3" : status + "");
         TrackidonStaffApplication.getInstance()
                 .getDynamicService()
                 .getPortionsByStaffTransID(map)
