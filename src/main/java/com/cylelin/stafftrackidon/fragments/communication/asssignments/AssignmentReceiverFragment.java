@@ -4,6 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -352,7 +353,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                         }
                         // Flag 1 is FragmentManager.POP_BACK_STACK_INCLUSIVE. The stack is popped
                         // before AssignmentFragment is pushed with menu ID 9.
-                        getActivity().getSupportFragmentManager().popBackStackImmediate("", 1);
+                        getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
                         bundle.putInt("fragment_menu_id", 9);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new AssignmentFragment(), bundle), "", false);
@@ -752,7 +753,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                     .remove(R.string.pref_selected_class_list)
                     .remove(R.string.pref_selected_section_list)
                     .remove(R.string.pref_selected_student_list);
-            getActivity().getSupportFragmentManager().popBackStackImmediate("", 1);
+            getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
             ((CommunicationActivity) mActivity).setNewFragment(new CreateAssignmentFragment(), "", false);
             return true;
         }
