@@ -367,7 +367,7 @@ public class CreateAssignmentFragment extends BaseFragment implements View.OnCli
      * onRequestPermissionsResult matches. Below API 23 the chooser opens directly.
      */
     private void getRuntimePermissionsOfAttachment() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean hasAllPermissions = true;
             for (String permission : M_PERMISSIONS) {
                 int res = ActivityCompat.checkSelfPermission(getActivity(), permission);

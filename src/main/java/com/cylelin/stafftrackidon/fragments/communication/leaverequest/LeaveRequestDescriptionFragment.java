@@ -346,7 +346,7 @@ public class LeaveRequestDescriptionFragment extends BaseDescriptionFragment imp
     private void getRuntimePermissionsOfAttachment() {
 
         // Before API 23, permissions are granted at install, so the attachment opens directly.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean granted = true;
             for (String permission : M_PERMISSIONS) {
                 if (ActivityCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {

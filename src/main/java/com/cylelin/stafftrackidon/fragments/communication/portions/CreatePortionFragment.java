@@ -331,7 +331,7 @@ public class CreatePortionFragment extends BaseFragment implements View.OnClickL
     }
 
     private void getRuntimePermissionsOfAttachment() {
-        if (Build.VERSION.SDK_INT >= 23) {    // Check Runtime Permission
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {    // Check Runtime Permission
             boolean hasPermission = true;
             // Every permission in M_PERMISSIONS must be granted. The first missing one triggers a
             // request for the whole set.
