@@ -169,12 +169,12 @@ public class CommunicationFragment extends BaseMenuRecyclerViewFragment {
                     .prop("SubMenuId", mCommunicationList.get(position).getMenuID() + "")
                     .logEvent();
             // Only these menu ids have their push count marked as seen.
-            if (mCommunicationList.get(position).getMenuID() == 13 ||
-                    mCommunicationList.get(position).getMenuID() == 14 ||
-                    mCommunicationList.get(position).getMenuID() == 10 ||
-                    mCommunicationList.get(position).getMenuID() == 15 ||
-                    mCommunicationList.get(position).getMenuID() == 9 ||
-                    mCommunicationList.get(position).getMenuID() == 26) {
+            if (mCommunicationList.get(position).getMenuID() == DynamicMenu.NOTIFICATIONS ||
+                    mCommunicationList.get(position).getMenuID() == DynamicMenu.HOLIDAY ||
+                    mCommunicationList.get(position).getMenuID() == DynamicMenu.EVENTS ||
+                    mCommunicationList.get(position).getMenuID() == DynamicMenu.PORTIONS ||
+                    mCommunicationList.get(position).getMenuID() == DynamicMenu.ASSIGNMENTS ||
+                    mCommunicationList.get(position).getMenuID() == DynamicMenu.INBOX_NOTIFICATION) {
 
                 // The clicked item's count must be stored before all rows are read back, so that
                 // the report below includes it.

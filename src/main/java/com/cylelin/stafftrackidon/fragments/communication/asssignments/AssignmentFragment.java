@@ -30,6 +30,7 @@ import com.cylelin.stafftrackidon.model.communication.assignments.eod.Assignment
 import com.cylelin.stafftrackidon.network.NetworkHelper;
 import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentBaseParser;
 import com.cylelin.stafftrackidon.parser.communication.assignments.byEOD.AssignmentPaginByEODResponseParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.DeviceUtils;
@@ -85,7 +86,7 @@ public class AssignmentFragment extends CommunicationViewBaseFragment implements
                 getAssignmentFromDBEOD(true);
             else
                 getAssignmentsFromDB(true);
-            getFilterList(9);
+            getFilterList(DynamicMenu.ASSIGNMENTS);
         } catch (Exception e) {
             e.printStackTrace();
         }

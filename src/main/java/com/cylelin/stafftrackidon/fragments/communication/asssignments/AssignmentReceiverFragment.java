@@ -35,6 +35,7 @@ import com.cylelin.stafftrackidon.model.communication.RecipientTypeModel;
 import com.cylelin.stafftrackidon.parser.communication.assignments.AssignmentUpdateBaseParser;
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.assignments.AssignmentUpdateRequestParser;
 import com.cylelin.stafftrackidon.pojo.assignment.AssignmentItem;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -355,7 +356,7 @@ public class AssignmentReceiverFragment extends BaseFragment implements View.OnC
                         // before AssignmentFragment is pushed with menu ID 9.
                         getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment_menu_id", 9);
+                        bundle.putInt("fragment_menu_id", DynamicMenu.ASSIGNMENTS);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new AssignmentFragment(), bundle), "", false);
                     } catch (Exception e) {
                         e.printStackTrace();

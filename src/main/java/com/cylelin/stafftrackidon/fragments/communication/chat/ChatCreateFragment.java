@@ -39,6 +39,7 @@ import com.cylelin.stafftrackidon.model.communication.board.SectionListModel;
 import com.cylelin.stafftrackidon.parser.communication.RecipientBaseParser;
 import com.cylelin.stafftrackidon.parser.communication.chat.ChatFetchResponseParser;
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.chat.ChatFetchRequestParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 
 import java.net.ConnectException;
@@ -113,7 +114,7 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
         setTitle(getString(R.string.title_chat_choose_group_participants));
         // The menu id is also the key under which the recipient and filter lists below are saved,
         // so a reader of those lists must use the same id.
-        getFilterList(43);
+        getFilterList(DynamicMenu.CHAT);
 
     }
 

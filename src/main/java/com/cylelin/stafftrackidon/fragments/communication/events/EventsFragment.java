@@ -25,6 +25,7 @@ import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.model.communication.events.EventsModel;
 import com.cylelin.stafftrackidon.network.NetworkHelper;
 import com.cylelin.stafftrackidon.parser.communication.events.EventsListBasePraser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -87,7 +88,7 @@ public class EventsFragment extends CommunicationViewBaseFragment {
             // Passing true is what starts the first network fetch. Every other caller passes
             // false.
             getEventsFromDB(true);
-            getFilterList(10);
+            getFilterList(DynamicMenu.EVENTS);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -35,6 +35,7 @@ import com.cylelin.stafftrackidon.model.communication.RecipientTypeModel;
 import com.cylelin.stafftrackidon.parser.communication.events.EventsUpdateBaseParser;
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.events.EventsUpdateRequestParser;
 import com.cylelin.stafftrackidon.pojo.events.EventsItem;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -585,7 +586,7 @@ public class EventsReceiverFragment extends BaseFragment implements View.OnClick
                                 popBackStackImmediate("",
                                         FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment_menu_id",  10);
+                        bundle.putInt("fragment_menu_id",  DynamicMenu.EVENTS);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new
                                         EventsFragment(), bundle), "",
                                 false);

@@ -28,6 +28,7 @@ import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.model.communication.notification.NotificationModel;
 import com.cylelin.stafftrackidon.network.NetworkHelper;
 import com.cylelin.stafftrackidon.parser.communication.notification.pagination.NotificationPaginationBaseParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
@@ -77,7 +78,7 @@ public class NotificationFragment extends CommunicationViewBaseFragment implemen
             setTitle(getString(R.string.title_notification));
             mCreateBtn.setText(getString(R.string.btn_create_notification));
             getNotificationsFromDB(true);
-            getFilterList(13);
+            getFilterList(DynamicMenu.NOTIFICATIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -37,6 +37,7 @@ import com.cylelin.stafftrackidon.parser.requestprocessor.request.notifications.
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.notifications.SchoolNotificationDetails;
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.notifications.UpdateSchoolNotification;
 import com.cylelin.stafftrackidon.pojo.events.EventsItem;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -414,7 +415,7 @@ public class NotificationReceiverFragment extends BaseFragment implements View.O
                         // fragment_menu_id 13.
                         getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment_menu_id", 13);
+                        bundle.putInt("fragment_menu_id", DynamicMenu.NOTIFICATIONS);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new NotificationFragment(), bundle), "", false);
                     } catch (Exception e) {
                         e.printStackTrace();

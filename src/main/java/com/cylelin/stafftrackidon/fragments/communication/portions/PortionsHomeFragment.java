@@ -16,6 +16,7 @@ import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.model.communication.portions.PortionModel;
 import com.cylelin.stafftrackidon.network.NetworkHelper;
 import com.cylelin.stafftrackidon.parser.communication.portion.PortionParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 
@@ -63,7 +64,7 @@ public class PortionsHomeFragment extends CommunicationViewBaseFragment implemen
             setTitle(getString(R.string.title_portion));
             mCreateBtn.setText(getString(R.string.btn_create_portion));
             getPortionsFromDB(true);
-            getFilterList(15);
+            getFilterList(DynamicMenu.PORTIONS);
         } catch (Exception e) {
             e.printStackTrace();
         }

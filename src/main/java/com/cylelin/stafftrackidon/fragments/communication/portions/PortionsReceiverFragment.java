@@ -36,6 +36,7 @@ import com.cylelin.stafftrackidon.model.communication.RecipientTypeModel;
 import com.cylelin.stafftrackidon.parser.communication.portion.PortionUpdateBaseParser;
 import com.cylelin.stafftrackidon.parser.requestprocessor.request.portions.PortionsRequestParser;
 import com.cylelin.stafftrackidon.pojo.portions.PortionItem;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.PopUp;
@@ -404,7 +405,7 @@ public class PortionsReceiverFragment extends BaseFragment implements View.OnCli
                         // PortionsHomeFragment with menu id 15.
                         getActivity().getSupportFragmentManager().popBackStackImmediate("", FragmentManager.POP_BACK_STACK_INCLUSIVE);
                         Bundle bundle = new Bundle();
-                        bundle.putInt("fragment_menu_id", 15);
+                        bundle.putInt("fragment_menu_id", DynamicMenu.PORTIONS);
                         ((CommunicationActivity) mActivity).setNewFragment(setBundle(new PortionsHomeFragment(), bundle), "", false);
 
                     } catch (Exception e) {
