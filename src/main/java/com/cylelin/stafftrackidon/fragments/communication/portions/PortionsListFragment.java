@@ -245,8 +245,8 @@ public class PortionsListFragment extends BaseFragment implements AdapterView.On
     private List<String> getTransID() {
         List<String> listTransID = new ArrayList<>();
 
-        for (PortionModel remote1 : mPortionList) {
-            listTransID.add(remote1.getTransId());
+        for (PortionModel portionModel : mPortionList) {
+            listTransID.add(portionModel.getTransId());
         }
         return listTransID;
     }
