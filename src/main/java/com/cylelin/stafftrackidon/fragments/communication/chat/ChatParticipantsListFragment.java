@@ -116,10 +116,10 @@ public class ChatParticipantsListFragment extends BaseFragment implements Adapte
         {
             case R.id.add_participants_layout :
                 Bundle args = new Bundle();
-                BaseFragment sfragment = new ChatCreateFragment();
-                sfragment.setArguments(args);
+                BaseFragment chatCreateFragment = new ChatCreateFragment();
+                chatCreateFragment.setArguments(args);
                 ((BaseActivity) mActivity)
-                        .setNewFragment(sfragment, "",true);
+                        .setNewFragment(chatCreateFragment, "",true);
 
                 break;
             case R.id.create_group_button :
