@@ -358,12 +358,12 @@ public class ChatCreateFragment extends BaseFragment implements View.OnClickList
             // dropped. If building the call throws, no loading dialog is shown and nothing is
             // sent.
             ChatFetchRequestParser params = new Gson().fromJson(createUpdateChatJson(), ChatFetchRequestParser.class);
-            Call<ChatFetchResponseParser> quickSubjectUpdate = TrackidonStaffApplication.getInstance().getDynamicService().fetchChat(params);
+            Call<ChatFetchResponseParser> chatCall = TrackidonStaffApplication.getInstance().getDynamicService().fetchChat(params);
             final Dialog pDialog = Utils.showLoadingDialog(getActivity());
             if (pDialog != null) {
                 pDialog.show();
             }
-            quickSubjectUpdate.enqueue(new Callback<ChatFetchResponseParser>() {
+            chatCall.enqueue(new Callback<ChatFetchResponseParser>() {
                 @Override
                 public void onResponse(Call<ChatFetchResponseParser> call, Response<ChatFetchResponseParser> response) {
                     try {
