@@ -64,9 +64,9 @@ public class LeaveRequestListFragment extends BaseFragment implements AdapterVie
         mBundle.putSerializable("LEAVEITEM", leave);
         // The original list is passed on unchanged together with the chosen item.
         mBundle.putSerializable("LEAVELIST", (ArrayList<LeaveItem>) getArguments().getSerializable("LEAVELIST"));
-        LeaveRequestDescriptionFragment mDescriptionDialog = new LeaveRequestDescriptionFragment();
-        mDescriptionDialog.setArguments(mBundle);
-        ((DetailsActivity) mActivity).setNewFragment(mDescriptionDialog, getString(R.string.title_leave_desc), true);
+        LeaveRequestDescriptionFragment descriptionFragment = new LeaveRequestDescriptionFragment();
+        descriptionFragment.setArguments(mBundle);
+        ((DetailsActivity) mActivity).setNewFragment(descriptionFragment, getString(R.string.title_leave_desc), true);
     }
 
     @Override
