@@ -318,25 +318,25 @@ public class AssignmentListEODFragment extends BaseFragment implements
      * Copies the EOD row into the AssignmentModel shape the description fragment receives. Fields
      * not set here keep AssignmentModel's defaults.
      */
-    private AssignmentModel convertToAssignmentModel(AssignmentEODDataModel assignmentModel) {
-        AssignmentModel assignmentModel1 = new AssignmentModel();
-        assignmentModel1.setAssignmentTitle(assignmentModel.getAssignmentTitle());
-        assignmentModel1.setAssignmentTypeName(assignmentModel.getAssignmentTypeName());
-        assignmentModel1.setAttachment(assignmentModel.getAttachment());
-        assignmentModel1.setIsAttachment(assignmentModel.getIsAttachment());
-        assignmentModel1.setSubjectName(assignmentModel.getSubjectName());
-        assignmentModel1.setAssignmentDate(assignmentModel.getAssignmentDate());
-        assignmentModel1.setDueDate(assignmentModel.getDueDate());
-        assignmentModel1.setApprovedStatus(assignmentModel.getApprovedStatus());
-        assignmentModel1.setApprovedByName(assignmentModel.getApprovedByName());
-        assignmentModel1.setAssignmentDescription(assignmentModel.getAssignmentDescription());
-        assignmentModel1.setStatus(assignmentModel.getStatus());
-        assignmentModel1.setTransID(assignmentModel.getTransID());
-        assignmentModel1.setGroupType(assignmentModel.getGroupType());
-        assignmentModel1.setModifiedDate(assignmentModel.getModifiedDate());
-        assignmentModel1.setApprovedDate(assignmentModel.getApprovedDate());
-        assignmentModel1.setCreatedBy(assignmentModel.getCreatedBy());
-        return assignmentModel1;
+    private AssignmentModel convertToAssignmentModel(AssignmentEODDataModel eodDataModel) {
+        AssignmentModel assignmentModel = new AssignmentModel();
+        assignmentModel.setAssignmentTitle(eodDataModel.getAssignmentTitle());
+        assignmentModel.setAssignmentTypeName(eodDataModel.getAssignmentTypeName());
+        assignmentModel.setAttachment(eodDataModel.getAttachment());
+        assignmentModel.setIsAttachment(eodDataModel.getIsAttachment());
+        assignmentModel.setSubjectName(eodDataModel.getSubjectName());
+        assignmentModel.setAssignmentDate(eodDataModel.getAssignmentDate());
+        assignmentModel.setDueDate(eodDataModel.getDueDate());
+        assignmentModel.setApprovedStatus(eodDataModel.getApprovedStatus());
+        assignmentModel.setApprovedByName(eodDataModel.getApprovedByName());
+        assignmentModel.setAssignmentDescription(eodDataModel.getAssignmentDescription());
+        assignmentModel.setStatus(eodDataModel.getStatus());
+        assignmentModel.setTransID(eodDataModel.getTransID());
+        assignmentModel.setGroupType(eodDataModel.getGroupType());
+        assignmentModel.setModifiedDate(eodDataModel.getModifiedDate());
+        assignmentModel.setApprovedDate(eodDataModel.getApprovedDate());
+        assignmentModel.setCreatedBy(eodDataModel.getCreatedBy());
+        return assignmentModel;
     }
 
     @Override
