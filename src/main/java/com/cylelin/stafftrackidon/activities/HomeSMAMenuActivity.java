@@ -213,7 +213,7 @@ public class HomeSMAMenuActivity extends BaseActivity
         }
     }
 
-    private void checkAction(Intent intent, int tyype) throws JSONException {
+    private void checkAction(Intent intent, int type) throws JSONException {
         // The JSON payload is read from the extra key "notifcation", while the type is read from
         // "notification". Both keys must match exactly what the sender puts into the intent.
         String object = intent.getStringExtra("notifcation");
@@ -223,7 +223,7 @@ public class HomeSMAMenuActivity extends BaseActivity
         // Types are grouped by content: 9, 102 and 28 are assignments; 10, 101, 27 and 29 are
         // events; 13, 100, 26 and 30 are notifications; 15, 105, 32 and 33 are portions. Any other
         // type parses the payload and then does nothing.
-        switch (tyype) {
+        switch (type) {
             case 10:
                 navigateToEventsDescription(new EventsDescriptionFragment(), 10);
                 break;
