@@ -912,30 +912,30 @@ public abstract class BaseFragment extends Fragment {
         getActivity().onBackPressed();
     }
     private boolean writeResponseBodyToDisk(ResponseBody body, String fileName) {
-        File futureStudioIconFile;
+        File attachmentFile;
         try {
-            File corekit;
+            File folder;
             if (Build.VERSION.SDK_INT > 21) {
-                corekit = new File("", "storage/emulated/0/Trackidonstaff");
+                folder = new File("", "storage/emulated/0/Trackidonstaff");
             } else {
-                corekit = new File(getFilePath());
+                folder = new File(getFilePath());
             }
-            if (!corekit.exists()) {
-                corekit.mkdirs();
+            if (!folder.exists()) {
+                folder.mkdirs();
             }
             // The path choice here mirrors the one in showPdf, branch for branch. If either side
             // changes, the downloaded file and the file showPdf looks for stop matching, and every
             // open shows "Invalid file!".
             if (Build.VERSION.SDK_INT > 21) {
-                futureStudioIconFile = new File(corekit, fileName);
+                attachmentFile = new File(folder, fileName);
             } else {
-                futureStudioIconFile = new File(AppConstants.Internal_Storage_Path, fileName);
+                attachmentFile = new File(AppConstants.Internal_Storage_Path, fileName);
             }
 
             // An existing file with the same name is reused without downloading again. Two
             // attachments whose URLs end in the same last segment therefore resolve to whichever
             // was saved first.
-            if (futureStudioIconFile.exists()) {
+            if (attachmentFile.exists()) {
                 return true;
             }
 
@@ -945,22 +945,22 @@ public abstract class BaseFragment extends Fragment {
             try {
                 // Copies in 4096-byte chunks. contentLength may be -1 when the size is unknown; it
                 // is only logged here.
-                byte[] fileReader = new byte[4096];
+                byte[] buffer = new byte[4096];
 
                 long fileSize = body.contentLength();
                 long fileSizeDownloaded = 0;
 
                 inputStream = body.byteStream();
-                outputStream = new FileOutputStream(futureStudioIconFile);
+                outputStream = new FileOutputStream(attachmentFile);
 
                 while (true) {
-                    int read = inputStream.read(fileReader);
+                    int read = inputStream.read(buffer);
 
                     if (read == -1) {
                         break;
                     }
 
-                    outputStream.write(fileReader, 0, read);
+                    outputStream.write(buffer, 0, read);
 
                     fileSizeDownloaded += read;
 
