@@ -363,9 +363,8 @@ public class Utils {
     public static String encodeimage(Bitmap photo) {
 
         try {
-            Bitmap immagex = photo;
             ByteArrayOutputStream baos = new ByteArrayOutputStream();
-            immagex.compress(Bitmap.CompressFormat.JPEG, 100, baos);
+            photo.compress(Bitmap.CompressFormat.JPEG, 100, baos);
             byte[] b = baos.toByteArray();
             String imageEncoded = "data:image/jpeg;base64," + Base64.encodeToString(b, Base64.DEFAULT).replaceAll("\n", "");
 
