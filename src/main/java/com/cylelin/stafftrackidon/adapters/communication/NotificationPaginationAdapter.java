@@ -57,27 +57,27 @@ public class NotificationPaginationAdapter extends RecyclerView.Adapter<Recycler
     /**
      * Set New List of Notifications
      *
-     * @param movies new list of notifications
+     * @param notifications new list of notifications
      */
-    public void setNotificationList(List<NotificationModel> movies) {
+    public void setNotificationList(List<NotificationModel> notifications) {
         // A null list leaves the current contents. Otherwise the items are copied into the
         // adapter's own list, so later changes to the argument do not show.
-        if (movies == null)
+        if (notifications == null)
             return;
         notificationList.clear();
-        notificationList.addAll(movies);
+        notificationList.addAll(notifications);
         notifyDataSetChanged();
     }
 
-    public List<NotificationModel> getMovies() {
+    public List<NotificationModel> getNotificationList() {
         return notificationList;
     }
 
-    public void setNotification(List<NotificationModel> movies) {
+    public void setNotification(List<NotificationModel> notifications) {
         if (notificationList != null) {
             // Unlike setNotificationList, this keeps the caller's list itself, so add, remove and
             // clear change that list.
-            this.notificationList = movies;
+            this.notificationList = notifications;
         }
         notifyDataSetChanged();
     }
@@ -186,8 +186,8 @@ public class NotificationPaginationAdapter extends RecyclerView.Adapter<Recycler
         notifyItemInserted(notificationList.size() - 1);
     }
 
-    public void addAll(List<NotificationModel> moveResults) {
-        for (NotificationModel result : moveResults) {
+    public void addAll(List<NotificationModel> notifications) {
+        for (NotificationModel result : notifications) {
             // Each item sends its own insert notification, so n items give n notifications.
             add(result);
         }
