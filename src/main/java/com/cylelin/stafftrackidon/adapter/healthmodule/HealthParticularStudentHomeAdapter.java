@@ -37,7 +37,7 @@ public class HealthParticularStudentHomeAdapter extends RecyclerView.Adapter<Hea
 
     //purpose: to create the view holder for a health info item
     @Override
-    public HealthHomeViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public HealthHomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_healthinformation_particularstudent_home, null);
         return new HealthHomeViewHolder(view, this);
     }

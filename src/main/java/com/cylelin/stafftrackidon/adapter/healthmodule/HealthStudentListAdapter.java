@@ -38,7 +38,7 @@ public class HealthStudentListAdapter extends RecyclerView.Adapter<HealthStudent
 
     //purpose: to create the view holder for a student item
     @Override
-    public HealthViewHolder onCreateViewHolder(ViewGroup parent, int position) {
+    public HealthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_health_studentlist, null);
         return new HealthViewHolder(view, this, mApprovalType);
     }

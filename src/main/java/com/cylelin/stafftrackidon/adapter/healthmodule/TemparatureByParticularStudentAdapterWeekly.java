@@ -188,10 +188,10 @@ public class TemparatureByParticularStudentAdapterWeekly extends RecyclerView.Ad
     /**
      * A tap is forwarded with a null parent view, and does nothing while no listener is set.
      */
-    private void onItemHolderClick(ViewHolderTempHistory mCommunicationListItems) {
+    private void onItemHolderClick(ViewHolderTempHistory itemHolder) {
 
         if (mFragmentCommunicationOnItemClickListener != null) {
-            mFragmentCommunicationOnItemClickListener.onItemClick(null, mCommunicationListItems.itemView, mCommunicationListItems.getAdapterPosition(), mCommunicationListItems.getItemId());
+            mFragmentCommunicationOnItemClickListener.onItemClick(null, itemHolder.itemView, itemHolder.getAdapterPosition(), itemHolder.getItemId());
         }
     }
 }

@@ -95,18 +95,18 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
     }
 
     @Override
-    public void onBindViewHolder(UpdateTemViewHolder viewType, final int position) {
+    public void onBindViewHolder(UpdateTemViewHolder holder, final int position) {
 
      final UpdateTemperatureListItem mItems = mStudentList.get(position);
      try {
 
          // The watcher's position must point at this row before any setText below. setText fires
          // onTextChanged, which writes into mStudentList at that position.
-         viewType.myCustomEditTextListener.updatePosition(viewType.getAdapterPosition());
+         holder.myCustomEditTextListener.updatePosition(holder.getAdapterPosition());
             // Holders are never recycled, so each watcher stays with the row it was bound to.
-            viewType.setIsRecyclable(false);
-            viewType.mStudentName.setTag(mItems.StudentNae);
-            viewType.mStudentName.setText(mItems.StudentNae);
+            holder.setIsRecyclable(false);
+            holder.mStudentName.setTag(mItems.StudentNae);
+            holder.mStudentName.setText(mItems.StudentNae);
 
          float temp1;
 
@@ -117,41 +117,41 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
                 if (mItems.mmrgTemp != null && !mItems.mmrgTemp.equals("") && !mItems.mmrgTemp.isEmpty() && !mItems.mmrgTemp.equals("00.00"+"\u2109")) {
                     temp1 = Float.parseFloat(mItems.mmrgTemp);
                     if( temp1 > 98) {
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
                     }else if( temp1 < 98){
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_low);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.temp_low);
                     }else
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.bg_normal_temperature);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.bg_normal_temperature);
                     // This setText also fires the watcher, which writes the same string back into
                     // mmrgTemp.
-                    viewType.mTempEdit.setText(mItems.mmrgTemp);
+                    holder.mTempEdit.setText(mItems.mmrgTemp);
                 }else {
-                    viewType.mFnTemp_high_img.setImageDrawable(null);
-                    viewType.mTempEdit.setText("");
+                    holder.mFnTemp_high_img.setImageDrawable(null);
+                    holder.mTempEdit.setText("");
                 }
             } else {
                 if (mItems.mevngTemp != null && !mItems.mevngTemp.equals("") && !mItems.mevngTemp.isEmpty() && !mItems.mevngTemp.equals("00.00"+"\u2109")) {
                     temp1 = Float.parseFloat(mItems.mevngTemp);
                     if( temp1 > 98) {
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.temp_high);
                     }else if( temp1 < 98){
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.temp_low);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.temp_low);
                     }else
-                        viewType.mFnTemp_high_img.setImageResource(R.drawable.bg_normal_temperature);
-                    viewType.mTempEdit.setText(mItems.mevngTemp);
+                        holder.mFnTemp_high_img.setImageResource(R.drawable.bg_normal_temperature);
+                    holder.mTempEdit.setText(mItems.mevngTemp);
                 }else {
-                    viewType.mFnTemp_high_img.setImageDrawable(null);
-                    viewType.mTempEdit.setText("");
+                    holder.mFnTemp_high_img.setImageDrawable(null);
+                    holder.mTempEdit.setText("");
                 }
             }
 
          // The position is set again from the bind argument after the text has been written.
-         viewType.myCustomEditTextListener.updatePosition(position);
+         holder.myCustomEditTextListener.updatePosition(position);
      }catch (NumberFormatException e){
          e.printStackTrace();
-         viewType.myCustomEditTextListener.updatePosition(position);
-         viewType.mFnTemp_high_img.setImageDrawable(null);
-         viewType.mTempEdit.setText(mFragment.r1.isChecked() ? mItems.mmrgTemp : mItems.mevngTemp);
+         holder.myCustomEditTextListener.updatePosition(position);
+         holder.mFnTemp_high_img.setImageDrawable(null);
+         holder.mTempEdit.setText(mFragment.r1.isChecked() ? mItems.mmrgTemp : mItems.mevngTemp);
      }catch (Exception e){
          e.printStackTrace();
      }
@@ -175,10 +175,10 @@ public class UpdateTemperatureAdapter extends RecyclerView.Adapter<UpdateTempera
 
         this.mFragmentTemparatureOnItemClickListener = mFragmentCommunicationOnItemClickListener;
     }
-    private void onItemHolderClick(UpdateTemViewHolder mCommunicationListItems) {
+    private void onItemHolderClick(UpdateTemViewHolder itemHolder) {
 
         if (mFragmentTemparatureOnItemClickListener != null) {
-            mFragmentTemparatureOnItemClickListener.onItemClick(null, mCommunicationListItems.itemView, mCommunicationListItems.getAdapterPosition(), mCommunicationListItems.getItemId());
+            mFragmentTemparatureOnItemClickListener.onItemClick(null, itemHolder.itemView, itemHolder.getAdapterPosition(), itemHolder.getItemId());
 
         }
     }
