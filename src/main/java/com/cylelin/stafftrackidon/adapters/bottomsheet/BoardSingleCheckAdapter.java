@@ -13,26 +13,26 @@ import com.cylelin.stafftrackidon.model.communication.board.BoardModel;
 import java.util.List;
 
 /**
- * Single-choice list adapter for boards. Each row shows only the board name from mSchoolList.
+ * Single-choice list adapter for boards. Each row shows only the board name from mBoardList.
  */
 public class BoardSingleCheckAdapter extends ArrayAdapter<BoardModel> {
 
     protected LayoutInflater inflater;
-    private List<BoardModel> mSchoolList;
+    private List<BoardModel> mBoardList;
 
-    public BoardSingleCheckAdapter(Context context, int resource, List<BoardModel> schooList) {
-        // The superclass gets no list. Row count and row content come only from mSchoolList,
+    public BoardSingleCheckAdapter(Context context, int resource, List<BoardModel> boardList) {
+        // The superclass gets no list. Row count and row content come only from mBoardList,
         // through getCount and getView below.
         super(context, resource);
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mSchoolList = schooList;
+        mBoardList = boardList;
     }
 
 
     @Override
     public int getCount() {
-        return mSchoolList.size();
+        return mBoardList.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class BoardSingleCheckAdapter extends ArrayAdapter<BoardModel> {
         }
         CheckedTextView mBoardTV = (CheckedTextView) mBoardView.findViewById(R.id.item_schoolname);
 
-        BoardModel item = mSchoolList.get(position);
+        BoardModel item = mBoardList.get(position);
 
         mBoardTV.setText(item.getBoardName());
 

@@ -13,26 +13,26 @@ import com.cylelin.stafftrackidon.model.communication.board.ClassListModel;
 import java.util.List;
 
 /**
- * Single-choice list adapter for classes. Each row shows only the class name from mSchoolList.
+ * Single-choice list adapter for classes. Each row shows only the class name from mClassList.
  */
 public class ClassSingleCheckAdapter extends ArrayAdapter<ClassListModel> {
 
     protected LayoutInflater inflater;
-    private List<ClassListModel> mSchoolList;
+    private List<ClassListModel> mClassList;
 
-    public ClassSingleCheckAdapter(Context context, int resource, List<ClassListModel> schooList) {
-        // The superclass gets no list. Row count and row content come only from mSchoolList,
+    public ClassSingleCheckAdapter(Context context, int resource, List<ClassListModel> classList) {
+        // The superclass gets no list. Row count and row content come only from mClassList,
         // through getCount and getView below.
         super(context, resource);
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mSchoolList = schooList;
+        mClassList = classList;
     }
 
 
     @Override
     public int getCount() {
-        return mSchoolList.size();
+        return mClassList.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class ClassSingleCheckAdapter extends ArrayAdapter<ClassListModel> {
         }
         CheckedTextView mClassTV = (CheckedTextView) mClassView.findViewById(R.id.item_schoolname);
 
-        ClassListModel item = mSchoolList.get(position);
+        ClassListModel item = mClassList.get(position);
 
         mClassTV.setText(item.getClassName());
 

@@ -13,26 +13,26 @@ import com.cylelin.stafftrackidon.model.communication.board.SectionListModel;
 import java.util.List;
 
 /**
- * Single-choice list adapter for sections. Each row shows only the section name from mSchoolList.
+ * Single-choice list adapter for sections. Each row shows only the section name from mSectionList.
  */
 public class SectionSingleCheckAdapter extends ArrayAdapter<SectionListModel> {
 
     protected LayoutInflater inflater;
-    private List<SectionListModel> mSchoolList;
+    private List<SectionListModel> mSectionList;
 
-    public SectionSingleCheckAdapter(Context context, int resource, List<SectionListModel> schooList) {
-        // The superclass gets no list. Row count and row content come only from mSchoolList,
+    public SectionSingleCheckAdapter(Context context, int resource, List<SectionListModel> sectionList) {
+        // The superclass gets no list. Row count and row content come only from mSectionList,
         // through getCount and getView below.
         super(context, resource);
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        mSchoolList = schooList;
+        mSectionList = sectionList;
     }
 
 
     @Override
     public int getCount() {
-        return mSchoolList.size();
+        return mSectionList.size();
     }
 
     @Override
@@ -46,7 +46,7 @@ public class SectionSingleCheckAdapter extends ArrayAdapter<SectionListModel> {
         }
         CheckedTextView mSectionTV = (CheckedTextView) mSectionView.findViewById(R.id.item_schoolname);
 
-        SectionListModel item = mSchoolList.get(position);
+        SectionListModel item = mSectionList.get(position);
 
         mSectionTV.setText(item.getSectionName());
 
