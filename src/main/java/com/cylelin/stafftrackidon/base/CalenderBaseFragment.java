@@ -90,8 +90,8 @@ public class CalenderBaseFragment extends BaseFragment implements CalenderRecAda
                 .getMonth() + "-" + selectedItem.getEnsDate());
     }
 
-    private void pagerSetup(int startYear, int endYear) {
-        calendarMonthItemList = MethodUtils.convertModelToMonthEntityList(startYear, endYear);
+    private void pagerSetup(int startYear, int startMonth) {
+        calendarMonthItemList = MethodUtils.convertModelToMonthEntityList(startYear, startMonth);
         calAdapter.setCalendarMonthItemList(calendarMonthItemList);
         final Calendar calendar = Calendar.getInstance();
         final int month = calendar.get(Calendar.MONTH);
@@ -130,12 +130,12 @@ public class CalenderBaseFragment extends BaseFragment implements CalenderRecAda
 
 
     @Override
-    public void onDayClicked(CalenderMapItem clenderITem) {
-        onCalItemClicked(clenderITem);
+    public void onDayClicked(CalenderMapItem calenderMapItem) {
+        onCalItemClicked(calenderMapItem);
     }
 
 
-    protected void onCalItemClicked(CalenderMapItem clenderITem) {
+    protected void onCalItemClicked(CalenderMapItem calenderMapItem) {
     }
 
     public CalendarMonthItem getSelectedClenderItem() {
