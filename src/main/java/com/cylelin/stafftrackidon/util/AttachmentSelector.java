@@ -25,7 +25,7 @@ import java.io.IOException;
  */
 public class AttachmentSelector {
 
-    private String uniqueIdPerWorkOrder;
+    private String uniqueId;
     private Uri mCameraUri;
     private Fragment fragment;
     private AppCompatActivity activity;
@@ -35,22 +35,22 @@ public class AttachmentSelector {
     /**
      * Leaves activity null, so every later call goes through the fragment.
      */
-    private AttachmentSelector(String uniqueIdPerWorkOrder,
+    private AttachmentSelector(String uniqueId,
                                AttachmentSelectionListener listener) {
-        this.uniqueIdPerWorkOrder = uniqueIdPerWorkOrder;
+        this.uniqueId = uniqueId;
         this.listener = listener;
     }
 
-    public AttachmentSelector(String uniqueIdPerWorkOrder,
+    public AttachmentSelector(String uniqueId,
                               AppCompatActivity activity, AttachmentSelectionListener listener) {
-        this.uniqueIdPerWorkOrder = uniqueIdPerWorkOrder;
+        this.uniqueId = uniqueId;
         this.activity = activity;
         this.listener = listener;
     }
 
-    public AttachmentSelector(String uniqueIdPerWorkOrder, Fragment fragment,
+    public AttachmentSelector(String uniqueId, Fragment fragment,
                               AttachmentSelectionListener listener) {
-        this(uniqueIdPerWorkOrder, listener);
+        this(uniqueId, listener);
         this.fragment = fragment;
     }
 
@@ -64,7 +64,7 @@ public class AttachmentSelector {
         File folder = new File(context.getFilesDir(), "storage/emulated/0/Trackidonstaff");
 
         folder.mkdirs();
-        String fileName = String.format("%s.jpg", new Object[]{uniqueIdPerWorkOrder});
+        String fileName = String.format("%s.jpg", new Object[]{uniqueId});
         Log.e("Camera File Name", fileName);
         File file = new File(folder, fileName);
         if (!file.exists()) {
@@ -207,7 +207,7 @@ public class AttachmentSelector {
                 Uri uri = data.getData();
                 String resultFileUri = lastPathSegment(FileUtils.getFileName(getContext(), uri));
                 // e.g. id "42" and a picked name "a/b/report.pdf" give "42_report.pdf".
-                fileName = String.format("%s_%s", new Object[]{uniqueIdPerWorkOrder, resultFileUri});
+                fileName = String.format("%s_%s", new Object[]{uniqueId, resultFileUri});
                 resultFile = FileUtils.createAttachmentFile(getContext(), fileName);
                 boolean isSuccess = FileUtils
                         .copyFile(getContext(), uri, resultFile);
