@@ -44,8 +44,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
     @Override
     public void onBindViewHolder(MenuViewHolder holder, int position) {
         MenuItem currentItem = mCommunicationListItem.get(position);
-        holder.mTextShopName.setText(currentItem.getmName());
-        holder.mImageShopLogo.setImageResource(currentItem.getmIcon());
+        holder.mTextMenuName.setText(currentItem.getmName());
+        holder.mImageMenuIcon.setImageResource(currentItem.getmIcon());
         // A zero count hides the badge with INVISIBLE, so it keeps its space and the name doesn't
         // shift. Any other count is shown.
         if (currentItem.getmPushCount() == 0) {
@@ -84,8 +84,8 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
      * A static holder has no implicit outer reference, so the adapter is passed in explicitly.
      */
     public static class MenuViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public TextView mTextShopName,mTextCount;
-        public ImageView mImageShopLogo;
+        public TextView mTextMenuName,mTextCount;
+        public ImageView mImageMenuIcon;
 
 
         MenuListAdapter madapter;
@@ -93,10 +93,10 @@ public class MenuListAdapter extends RecyclerView.Adapter<MenuListAdapter.MenuVi
             super(itemView);
             madapter = adapter;
             itemView.setOnClickListener(this);
-            mTextShopName = (TextView) itemView.findViewById(R.id.txt_communication_name);
+            mTextMenuName = (TextView) itemView.findViewById(R.id.txt_communication_name);
             mTextCount = (TextView) itemView.findViewById(R.id.txt_push_count);
 
-            mImageShopLogo = (ImageView) itemView.findViewById(R.id.imv_communication_item);
+            mImageMenuIcon = (ImageView) itemView.findViewById(R.id.imv_communication_item);
 
         }
 
