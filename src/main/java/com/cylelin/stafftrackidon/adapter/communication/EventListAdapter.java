@@ -25,16 +25,16 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
     public AdapterView.OnItemClickListener itemclick;
     private List<EventsModel> mEventList;
     Context context;
-    public EventManager assignmentManager;
+    public EventManager eventManager;
 
     /**
     Event Adapter Class
      */
-    public EventListAdapter(Context context, EventManager assignmentManager) {
+    public EventListAdapter(Context context, EventManager eventManager) {
         this.context = context;
         // Starts empty; rows appear only after setAssignmentList supplies data.
         mEventList = new ArrayList<>();
-        this.assignmentManager = assignmentManager;
+        this.eventManager = eventManager;
     }
 
     @Override
@@ -48,24 +48,24 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
     /**
      * setAssignmentList function is Used for setting a Event Modal to Adapter
      */
-    public void setAssignmentList(List<EventsModel> assignmentModels) {
+    public void setAssignmentList(List<EventsModel> eventModels) {
         // A null list is ignored and the current rows stay; an empty list clears them.
-        if (assignmentModels == null)
+        if (eventModels == null)
             return;
 
         // Contents are copied, so later changes to the caller's list do not reach the adapter.
         mEventList.clear();
-        mEventList.addAll(assignmentModels);
+        mEventList.addAll(eventModels);
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        EventsModel assignmentModel = mEventList.get(position);
-        holder.mTitleTV.setText(assignmentModel.getEventTitle());
+        EventsModel eventModel = mEventList.get(position);
+        holder.mTitleTV.setText(eventModel.getEventTitle());
 
-        String date_year_format = MethodUtils.displayDateYearFormat(assignmentModel.getFromDate());
-        String date_format = MethodUtils.displayDateFormat(assignmentModel.getToDate());
+        String date_year_format = MethodUtils.displayDateYearFormat(eventModel.getFromDate());
+        String date_format = MethodUtils.displayDateFormat(eventModel.getToDate());
         String date_range = "";
 
         // One date is shown only when both formatted strings match; otherwise the row shows "from
@@ -78,17 +78,17 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
 
         holder.mDateTV.setText(date_range);
 
-        int att_visibility = assignmentModel.isAttachment() ? View.VISIBLE : View.GONE;
+        int att_visibility = eventModel.isAttachment() ? View.VISIBLE : View.GONE;
         holder.mAttachmentIV.setVisibility(att_visibility);
 
         String title = "";
         // Status 1 means approved and 2 declined; any other value shows "Pending".
-        switch (assignmentModel.getApprovedStatus()) {
+        switch (eventModel.getApprovedStatus()) {
             case 1:
-                title = "Approved by " + assignmentModel.getApprovedByName();
+                title = "Approved by " + eventModel.getApprovedByName();
                 break;
             case 2:
-                title = "Declined by " + assignmentModel.getApprovedByName();
+                title = "Declined by " + eventModel.getApprovedByName();
                 break;
             default:
                 title = "Pending";
@@ -134,10 +134,10 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
                 return;
 
             // This is used for returning result to fragment or activity
-            if (assignmentManager != null) {
+            if (eventManager != null) {
                 // As an inner class, the holder reads the adapter's current list and manager at
                 // click time.
-                assignmentManager.getAssignedClick(mEventList.get(position));
+                eventManager.getAssignedClick(mEventList.get(position));
             }
 
         }
@@ -148,6 +148,6 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
      * This is used for returning result to fragment or activity
      */
     public interface EventManager {
-        void getAssignedClick(EventsModel assignmentModel);
+        void getAssignedClick(EventsModel eventModel);
     }
 }

@@ -66,14 +66,14 @@ public class ChatParticipantsRecyclerAdapter extends RecyclerView.Adapter<ChatPa
         return vh;
     }
 
-    public void setParticipantsList(List<ChatObjectItem> assignmentList) {
+    public void setParticipantsList(List<ChatObjectItem> participantsList) {
         // A null list is ignored. Otherwise the entries are copied, so later changes to the
         // caller's list do not reach the adapter.
-        if (assignmentList == null) {
+        if (participantsList == null) {
             return;
         }
         mParticipantsList.clear();
-        mParticipantsList.addAll(assignmentList);
+        mParticipantsList.addAll(participantsList);
         notifyDataSetChanged();
     }
 

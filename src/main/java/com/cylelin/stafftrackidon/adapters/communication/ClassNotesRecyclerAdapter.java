@@ -22,11 +22,11 @@ import java.util.List;
  */
 public class ClassNotesRecyclerAdapter extends RecyclerView.Adapter<ClassNotesRecyclerAdapter.ViewHolder> {
 
-    private List<ClassNotesModel> mEventList;
+    private List<ClassNotesModel> mClassNotesList;
 
     Context context;
 
-    public EventManager assignmentManager;
+    public EventManager notesManager;
 
     public AdapterView.OnItemClickListener itemclick;
 
@@ -63,16 +63,16 @@ public class ClassNotesRecyclerAdapter extends RecyclerView.Adapter<ClassNotesRe
             // pending, and the tap is ignored then.
             if (adapterPosition < 0) return;
 
-            if (assignmentManager != null) {
-                assignmentManager.getNotesClick(mEventList.get(adapterPosition));
+            if (notesManager != null) {
+                notesManager.getNotesClick(mClassNotesList.get(adapterPosition));
             }
         }
     }
 
-    public ClassNotesRecyclerAdapter(Context context, EventManager assignmentManager) {
+    public ClassNotesRecyclerAdapter(Context context, EventManager notesManager) {
         this.context = context;
-        this.mEventList = new ArrayList<>();
-        this.assignmentManager = assignmentManager;
+        this.mClassNotesList = new ArrayList<>();
+        this.notesManager = notesManager;
     }
 
     @Override
@@ -83,21 +83,21 @@ public class ClassNotesRecyclerAdapter extends RecyclerView.Adapter<ClassNotesRe
         return vh;
     }
 
-    public void setAssignmentList(List<ClassNotesModel> assignmentList) {
+    public void setAssignmentList(List<ClassNotesModel> classNotesList) {
         // A null list leaves the current rows as they are. An empty list clears them. The entries
         // are copied, not kept by reference.
-        if (assignmentList == null) {
+        if (classNotesList == null) {
             return;
         }
-        mEventList.clear();
-        mEventList.addAll(assignmentList);
+        mClassNotesList.clear();
+        mClassNotesList.addAll(classNotesList);
         notifyDataSetChanged();
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
 
-        final ClassNotesModel item = mEventList.get(position);
+        final ClassNotesModel item = mClassNotesList.get(position);
 
         holder.mTitleTV.setText(item.getTitle());
         holder.mNameTV.setText(item.getDescription());
@@ -114,7 +114,7 @@ public class ClassNotesRecyclerAdapter extends RecyclerView.Adapter<ClassNotesRe
 
     @Override
     public int getItemCount() {
-        return mEventList.size();
+        return mClassNotesList.size();
     }
 
     public interface EventManager {
