@@ -35,14 +35,14 @@ public class MainMenuModel extends Model {
      * Every menu is stored under the single school id passed in, whatever school the source list
      * came from. Existing rows are not cleared here, so calling twice duplicates menus.
      */
-    public static void saveMainMenus(List<MobileMenusClas> MainMenus,String schooltID) {
+    public static void saveMainMenus(List<MobileMenusClas> MainMenus,String schooltransID) {
 
         ActiveAndroid.beginTransaction();
         try {
 
             for (MobileMenusClas mainMenu : MainMenus) {
 
-                MainMenuModel mainMenuModel = new MainMenuModel(mainMenu.getModuleID(), mainMenu.getModuleName(), mainMenu.getModulePriority(),schooltID);
+                MainMenuModel mainMenuModel = new MainMenuModel(mainMenu.getModuleID(), mainMenu.getModuleName(), mainMenu.getModulePriority(),schooltransID);
                 // The parent must be saved first so it has an id before its submenus reference it.
                 mainMenuModel.save();
                 SubMenuModel.saveSubMenus(mainMenuModel, mainMenu.getSubmenus());
@@ -57,9 +57,9 @@ public class MainMenuModel extends Model {
 
     }
 
-    public static List<MainMenuModel> getMainMenus(String schooltID) {
+    public static List<MainMenuModel> getMainMenus(String schooltransID) {
 
-        return new Select().from(MainMenuModel.class).where("schooltransid=?",schooltID).execute();
+        return new Select().from(MainMenuModel.class).where("schooltransid=?",schooltransID).execute();
     }
 
     /**
