@@ -131,36 +131,36 @@ public class SimpleMonthListAdapter extends RecyclerView.Adapter<SimpleMonthList
             }
         }
 
-        public void bindDataToView(DateTime mCalendarItemType, int position) {
+        public void bindDataToView(DateTime dateTime, int position) {
 
             // Today's cell keeps colorPrimary even when selected, and any other selected cell
             // turns white.
             if (position == mSelectedItem) {
-                if (mCalendarItemType.equals(getToday()))
+                if (dateTime.equals(getToday()))
                     tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 else
                     tvDay.setTextColor(ContextCompat.getColor(context, android.R.color.white));
 
                 mSelectedItem = -1;
             } else {
-                if (mCalendarItemType.equals(getToday())) {
+                if (dateTime.equals(getToday())) {
                     tvDay.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
                 } else {
                     tvDay.setTextColor(ContextCompat.getColor(context, android.R.color.black));
                 }
             }
 
-            tvDay.setText("" + mCalendarItemType.getDay());
+            tvDay.setText("" + dateTime.getDay());
 
             // This runs after the colors above, so a day outside the month always ends grey, even
             // when it is today or selected.
-            if (mCalendarItemType.getMonth() != month) {
+            if (dateTime.getMonth() != month) {
                 tvDay.setTextColor(ContextCompat.getColor(context, android.R.color.darker_gray));
             }
 
             // The key text has no padding: day 5 of month 3 gives "5-3-" plus the year. Map keys
             // must equal the Date that MethodUtils.convertStringToDate builds from that text.
-            if (dataMap.containsKey(MethodUtils.convertStringToDate(mCalendarItemType.getDay() + "-" + mCalendarItemType.getMonth() + "-" + mCalendarItemType.getYear()))) {
+            if (dataMap.containsKey(MethodUtils.convertStringToDate(dateTime.getDay() + "-" + dateTime.getMonth() + "-" + dateTime.getYear()))) {
                 tvData.setVisibility(View.VISIBLE);
             } else {
                 tvData.setVisibility(View.GONE);
