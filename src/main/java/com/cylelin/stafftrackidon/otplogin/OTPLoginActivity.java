@@ -147,11 +147,11 @@ public class OTPLoginActivity extends BaseActivity {
     }
 
     //request otp to verify based on mobile number
-    private void requestOTP(HashMap<String, String> hashMap, String url) {
+    private void requestOTP(HashMap<String, String> hashMap, String method) {
         final Dialog pDialog = Utils.showLoadingDialog(this);
         pDialog.show();
 
-        TrackidonStaffApplication.getInstance().getDynamicService().getOTP(hashMap, url).enqueue(new Callback<OTPResponseParser>() {
+        TrackidonStaffApplication.getInstance().getDynamicService().getOTP(hashMap, method).enqueue(new Callback<OTPResponseParser>() {
             @Override
             public void onResponse(Call<OTPResponseParser> call, Response<OTPResponseParser> response) {
                 pDialog.dismiss();
@@ -171,11 +171,11 @@ public class OTPLoginActivity extends BaseActivity {
     }
 
     //verify otp based on mobile number
-    private void verifyOTP(HashMap<String, String> hashMap, String url) {
+    private void verifyOTP(HashMap<String, String> hashMap, String method) {
         final Dialog pDialog = Utils.showLoadingDialog(this);
         pDialog.show();
 
-        TrackidonStaffApplication.getInstance().getDynamicService().verifyOTP(hashMap, url).enqueue(new Callback<VerifyOTPResponseParser>() {
+        TrackidonStaffApplication.getInstance().getDynamicService().verifyOTP(hashMap, method).enqueue(new Callback<VerifyOTPResponseParser>() {
             @Override
             public void onResponse(Call<VerifyOTPResponseParser> call, Response<VerifyOTPResponseParser> response) {
                 pDialog.dismiss();
@@ -195,12 +195,12 @@ public class OTPLoginActivity extends BaseActivity {
     }
 
     //calling to reset  password based on mobile number
-    private void resetPassword(HashMap<String, String> hashMap, String url) {
+    private void resetPassword(HashMap<String, String> hashMap, String method) {
         final Dialog pDialog = Utils.showLoadingDialog(this);
         pDialog.show();
 
 
-        TrackidonStaffApplication.getInstance().getDynamicService().changePassworg(hashMap, url).enqueue(new Callback<ChangePasswordResponsePassword>() {
+        TrackidonStaffApplication.getInstance().getDynamicService().changePassworg(hashMap, method).enqueue(new Callback<ChangePasswordResponsePassword>() {
             @Override
             public void onResponse(Call<ChangePasswordResponsePassword> call, Response<ChangePasswordResponsePassword> response) {
                 pDialog.dismiss();
