@@ -95,7 +95,7 @@ public class StaffMessagingService extends FirebaseMessagingService {
             e.printStackTrace();
         }
 
-        PendingIntent intent1 = PendingIntent.getActivity(this, requestID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent contentIntent = PendingIntent.getActivity(this, requestID, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         // The expanded view uses this custom layout, while the collapsed view shows the plain
         // title and body set on the builder.
@@ -114,7 +114,7 @@ public class StaffMessagingService extends FirebaseMessagingService {
                 .setSmallIcon(R.mipmap.ic_round_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(getResources(), R.mipmap.ic_round_launcher))
                 .setCustomBigContentView(notificationView)
-                .setContentIntent(intent1);
+                .setContentIntent(contentIntent);
 
         mNotificationManager.notify(requestID, notifyBuilder.build());
     }
