@@ -59,21 +59,21 @@ public class SingleCheckListAdapter extends ArrayAdapter<BottomSheetRecyclerView
         return view;
     }
 
-    private void setSheetType(int mSheetType, BottomSheetRecyclerViewListItem listItem, CheckedTextView schoolname_item) throws Exception {
+    private void setSheetType(int mSheetType, BottomSheetRecyclerViewListItem listItem, CheckedTextView textView) throws Exception {
         // Any other type leaves the label untouched, so a recycled row keeps its old text.
         switch (mSheetType) {
             case 1:
-                schoolname_item.setText(listItem.mBoardName);
+                textView.setText(listItem.mBoardName);
                 break;
             case 2:
                 // Board "B" and class "5" shows "B - 5"; a null field appears as "null".
-                schoolname_item.setText(listItem.mBoardName + " - " + listItem.mClassName);
+                textView.setText(listItem.mBoardName + " - " + listItem.mClassName);
                 break;
             case 3:
-                schoolname_item.setText(listItem.mClassName + " - " + listItem.mSectionName);
+                textView.setText(listItem.mClassName + " - " + listItem.mSectionName);
                 break;
             case 4:
-                schoolname_item.setText(listItem.mStudentName);
+                textView.setText(listItem.mStudentName);
                 break;
         }
     }
