@@ -803,7 +803,7 @@ public class HomeSMAMenuActivity extends BaseActivity
     public void onMenuClicked(MenuItem menuItem) {
         // Menu 43 opens chat, and only when a network connection is available. It skips the
         // push-count reset below.
-        if (menuItem.getMenuID() == 43) {
+        if (menuItem.getMenuID() == DynamicMenu.CHAT) {
             if (NetworkHelper.isNetworkAvailable(mActivity)) {
                 DialogsActivity.start(this);
             } else {
@@ -813,8 +813,8 @@ public class HomeSMAMenuActivity extends BaseActivity
             // For these menu IDs, opening the menu first marks its pushed items as seen. The
             // menu's current count is written locally, then every type's seen count is sent to the
             // server.
-            if (menuItem.getMenuID() == 13 || menuItem.getMenuID() == 14 || menuItem.getMenuID() == 10 || menuItem.getMenuID() == 15
-                    || menuItem.getMenuID() == 9 || menuItem.getMenuID() == 26) {
+            if (menuItem.getMenuID() == DynamicMenu.NOTIFICATIONS || menuItem.getMenuID() == DynamicMenu.HOLIDAY || menuItem.getMenuID() == DynamicMenu.EVENTS || menuItem.getMenuID() == DynamicMenu.PORTIONS
+                    || menuItem.getMenuID() == DynamicMenu.ASSIGNMENTS || menuItem.getMenuID() == DynamicMenu.INBOX_NOTIFICATION) {
 
                 PushCountModel.updatePushcountToDB(String.valueOf(menuItem.getMenuID()), "" + menuItem.getmPushCount());
                 List<PushCountModel> pushCountModels = PushCountModel.getAllPushCount();
@@ -894,7 +894,7 @@ public class HomeSMAMenuActivity extends BaseActivity
     public void onViewClicked() {
         Bundle bundle = new Bundle();
         // The fixed menu ID 2 is what this view link opens.
-        bundle.putInt("fragment_menu_id", 2);
+        bundle.putInt("fragment_menu_id", DynamicMenu.PROFILE);
         startActivity(new Intent(this, CommunicationActivity.class).putExtras(bundle));
         drawerLayout.closeDrawer(navigationView);
     }

@@ -29,6 +29,7 @@ import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.otplogin.OTPLoginActivity;
 import com.cylelin.stafftrackidon.parser.forceupdate.ForceUpdateParser;
 import com.cylelin.stafftrackidon.parser.mainmenu.MenuBaseParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.PreferenceHelper;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
@@ -188,7 +189,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     mSubMenuModelList.addAll(SubMenuModel.getSubMenus());
                     for (int i = 0; i < mSubMenuModelList.size(); i++) {
                         // menu 43 enables chat, so the chat user is stored
-                        if (mSubMenuModelList.get(i).getMenuID() == 43) {
+                        if (mSubMenuModelList.get(i).getMenuID() == DynamicMenu.CHAT) {
                             // A null or empty chat user id is stored as 0. Any other value must
                             // parse as an int.
                             SharedPreferencesUtil.saveQbUser(UserDetailsModel.getUser().getChatUserID() == null || UserDetailsModel.getUser().getChatUserID().isEmpty() ? 0 : Integer.parseInt(UserDetailsModel.getUser().getChatUserID()), UserDetailsModel.getUser().getTransID(), AppConstants.QB_USERS_PASSWORD, UserDetailsModel.getUser().getName());

@@ -33,6 +33,7 @@ import com.cylelin.stafftrackidon.model.SubMenuModel;
 import com.cylelin.stafftrackidon.model.TrustModel;
 import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.parser.mainmenu.MenuBaseParser;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.Analytics;
 import com.cylelin.stafftrackidon.utils.AppConstants;
@@ -290,7 +291,7 @@ public class OTPLoginActivity extends BaseActivity {
                     mSubMenuModelList.clear();
                     mSubMenuModelList.addAll(SubMenuModel.getSubMenus());
                     for (int i =0; i< mSubMenuModelList.size(); i++){
-                        if(mSubMenuModelList.get(i).getMenuID() == 43){
+                        if(mSubMenuModelList.get(i).getMenuID() == DynamicMenu.CHAT){
                             SharedPreferencesUtil.saveQbUser(
                                     UserDetailsModel.getUser().getChatUserID()!= null && !UserDetailsModel.getUser().getChatUserID().isEmpty()?
                                             Integer.parseInt(UserDetailsModel.getUser().getChatUserID()):0
