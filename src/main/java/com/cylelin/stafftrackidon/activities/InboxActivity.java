@@ -13,6 +13,7 @@ import com.cylelin.stafftrackidon.fragments.communication.feedback.FeedbackDescr
 import com.cylelin.stafftrackidon.fragments.inbox.events.InboxEventListFragment;
 import com.cylelin.stafftrackidon.fragments.inbox.notifications.InboxNotificationListFragment;
 import com.cylelin.stafftrackidon.fragments.inbox.portions.InboxPortionListFragment;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 
 /**
  * the  detail view for the Event,
@@ -46,28 +47,28 @@ public class InboxActivity extends BaseActivity {
             // Each fragment receives the full launch extras as its arguments. Ids not listed here
             // show nothing.
             switch (detailId) {
-                case 24: // feedback
+                case DynamicMenu.FEEDBACK: // feedback
                     setNewFragment(setBundle(new FeedbackDescriptionFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 26: // notification inbox
+                case DynamicMenu.INBOX_NOTIFICATION: // notification inbox
                     setNewFragment(setBundle(new InboxNotificationListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 27: // event inbox
+                case DynamicMenu.INBOX_EVENTS: // event inbox
                     setNewFragment(setBundle(new InboxEventListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 28: // assignment approvals
+                case DynamicMenu.ASSIGNMENT_APPROVALS: // assignment approvals
                     setNewFragment(setBundle(new AssignmentApprovalListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 29: // event approvals
+                case DynamicMenu.EVENT_APPROVALS: // event approvals
                     setNewFragment(setBundle(new EventApprovalListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 30: // notification approvals
+                case DynamicMenu.NOTIFICATION_APPROVALS: // notification approvals
                     setNewFragment(setBundle(new NotificationApprovalListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 32: // portion approvals
+                case DynamicMenu.PORTION_APPROVALS: // portion approvals
                     setNewFragment(setBundle(new PortionApprovalListFragment(), getIntent().getExtras()), "", false);
                     break;
-                case 33: // portion inbox
+                case DynamicMenu.INBOX_PORTIONS: // portion inbox
                     setNewFragment(setBundle(new InboxPortionListFragment(), getIntent().getExtras()), "", false);
                     break;
             }

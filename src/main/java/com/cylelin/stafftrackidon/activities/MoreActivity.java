@@ -9,6 +9,7 @@ import com.cylelin.stafftrackidon.fragments.more.AboutusFragment;
 import com.cylelin.stafftrackidon.fragments.more.ChangePasswordFragment;
 import com.cylelin.stafftrackidon.fragments.more.SettingsFragment;
 import com.cylelin.stafftrackidon.fragments.more.SupportFragment;
+import com.cylelin.stafftrackidon.util.DynamicMenu;
 
 /**
  * Hosts one profile, feedback, support, about, password or settings fragment, chosen by the
@@ -29,24 +30,24 @@ public class MoreActivity extends BaseActivity {
         // leaves the screen with no fragment.
         int menuId = getIntent().getExtras().getInt("fragment_menu_id");
         switch (menuId) {
-            case 2: // profile
+            case DynamicMenu.PROFILE: // profile
                 setNewFragment(new ProfileFragment(), "", false);
                 break;
             // 24 is also used in InboxActivity, but there it opens the feedback description
             // instead of this form.
-            case 24: // feedback
+            case DynamicMenu.FEEDBACK: // feedback
                 setNewFragment(new FeedbackFragment(), "", false);
                 break;
-            case 31: // support
+            case DynamicMenu.SUPPORT: // support
                 setNewFragment(new SupportFragment(), "", false);
                 break;
-            case 22: // about us
+            case DynamicMenu.ABOUT_US: // about us
                 setNewFragment(new AboutusFragment(), "", false);
                 break;
-            case 21: // change password
+            case DynamicMenu.CHANGE_PASSWORD: // change password
                 setNewFragment(new ChangePasswordFragment(), "", false);
                 break;
-            case 4: // settings
+            case DynamicMenu.SETTINGS: // settings
                 setNewFragment(new SettingsFragment(), "", false);
                 break;
         }
