@@ -763,7 +763,7 @@ public abstract class BaseFragment extends Fragment {
                 bitmapImage.compress(Bitmap.CompressFormat.JPEG, 100, stream);
                 byte[] byte_arr = stream.toByteArray();
                 encodedString = "data:image/jpeg;base64," +
-                        Base64.encodeToString(byte_arr, 0).replaceAll("\n", "");
+                        Base64.encodeToString(byte_arr, Base64.DEFAULT).replaceAll("\n", "");
             } else if (extension.equals("pdf")) {
                 encodedString = "data:application/pdf;base64," +
                         onConvertToBase64Encode(selectedFilePath).replaceFirst("\n", "");
