@@ -188,7 +188,7 @@ public abstract class BaseFragment extends Fragment {
         String[] attachmentUrl = fileName.split("/");
         // Only the last path segment of fileName is used, so "a/b/report.pdf" and "report.pdf"
         // open the same local file. The SDK split must stay in step with writeResponseBodyToDisk.
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             mFile = new File("storage/emulated/0/Trackidonstaff", attachmentUrl[attachmentUrl.length - 1]);
         } else {
             mFile = new File(AppConstants.Internal_Storage_Path, attachmentUrl[attachmentUrl.length - 1]);
@@ -915,7 +915,7 @@ public abstract class BaseFragment extends Fragment {
         File attachmentFile;
         try {
             File folder;
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 folder = new File("", "storage/emulated/0/Trackidonstaff");
             } else {
                 folder = new File(getFilePath());
@@ -926,7 +926,7 @@ public abstract class BaseFragment extends Fragment {
             // The path choice here mirrors the one in showPdf, branch for branch. If either side
             // changes, the downloaded file and the file showPdf looks for stop matching, and every
             // open shows "Invalid file!".
-            if (Build.VERSION.SDK_INT > 21) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                 attachmentFile = new File(folder, fileName);
             } else {
                 attachmentFile = new File(AppConstants.Internal_Storage_Path, fileName);

@@ -149,7 +149,7 @@ public class TimeTableListAdapter extends BaseAdapter {
             periodBtn.setText("" + mPeriodList.get(position).getPosition());
 
             // tint the period badge with a random color
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 
                 // setBackground needs API 16, so older devices use setBackgroundDrawable.
                 GradientDrawable bgShape = (GradientDrawable) context.getResources().getDrawable(R.drawable.circle_gray).mutate();
