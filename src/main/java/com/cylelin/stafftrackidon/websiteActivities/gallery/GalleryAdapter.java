@@ -38,13 +38,13 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
 
     }
 
-    private int countnum;
+    private int folderImageCount;
     private Context context;
     private List<GalleryModelListItem> galleryModelListItemList;
     int lastPosition = 0;
 
     public GalleryAdapter(Context context, OnClickManager onClickManager) {
-        this.countnum = 0;
+        this.folderImageCount = 0;
         this.context = context;
         this.onClickManager = onClickManager;
         galleryModelListItemList = new ArrayList<>();
@@ -85,7 +85,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.MyViewHo
          * Bind data
          */
         public void bindDataView(GalleryModelListItem galleryModelListItem) {
-            countnum = galleryModelListItem.getFolderImageCount();
+            folderImageCount = galleryModelListItem.getFolderImageCount();
             // DiskCacheStrategy.ALL caches both the downloaded source and the resized result, so
             // scrolling back to a cell reuses the disk copy.
             Glide.with(context)

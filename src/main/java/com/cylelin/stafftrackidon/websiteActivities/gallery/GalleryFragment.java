@@ -38,7 +38,7 @@ public class GalleryFragment extends BaseFragment implements GalleryImageView, G
     private Dialog dialog;
     private GalleryImagePresenter galleryImagePresenter;
     private GalleryAdapter galleryAdapter;
-    private Unbinder unbinder1;
+    private Unbinder unbinder;
     private List<GalleryModelListItem> galleryModelListItems;
 
     @Override
@@ -54,7 +54,7 @@ public class GalleryFragment extends BaseFragment implements GalleryImageView, G
         // params. The fragment manager attaches the returned view.
         View view = inflater.inflate(R.layout.fragment_image, null, false);
         // The unbinder is kept so these bindings are released in onDestroyView.
-        unbinder1 = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -110,7 +110,7 @@ public class GalleryFragment extends BaseFragment implements GalleryImageView, G
             dialog.dismiss();
             dialog = null;
         }
-        unbinder1.unbind();
+        unbinder.unbind();
 
     }
 
