@@ -4,11 +4,11 @@ package com.cylelin.stafftrackidon.pojo;
  * Plain holder; both fields are public and can change after construction.
  */
 public class CommunicationListItem {
-    public String mShopName;
-    public int mShopImage;
+    public String mMenuName;
+    public int mMenuIcon;
 
-    public CommunicationListItem(String mShopName, int mShopImage) {
-        this.mShopName = mShopName;
-        this.mShopImage = mShopImage;
+    public CommunicationListItem(String mMenuName, int mMenuIcon) {
+        this.mMenuName = mMenuName;
+        this.mMenuIcon = mMenuIcon;
     }
 }

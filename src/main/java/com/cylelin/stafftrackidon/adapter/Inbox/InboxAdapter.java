@@ -41,9 +41,9 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         InboxListItem notItem = mNotItemData.get(position);
-        holder.mTextOrder.setText(notItem.mShopName);
-        // mShopImage must be a drawable resource id.
-        holder.mImageOrder.setImageResource(notItem.mShopImage);
+        holder.mTextMenuName.setText(notItem.mMenuName);
+        // mMenuIcon must be a drawable resource id.
+        holder.mImageMenuIcon.setImageResource(notItem.mMenuIcon);
     }
 
     public void setOnItemClickListener(AdapterView.OnItemClickListener listener) {
@@ -66,16 +66,16 @@ public class InboxAdapter extends RecyclerView.Adapter<InboxAdapter.ViewHolder> 
 
     public static class ViewHolder extends RecyclerView.ViewHolder
             implements View.OnClickListener {
-        public TextView mTextOrder;
-        public ImageView mImageOrder;
+        public TextView mTextMenuName;
+        public ImageView mImageMenuIcon;
         InboxAdapter adapter;
 
         public ViewHolder(View itemView, InboxAdapter adapter) {
             super(itemView);
             this.adapter = adapter;
             itemView.setOnClickListener(this);
-            mTextOrder = (TextView) itemView.findViewById(R.id.inbox_text);
-            mImageOrder = (ImageView) itemView.findViewById(R.id.inbox_image);
+            mTextMenuName = (TextView) itemView.findViewById(R.id.inbox_text);
+            mImageMenuIcon = (ImageView) itemView.findViewById(R.id.inbox_image);
         }
 
         @Override

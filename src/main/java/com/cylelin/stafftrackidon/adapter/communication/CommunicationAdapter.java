@@ -39,9 +39,9 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
     @Override
     public void onBindViewHolder(CommunicationAdapter.CommunicationViewHolder viewHolder, int position) {
         CommunicationListItem mCommunication = mCommunicationListItem.get(position);
-        viewHolder.mTextShopName.setText(mCommunication.mShopName);
-        // mShopImage is used as a drawable resource id.
-        viewHolder.mImageShopLogo.setImageResource(mCommunication.mShopImage);
+        viewHolder.mTextMenuName.setText(mCommunication.mMenuName);
+        // mMenuIcon is used as a drawable resource id.
+        viewHolder.mImageMenuIcon.setImageResource(mCommunication.mMenuIcon);
     }
 
     /**
@@ -67,8 +67,8 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
     }
 
     public static class CommunicationViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-        public TextView mTextShopName;
-        public ImageView mImageShopLogo;
+        public TextView mTextMenuName;
+        public ImageView mImageMenuIcon;
         CommunicationAdapter madapter;
 
         public CommunicationViewHolder(View itemView, CommunicationAdapter adapter) {
@@ -77,8 +77,8 @@ public class CommunicationAdapter extends RecyclerView.Adapter<CommunicationAdap
             madapter = adapter;
             // The whole row is the click target, not only the text or icon.
             itemView.setOnClickListener(this);
-            mTextShopName = (TextView) itemView.findViewById(R.id.fragment_communication_list_singleitem_title);
-            mImageShopLogo = (ImageView) itemView.findViewById(R.id.fragment_communication_list_singleitem_icon);
+            mTextMenuName = (TextView) itemView.findViewById(R.id.fragment_communication_list_singleitem_title);
+            mImageMenuIcon = (ImageView) itemView.findViewById(R.id.fragment_communication_list_singleitem_icon);
         }
 
 
