@@ -239,18 +239,7 @@ public class HealthJobsTest extends AppTestBase {
 
     @Test
     public void anotherSectionAsksForTheStudentAgain() throws Exception {
-        CommunicationActivity health = openGridMenu(loginToHome("principal", "principal123"), "Health Record");
-        click(health, R.id.health_module_layout);
-        click(health, R.id.text_health_messages);
-        DetailsActivity details = next(health, DetailsActivity.class);
-        click(details, R.id.tv_health_board);
-        pickInDialog("CBSE");
-        click(details, R.id.tv_health_class);
-        pickInDialog("VI");
-        click(details, R.id.tv_health_section);
-        pickInDialog("A");
-        click(details, R.id.tv_health_student);
-        pickInDialog("Bhavna Shah");
+        DetailsActivity details = pickStudentFor(R.id.text_health_messages);
         click(details, R.id.tv_health_section);
         pickInDialog("B");
         click(details, R.id.health_information);
@@ -340,6 +329,14 @@ public class HealthJobsTest extends AppTestBase {
 
     /** Home grid, Health Record, Health, one form, and the student it is for. */
     DetailsActivity openModuleForm(int form) throws Exception {
+        DetailsActivity details = pickStudentFor(form);
+        click(details, R.id.health_information);
+        shadowOf(details.getMainLooper()).idle();
+        return details;
+    }
+
+    /** Home grid, Health Record, Health, one form's picker, with CBSE VI A's Bhavna Shah chosen. */
+    DetailsActivity pickStudentFor(int form) throws Exception {
         CommunicationActivity health = openGridMenu(loginToHome("principal", "principal123"), "Health Record");
         click(health, R.id.health_module_layout);
         assertTrue(shown(health) instanceof HealthHomeFragment);
@@ -353,8 +350,6 @@ public class HealthJobsTest extends AppTestBase {
         pickInDialog("A");
         click(details, R.id.tv_health_student);
         pickInDialog("Bhavna Shah");
-        click(details, R.id.health_information);
-        shadowOf(details.getMainLooper()).idle();
         return details;
     }
 }
