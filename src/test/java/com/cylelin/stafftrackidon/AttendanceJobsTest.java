@@ -9,6 +9,8 @@ import android.widget.ImageView;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.fragments.communication.attendance.AttendanceFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -69,9 +71,9 @@ public class AttendanceJobsTest extends AppTestBase {
     @Test
     public void historyByStudentCountsFromTheFirstOfTheMonth() throws Exception {
         CommunicationActivity screen = takeAttendance();
-        for (com.google.gson.JsonElement row : backend.store().table("Attendance")) {
+        for (JsonElement row : backend.store().table("Attendance")) {
             if (row.getAsJsonObject().get("Absent").getAsBoolean()) {
-                com.google.gson.JsonObject earlier = row.getAsJsonObject().deepCopy();
+                JsonObject earlier = row.getAsJsonObject().deepCopy();
                 earlier.addProperty("Date", LocalDate.now().withDayOfMonth(1).toString());
                 earlier.addProperty("Absent", false);
                 earlier.addProperty("Present", true);

@@ -15,6 +15,7 @@ import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthGeneralInfoFr
 import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthHomeFragment;
 import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthMessageFragment;
 import com.cylelin.stafftrackidon.fragments.health.healthnew.HealthRegularFragment;
+import com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment;
 import com.cylelin.stafftrackidon.util.PrefUtil;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -244,7 +245,7 @@ public class HealthJobsTest extends AppTestBase {
         pickInDialog("B");
         click(details, R.id.health_information);
         assertEquals("Please Select Student", latestToast());
-        assertTrue(shown(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
+        assertTrue(shown(details) instanceof HealthStudentSelectionFragment);
     }
 
     // ---- rules the jobs rest on ----
@@ -278,7 +279,7 @@ public class HealthJobsTest extends AppTestBase {
         pickInDialog("CBSE");
         click(details, R.id.health_information);
         assertEquals("Please Select Class", latestToast());
-        assertTrue(shown(details) instanceof com.cylelin.stafftrackidon.fragments.health.heathCreateFragment.HealthStudentSelectionFragment);
+        assertTrue(shown(details) instanceof HealthStudentSelectionFragment);
     }
 
     @Test
