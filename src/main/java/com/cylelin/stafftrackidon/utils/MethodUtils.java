@@ -39,6 +39,12 @@ import org.json.JSONObject;
  */
 public class MethodUtils {
 
+    /**
+     * Splits an examined date at a midnight time ("00:00" or "00:00:00"), so joining the pieces
+     * drops it; other times of day do not match and stay whole.
+     */
+    public static final String MIDNIGHT_TIME = "(?<![\\d:])00:00(:00)?";
+
     public static String convertStringArrayToString(String[] strArr) {
         StringBuilder sb = new StringBuilder();
         for (String str : strArr) {

@@ -31,7 +31,7 @@ public class DentalAdapter extends BaseHealthRecyclerAdapter {
         DateFor = healthHeightModel.examinedDate;
         // A midnight time is cut out, so "D 00:00:00" and "D 00:00" give "D "; other times of day
         // stay whole. A null examinedDate throws here.
-        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
+        String[] aDateFor = DateFor.split(MethodUtils.MIDNIGHT_TIME);
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         Log.e("Dental", healthHeightModel.examinedDate);
         holder.mDateTV.setText(R.string.examinebydot);

@@ -32,7 +32,7 @@ public class EarsAdapter extends BaseHealthRecyclerAdapter {
         DateFor = healthHeightModel.examinedDate;
         // Removes a midnight time from the date text. For example, "D 00:00" leaves just "D ". Null
         // examinedDate throws here.
-        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
+        String[] aDateFor = DateFor.split(MethodUtils.MIDNIGHT_TIME);
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);

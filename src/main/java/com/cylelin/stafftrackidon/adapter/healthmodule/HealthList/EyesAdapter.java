@@ -31,7 +31,7 @@ public class EyesAdapter extends BaseHealthRecyclerAdapter {
         DateFor = healthHeightModel.examinedDate;
         // Removes a midnight time from the date. For example, "D 00:00" leaves "D ". Null
         // examinedDate throws.
-        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
+        String[] aDateFor = DateFor.split(MethodUtils.MIDNIGHT_TIME);
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);

@@ -29,7 +29,7 @@ public class HeightWeightAdapter extends BaseHealthRecyclerAdapter{
         HealthHeightModel healthHeightModel = mHeightList.get(position);
         DateFor = healthHeightModel.examinedDate;
         // Removes a midnight time from the date, so "D 00:00" becomes "D ".
-        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
+        String[] aDateFor = DateFor.split(MethodUtils.MIDNIGHT_TIME);
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         // Holders are reused, so each bind sets visibility for every view instead of relying on
         // the inflated defaults.

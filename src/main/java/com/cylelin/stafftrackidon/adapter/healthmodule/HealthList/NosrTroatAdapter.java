@@ -30,7 +30,7 @@ public class NosrTroatAdapter extends BaseHealthRecyclerAdapter {
         DateFor = healthHeightModel.examinedDate;
         // A midnight time is cut out, so "D 00:00:00" and "D 00:00" give "D "; other times of day
         // stay whole. A null examinedDate throws.
-        String[] aDateFor = DateFor.split("(?<![\\d:])00:00(:00)?");
+        String[] aDateFor = DateFor.split(MethodUtils.MIDNIGHT_TIME);
         holder.mTitleTV.setText(MethodUtils.convertStringArrayToString(aDateFor));
         holder.mDateTV.setText(R.string.examinebydot);
         holder.mNameTV.setText(healthHeightModel.examinedBy);

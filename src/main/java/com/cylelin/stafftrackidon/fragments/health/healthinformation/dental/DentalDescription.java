@@ -54,7 +54,7 @@ public class DentalDescription extends BaseHealthDescriptionFragment {
         try {
             // date
             if (modelDental.examinedDate != null) {
-                String str[] = modelDental.examinedDate.split("(?<![\\d:])00:00(:00)?");
+                String str[] = modelDental.examinedDate.split(MethodUtils.MIDNIGHT_TIME);
                 mDateExamine.setText(MethodUtils.convertStringArrayToString(str));
             } else {
                 mDateExamine.setText("");

@@ -49,7 +49,7 @@ public class EarsDescription extends BaseHealthDescriptionFragment {
         try {
             // Removes a midnight time from the stored date before the pieces are joined
             // back. A date without it passes through as a single piece.
-            String[] sampleStr = modelEars.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] sampleStr = modelEars.examinedDate.split(MethodUtils.MIDNIGHT_TIME);
             mDateExamine.setText(MethodUtils.convertStringArrayToString(sampleStr));
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelEars.examinedBy);

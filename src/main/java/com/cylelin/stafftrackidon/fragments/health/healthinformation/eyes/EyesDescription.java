@@ -54,7 +54,7 @@ public class EyesDescription extends BaseHealthDescriptionFragment {
         try {
 
             // strip the midnight time part from the examined date
-            String[] mList = modelEyes.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] mList = modelEyes.examinedDate.split(MethodUtils.MIDNIGHT_TIME);
             mDateExamine.setText(MethodUtils.convertStringArrayToString(mList));
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelEyes.examinedBy);

@@ -61,7 +61,7 @@ public class GeneralCheckUpDescription extends BaseHealthDescriptionFragment
 
             // Splitting on a midnight time cuts it out, and the helper joins the pieces
             // back together. Other times of day are left as they are.
-            String[] date = modelCheckup.examinedDate.split ( "(?<![\\d:])00:00(:00)?" );
+            String[] date = modelCheckup.examinedDate.split ( MethodUtils.MIDNIGHT_TIME );
             mDateExamine.setText ( MethodUtils.convertStringArrayToString ( date ) );
             setVisible ( mExamineBy_lay );
             mExaminerBy.setText ( R.string.examineby );

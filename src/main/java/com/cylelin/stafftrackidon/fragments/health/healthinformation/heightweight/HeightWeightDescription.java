@@ -48,7 +48,7 @@ public class HeightWeightDescription extends BaseHealthDescriptionFragment {
         try {
             // The split removes a midnight time from the examined date, and MethodUtils
             // recombines the pieces for display.
-            String[] date = modelHeightWeight.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            String[] date = modelHeightWeight.examinedDate.split(MethodUtils.MIDNIGHT_TIME);
 
             mDateExamine.setText(MethodUtils.convertStringArrayToString(date));
             setGone(mExamineBy_lay);

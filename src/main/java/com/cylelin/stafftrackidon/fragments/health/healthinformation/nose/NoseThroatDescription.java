@@ -46,7 +46,7 @@ public class NoseThroatDescription extends BaseHealthDescriptionFragment {
         try {
             // Splits the examined date on "00:00" to drop the midnight time part. The remaining
             // pieces are joined back by MethodUtils.
-            final String[] parts = modelNoseThroat.examinedDate.split("(?<![\\d:])00:00(:00)?");
+            final String[] parts = modelNoseThroat.examinedDate.split(MethodUtils.MIDNIGHT_TIME);
             mDateExamine.setText(MethodUtils.convertStringArrayToString(parts));
             mExaminerBy.setText(R.string.examineby);
             mExaminerName.setText(modelNoseThroat.examinedBy);
