@@ -107,13 +107,14 @@ public class AssignmentModel extends Model implements Serializable {
 
     /**
      * Merges one page into the cache. Each assignment row with the same trans_id is deleted and
-     * reinserted, but its detail rows are appended without removing earlier ones.
+     * reinserted together with its detail rows.
      */
     public static void saveAssignmentPaggingList(List<AssignmentClas> assignmentList) {
         ActiveAndroid.beginTransaction();
         try {
             for (AssignmentClas clas : assignmentList) {
                 new Delete().from(AssignmentModel.class).where("trans_id = ?", clas.getTransID()).execute();
+                new Delete().from(AssignmentAssignedModel.class).where("assignment_transID = ?", clas.getTransID()).execute();
                 new AssignmentModel(clas.getAssignmentTitle(), clas.getAssignmentTypeName(), clas.getAttachment(), clas.getIsAttachment(), clas.getSubjectName(), clas.getAssignmentDate(), clas.getDueDate(), clas.getApprovedStatus(), clas.getApprovedByName(), clas.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(clas.getApprovedStatus()), clas.getTransID(), clas.getGroupType(), Utils.getDateFromString(clas.getModifiedDate()), clas.getApprovedDate(), clas.getCreatedBy()).save();
                 AssignmentAssignedModel.saveAssignmentDetails(clas.getAssignmentDetails());
             }

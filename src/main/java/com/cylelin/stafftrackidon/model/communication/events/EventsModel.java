@@ -136,13 +136,14 @@ public class EventsModel extends Model implements Serializable {
 
     /**
      * Merges one page into the cache. Each event row with the same transID is deleted and
-     * re-inserted, and all other cached events stay.
+     * re-inserted with its detail rows, and all other cached events stay.
      */
     public static void saveEventsPagination(List<EventsMClas> list) {
         ActiveAndroid.beginTransaction();
         try {
             for (EventsMClas listItem : list) {
                 new Delete().from(EventsModel.class).where("transID = ?", listItem.getTransID()).execute();
+                new Delete().from(SelectEventsModel.class).where("event_transID = ?", listItem.getTransID()).execute();
                 new EventsModel(listItem.getGroupType(), listItem.getEventTitle(), listItem.getVenue(),
                         listItem.getDescription(), listItem.getFromDate(), listItem.getToDate(), listItem.getAttachment(),
                         listItem.getIsAttachment(), listItem.getApprovedStatus(), listItem.getApprovedByName(),
@@ -150,7 +151,6 @@ public class EventsModel extends Model implements Serializable {
                         listItem.getTransID(), Utils.getDateFromString(listItem.getModifiedDate()),
                         parseModifiedDate(listItem.getModifiedDate()), listItem.getApprovedDate(),
                         listItem.getUserCreatedName()).save();
-                // Detail rows are added without removing any rows saved earlier for this event.
                 SelectEventsModel.saveSpecificEventsDetails(listItem.getSelectEventsMDetails());
             }
             ActiveAndroid.setTransactionSuccessful();

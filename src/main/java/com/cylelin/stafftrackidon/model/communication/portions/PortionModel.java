@@ -155,9 +155,10 @@ public class PortionModel extends Model implements Serializable {
         try {
             for (PortionsClas pmc : portionsList) {
                 // Deleting by transid before inserting keeps a re-fetched page from creating a
-                // second row for the same portion.
+                // second row for the same portion or a second set of its details.
                 Delete portionMasterDelete = new Delete().from(PortionModel.class).where("transid = ?", pmc.getTransID());
                 portionMasterDelete.execute();
+                new Delete().from(SelectPortionModel.class).where("portion_transID = ?", pmc.getTransID()).execute();
 
 
                 PortionModel portionModel = new PortionModel(pmc.getGroupType(), pmc.getAcadamicTransID(),

@@ -143,9 +143,8 @@ public class AssignmentEODDataModel extends Model implements Serializable {
     }
 
     /**
-     * Each page item replaces any stored row with the same trans_id, so fetching the same page
-     * again does not duplicate assignments. Only assignment rows are removed here; assignee rows
-     * are appended.
+     * Each page item replaces any stored row with the same trans_id and its assignee rows, so
+     * fetching the same page again does not duplicate assignments or assignees.
      */
     public static void saveAssignmentPaggingList(List<AssignmentClas> assignmentClassItemList) {
         ActiveAndroid.beginTransaction();
@@ -154,6 +153,7 @@ public class AssignmentEODDataModel extends Model implements Serializable {
                 // Must run before the save below, or the delete would also remove the row that was
                 // just inserted.
                 new Delete().from(AssignmentEODDataModel.class).where("trans_id = ?", assignmentClassItem.getTransID()).execute();
+                new Delete().from(AssignmentEODAssignedModel.class).where("assignment_transID = ?", assignmentClassItem.getTransID()).execute();
                 // Uses the constructor without a date group, so these rows do not show in the
                 // grouped lists built by AssignmentEODModel.
                 new AssignmentEODDataModel(assignmentClassItem.getAssignmentTitle(), assignmentClassItem.getAssignmentTypeName(), assignmentClassItem.getAttachment(), assignmentClassItem.isIsAttachment(), assignmentClassItem.getSubjectName(), assignmentClassItem.getAssignmentDate(), assignmentClassItem.getDueDate(), assignmentClassItem.getApprovedStatus(), assignmentClassItem.getApprovedByName(), assignmentClassItem.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClassItem.getApprovedStatus()), assignmentClassItem.getTransID(), assignmentClassItem.getGroupType(), Utils.getDateFromString(assignmentClassItem.getModifiedDate()), assignmentClassItem.getApprovedDate(), assignmentClassItem.getCreatedBy()).save();
@@ -168,8 +168,9 @@ public class AssignmentEODDataModel extends Model implements Serializable {
     }
 
     /**
-     * Saves one assignment from a push notification together with its assignees. A null argument
-     * ends the transaction without marking it successful, so nothing is written.
+     * Saves one assignment from a push notification together with its assignees, in place of any
+     * stored row with the same trans_id and its assignees. A null argument ends the transaction
+     * without marking it successful, so nothing is written.
      */
     public static void saveAssignmentByTransId(AssignmentClas assignmentClass) {
         ActiveAndroid.beginTransaction();
@@ -178,6 +179,7 @@ public class AssignmentEODDataModel extends Model implements Serializable {
             try {
            AssignmentEODDataModel stored = getAssignmentByTransId(assignmentClass.getTransID());
            new Delete().from(AssignmentEODDataModel.class).where("trans_id = ?", assignmentClass.getTransID()).execute();
+           new Delete().from(AssignmentEODAssignedModel.class).where("assignment_transID = ?", assignmentClass.getTransID()).execute();
            new AssignmentEODDataModel(assignmentClass.getAssignmentTitle(), assignmentClass.getAssignmentTypeName(), assignmentClass.getAttachment(), assignmentClass.getIsAttachment(), assignmentClass.getSubjectName(), assignmentClass.getAssignmentDate(), assignmentClass.getDueDate(), assignmentClass.getApprovedStatus(), assignmentClass.getApprovedByName(), assignmentClass.getAssignmentDescription(), MethodUtils.getCommunicationStatus().get(assignmentClass.getApprovedStatus()), assignmentClass.getTransID(), assignmentClass.getGroupType(),Utils.getDateFromString(assignmentClass.getModifiedDate()), assignmentClass.getApprovedDate(), assignmentClass.getCreatedBy(), stored != null ? stored.AssignmentEODModel : null).save();
            AssignmentEODAssignedModel.saveAssignmentDetailsByTransIdByNotification(assignmentClass.getAssignmentDetails());
             // Marked successful only after both saves. An exception is only printed, so the
