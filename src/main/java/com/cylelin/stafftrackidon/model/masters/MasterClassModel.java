@@ -37,24 +37,22 @@ public class MasterClassModel extends Model {
     }
 
     /**
-     * Replaces the whole table with list. The delete runs before the transaction and outside it,
-     * so if any save throws, the rollback leaves the table empty. An empty list also leaves it
-     * empty.
+     * Replaces the whole table with list. The delete runs inside the transaction, so if any save
+     * throws, the rollback keeps the old rows. An empty list leaves the table empty.
      */
     public static void saveMasterDetails(List<MasterClas> list) {
-
-        new Delete().from(MasterClassModel.class).execute();
 
         ActiveAndroid.beginTransaction();
 
         try {
+            new Delete().from(MasterClassModel.class).execute();
             for (MasterClas data : list) {
                 MasterClassModel info = new MasterClassModel(data.getDescription(), data.getIsActive(), data.getTransID(), data.getTypeID());
                 info.save();
             }
 
             // Reached only when every save succeeded. Without this call, endTransaction rolls back
-            // all inserted rows.
+            // the delete and all inserted rows.
             ActiveAndroid.setTransactionSuccessful();
 
         } catch (Exception e) {

@@ -134,14 +134,14 @@ public class ClassNotesModel extends Model {
      * given list. Any exception is swallowed and the caller gets no signal.
      */
     public static void saveClassNotesToDB(String boardTransId, String classTransId, String sectionTransId, String subjectTransId, List<ClassNotesListItem> classNotes) {
-        // This delete runs before the transaction starts and commits on its own. If the inserts
-        // below roll back, the old notes for these four IDs stay deleted. The where text uses
-        // column names, not field names.
-        new Delete().from(ClassNotesModel.class).where("BoardTransID = ? and ClassTransID = ? and SectionTransID = ? and SubjectTransID = ?", boardTransId, classTransId, sectionTransId, subjectTransId).execute();
         ActiveAndroid.beginTransaction();
         try {
+            // This delete runs inside the transaction. If the inserts below roll back, the old
+            // notes for these four IDs are kept. The where text uses column names, not field
+            // names.
+            new Delete().from(ClassNotesModel.class).where("BoardTransID = ? and ClassTransID = ? and SectionTransID = ? and SubjectTransID = ?", boardTransId, classTransId, sectionTransId, subjectTransId).execute();
             // A null list throws here. The exception is caught below, nothing is inserted, and the
-            // set stays empty after the delete.
+            // delete rolls back with the rest.
             for (ClassNotesListItem classNote : classNotes) {
                 ClassNotesModel classNotesModel;
                 // Joining "" with a field turns a null value into the text "null", so those five
@@ -179,8 +179,8 @@ public class ClassNotesModel extends Model {
                 classNotesModel.save();
             }
             // This runs only if every note and attachment saved without throwing. Without it,
-            // endTransaction rolls back every row inserted in this call, including notes from
-            // earlier in the loop.
+            // endTransaction rolls back the delete and every row inserted in this call, including
+            // notes from earlier in the loop.
             ActiveAndroid.setTransactionSuccessful();
         } catch (Exception e) {
             // The error is only printed. The method still returns normally.

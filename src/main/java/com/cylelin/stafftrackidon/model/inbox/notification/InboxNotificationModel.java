@@ -94,17 +94,17 @@ public class InboxNotificationModel extends Model implements Serializable {
     }
 
     /**
-     * With isClear set, both tables are emptied before the transaction begins, so those deletes
-     * stay committed even if every insert below rolls back. A null list throws inside the try and
-     * is caught: nothing is inserted and no exception reaches the caller.
+     * With isClear set, both tables are emptied inside the transaction, so those deletes roll back
+     * with the inserts below. A null list throws inside the try and is caught: nothing is
+     * inserted, nothing is deleted and no exception reaches the caller.
      */
     public static void saveInboxNotificationList(List<SchoolNotificationClassItem> schoolNotificationClassItems, boolean isClear) {
-        if (isClear) {
-            new Delete().from(InboxNotificationModel.class).execute();
-            new Delete().from(InboxNotificationAssignedModel.class).execute();
-        }
         ActiveAndroid.beginTransaction();
         try {
+            if (isClear) {
+                new Delete().from(InboxNotificationModel.class).execute();
+                new Delete().from(InboxNotificationAssignedModel.class).execute();
+            }
             for (SchoolNotificationClassItem schoolNotificationClassItem : schoolNotificationClassItems) {
                 // The status text is resolved from approved status here, and the modified date
                 // string is parsed, before the row is saved.

@@ -87,17 +87,17 @@ public class InboxPortionModel extends Model implements Serializable {
     }
 
     /**
-     * With isClear set, both portion tables are emptied outside and before the transaction, so the
-     * deletes survive a rollback of the inserts. A null list throws inside the try, where the
-     * exception is caught and only printed.
+     * With isClear set, both portion tables are emptied inside the transaction, so the deletes
+     * roll back with the inserts. A null list throws inside the try, where the exception is caught
+     * and only printed.
      */
     public static void saveInboxPortionsList(List<PortionsClassItem> portionsClassItems, boolean isClear) {
-        if (isClear) {
-            new Delete().from(InboxPortionModel.class).execute();
-            new Delete().from(InboxPortionAssignedModel.class).execute();
-        }
         ActiveAndroid.beginTransaction();
         try {
+            if (isClear) {
+                new Delete().from(InboxPortionModel.class).execute();
+                new Delete().from(InboxPortionAssignedModel.class).execute();
+            }
             for (PortionsClassItem portionsClassItem : portionsClassItems) {
                 new InboxPortionModel(portionsClassItem.getGroupType(),
                         portionsClassItem.getPortionsTitle(), portionsClassItem.getPortionsDescription(),
@@ -107,7 +107,7 @@ public class InboxPortionModel extends Model implements Serializable {
                         portionsClassItem.getTransID(), portionsClassItem.getSubjectName(),
                         portionsClassItem.getCreatedBy()).save();
                 // The detail rows share this transaction, so a failure on any one of them discards
-                // all headers and details written in this call.
+                // all headers and details written in this call, and keeps the cleared rows.
                 InboxPortionAssignedModel.saveSpecificPortionsDetails(portionsClassItem.getPortionsDetails());
             }
             ActiveAndroid.setTransactionSuccessful();
