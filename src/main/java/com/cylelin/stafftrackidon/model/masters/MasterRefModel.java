@@ -74,23 +74,22 @@ public class MasterRefModel extends Model {
     }
 
     /**
-     * Replaces the whole table with list. The delete runs outside the transaction, so a failed
-     * save leaves the table empty rather than restoring old rows. An empty list also clears it.
+     * Replaces the whole table with list. The delete runs inside the transaction, so a failed save
+     * restores the old rows. An empty list clears the table.
      */
     public static void saveRefDetails(List<MasterRefClas> list) {
-
-        new Delete().from(MasterRefModel.class).execute();
 
         ActiveAndroid.beginTransaction();
 
         try {
+            new Delete().from(MasterRefModel.class).execute();
             for (MasterRefClas data : list) {
-                MasterRefModel info = new MasterRefModel(data.getBoardName(), data.getBoardTransID(), data.getBoardName(), data.getClassName(), data.getDescription(), data.getIsActive(), data.getSchoolName(), data.getSchoolTransID(), data.getTransID(), data.getTypeID());
+                MasterRefModel info = new MasterRefModel(data.getBoardName(), data.getBoardTransID(), (String) data.getBoardingName(), data.getClassName(), data.getDescription(), data.getIsActive(), data.getSchoolName(), data.getSchoolTransID(), data.getTransID(), data.getTypeID());
                 info.save();
             }
 
             // Only reached when every save succeeded. Otherwise endTransaction discards the
-            // inserted rows.
+            // delete and the inserted rows.
             ActiveAndroid.setTransactionSuccessful();
 
         } catch (Exception e) {
