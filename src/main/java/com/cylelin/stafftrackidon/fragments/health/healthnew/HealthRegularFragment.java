@@ -29,6 +29,7 @@ import com.cylelin.stafftrackidon.model.UserDetailsModel;
 import com.cylelin.stafftrackidon.parser.health.healthRegular.HealthRegularResponse;
 import com.cylelin.stafftrackidon.parser.requestParser.healthRegular.Entity;
 import com.cylelin.stafftrackidon.parser.requestParser.healthRegular.HealthRegularRequest;
+import com.cylelin.stafftrackidon.util.Utils;
 import com.cylelin.stafftrackidon.utils.AppConstants;
 import com.cylelin.stafftrackidon.utils.MethodUtils;
 
@@ -247,7 +248,7 @@ public class HealthRegularFragment extends BaseFragment {
         entity.setPrescription(prescription);
         entity.setRestIN(intime);
         entity.setRestOUT(outtime);
-        entity.setTotalHrs(intime);
+        entity.setTotalHrs(Utils.getTimeDiff(intime, outtime));
         entity.setIsActive("true");
         entity.setIsDeleted("false");
         entity.setDatetimeCreated("");
