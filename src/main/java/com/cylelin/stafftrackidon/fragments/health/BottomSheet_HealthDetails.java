@@ -44,6 +44,8 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         try {
+            if (getArguments() != null)
+                mSelectedType = getArguments().getInt(getString(R.string.bottom_sheet_selected_id));
 
             // String concatenation turns a null model into the text "null", so this line logs that
             // case instead of throwing.
@@ -116,7 +118,8 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
 
     /**
      * Each case sets every section it relies on to visible or gone, because all types share one
-     * layout. A value outside 1 to 7 matches no case and leaves the layout as inflated. If any
+     * layout. The type is the int argument under bottom_sheet_selected_id; a value outside 1 to 7
+     * matches no case and leaves the layout as inflated. If any
      * line in a case throws, the exception is only printed, and the rest of that case is skipped,
      * leaving the sheet partly filled.
      */
