@@ -231,10 +231,13 @@ public class SettingsFragment extends BaseFragment implements View.OnClickListen
 
                     parser = response.body();
 
-                    // A null body or code 0 shows the no-record layout. In MoreActivity the update
-                    // button is also hidden.
+                    // A null body or code 0 shows the no-record layout, and the host's update
+                    // button is hidden.
                     if (parser == null || parser.getFetchNotificationSettingbyParentTransIDResult().getResponseCode() == 0) {
 
+                        if (mActivity instanceof HomeActivity) {
+                            ((HomeActivity) getActivity()).mUpdate.setVisibility(View.GONE);
+                        }
                         if (mActivity instanceof MoreActivity) {
                             mUpdateBtn.setVisibility(View.GONE);
                         }
