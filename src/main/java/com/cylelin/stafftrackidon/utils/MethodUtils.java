@@ -386,7 +386,7 @@ public class MethodUtils {
 
     }
 
-    public static String changeSelectedDateformat(int time) {
+    public static String changeSelectedDateformat(long time) {
         String date = android.text.format.DateFormat.format("MMM", time).toString();
         return date;
 
