@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.TimePicker;
 
 import com.cylelin.stafftrackidon.activities.CommunicationActivity;
 import com.cylelin.stafftrackidon.activities.DetailsActivity;
@@ -211,11 +212,22 @@ public class HealthJobsTest extends AppTestBase {
         assertTrue(shown(details) instanceof HealthRegularFragment);
         type(details, R.id.edt_health_des, "Headache after lunch");
         type(details, R.id.edt_health_pres, "Rest in sick room");
+        pickTime(details, R.id.health_restin_time, 9, 0);
+        pickTime(details, R.id.health_restout_time, 10, 30);
         click(details, R.id.health_information_regular);
         waitUntil(details::isFinishing);
         JsonObject saved = only("HCRegularActivities");
         assertEquals("Headache after lunch", saved.get("Description").getAsString());
         assertEquals("Rest in sick room", saved.get("Prescription").getAsString());
+        assertEquals("09:00 10:30 1:30", saved.get("RestIN").getAsString() + " " + saved.get("RestOUT").getAsString() + " " + saved.get("TotalHrs").getAsString());
+    }
+
+    private static void pickTime(Activity activity, int id, int hour, int minute) {
+        click(activity, id);
+        TimePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        tapInDialog(R.id.SetTime);
     }
 
     @Test
