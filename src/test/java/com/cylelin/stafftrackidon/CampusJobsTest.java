@@ -148,7 +148,9 @@ public class CampusJobsTest extends AppTestBase {
         GridView folders = gallery.findViewById(R.id.home_gallery_grid);
         waitUntil(() -> folders.getAdapter() != null && folders.getAdapter().getCount() == 2);
         waitUntil(() -> folders.getChildCount() == 2 && ((ImageView) folders.getChildAt(0).findViewById(R.id.grid_home_image)).getDrawable() != null);
-        assertTrue(new File(GalleryHomeGridAdapter.getFilePath(), "relay.png").length() > 0);
+        // Each draw before the cover is saved starts its own download, so a later one may still
+        // be rewriting the file.
+        waitUntil(() -> new File(GalleryHomeGridAdapter.getFilePath(), "relay.png").length() > 0);
         File relay = new File(Environment.getExternalStorageDirectory(), "Trackidon/sports-day/relay.png");
         waitUntil(() -> relay.length() > 0 && new File(relay.getParentFile(), "medals.png").length() > 0);
         folders.performItemClick(folders.getChildAt(0), 0, 0);
