@@ -119,9 +119,9 @@ public class BottomSheet_HealthDetails extends BottomSheetFragment {
     /**
      * Each case sets every section it relies on to visible or gone, because all types share one
      * layout. The type is the int argument under bottom_sheet_selected_id; a value outside 1 to 7
-     * matches no case and leaves the layout as inflated. If any
-     * line in a case throws, the exception is only printed, and the rest of that case is skipped,
-     * leaving the sheet partly filled.
+     * matches no case and leaves the layout as inflated. If any line in a case throws, the
+     * exception is only printed, and the rest of that case is skipped, leaving the sheet partly
+     * filled.
      */
     private void loadListToBottomSheet(int selectedType) {
         switch (selectedType) {
