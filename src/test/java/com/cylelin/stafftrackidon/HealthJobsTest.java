@@ -222,14 +222,6 @@ public class HealthJobsTest extends AppTestBase {
         assertEquals("09:00 10:30 1:30", saved.get("RestIN").getAsString() + " " + saved.get("RestOUT").getAsString() + " " + saved.get("TotalHrs").getAsString());
     }
 
-    private static void pickTime(Activity activity, int id, int hour, int minute) {
-        click(activity, id);
-        TimePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
-        picker.setHour(hour);
-        picker.setMinute(minute);
-        tapInDialog(R.id.SetTime);
-    }
-
     @Test
     public void healthMessageIsSaved() throws Exception {
         DetailsActivity details = openModuleForm(R.id.text_health_messages);
@@ -309,6 +301,15 @@ public class HealthJobsTest extends AppTestBase {
         JsonArray rows = backend.store().table(table);
         assertEquals(1, rows.size());
         return rows.get(0).getAsJsonObject();
+    }
+
+    /** Opens the time view's picker, sets the time and taps Set. */
+    private static void pickTime(Activity activity, int id, int hour, int minute) {
+        click(activity, id);
+        TimePicker picker = ShadowDialog.getLatestDialog().findViewById(R.id.timePicker);
+        picker.setHour(hour);
+        picker.setMinute(minute);
+        tapInDialog(R.id.SetTime);
     }
 
     /** Waits for the section list to show that many rows. */
